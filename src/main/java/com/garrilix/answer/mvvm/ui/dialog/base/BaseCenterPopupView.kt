@@ -1,0 +1,41 @@
+package com.garrilix.answer.mvvm.ui.dialog.base
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.garrilix.common.app.AppConstants
+import com.lxj.xpopup.core.CenterPopupView
+
+open class BaseCenterPopupView(context: Context) : CenterPopupView(context) {
+
+    var mDataBind: ViewDataBinding? = null
+
+    /**
+     * Clears the shared showing-dialog flag before the superclass runs; `ఌ` sets it to true after
+     * its superclass call.
+     */
+    override fun `ড়`() {
+        AppConstants.appState.setShowingDialog(false)
+        super.`ড়`()
+    }
+
+    override fun ఌ() {
+        super.ఌ()
+        AppConstants.appState.setShowingDialog(true)
+    }
+
+    // 通过DataBinding加载布局并在容器中居中
+    override fun addInnerContent() {
+        mDataBind =
+            DataBindingUtil.inflate(LayoutInflater.from(context), implLayoutId, centerPopupContainer, true)
+        // Attaching with true gives the root the container's layout params, and this cast expects
+        // FrameLayout ones.
+        val lp = mDataBind?.root?.layoutParams as FrameLayout.LayoutParams
+        lp.gravity = Gravity.CENTER
+    }
+
+    open fun getDataBinding(): ViewDataBinding? = null
+}

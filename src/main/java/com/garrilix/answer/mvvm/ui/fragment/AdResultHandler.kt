@@ -1,0 +1,16 @@
+package com.garrilix.answer.mvvm.ui.fragment
+
+import com.garrilix.common.event.AdResultEvent
+import unnamed.ViewClickAction
+
+/**
+ * Forwards an [AdResultEvent] to the fragment's view model while the fragment is still valid.
+ */
+internal class AdResultHandler(private val fragment: AnswerHomeFragment) : ViewClickAction<AdResultEvent> {
+    override fun invoke(itT: AdResultEvent) {
+        // Results arriving after the fragment becomes invalid are dropped instead of reaching the
+        // view model.
+        if (fragment.isStateInvalid()) return
+        fragment.mViewModel.onAdResult(itT.adType, itT.adId, itT.extra)
+    }
+}

@@ -1,0 +1,13 @@
+package com.garrilix.answer.mvvm.ui.fragment
+
+import unnamed.ActionCallback
+
+/**
+ * Callback that does nothing.
+ */
+internal object NoOpAction : ActionCallback {
+    /**
+     * Passing this fills an ActionCallback parameter with no effect.
+     */
+    override fun invoke() { }
+}

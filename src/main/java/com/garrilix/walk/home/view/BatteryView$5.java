@@ -1,0 +1,46 @@
+package com.garrilix.walk.home.view;
+
+import android.view.View;
+
+import com.garrilix.common.bean.walk.EventTaskClick;
+
+import org.aspectj.lang.JoinPoint;
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.ClickTraceAspect;
+import unnamed.JoinPointFactory;
+
+/**
+ * Click handler for unchargeView. Each click passes through ClickTraceAspect's around advice
+ * before onRewardClick is reached.
+ */
+class BatteryView$5 implements View.OnClickListener {
+    private static JoinPoint.StaticPart clickJoinPoint;
+
+    static {
+        // The static part is built once per class and shared by every click.
+        initJoinPoints();
+    }
+
+    BatteryView$5(BatteryView batteryView) {
+
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("BatteryView.java", BatteryView$5.class);
+        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "", "void"), 106);
+    }
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        ClickTraceAspect.aspectOf().aroundClick(new BatteryClickClosure5(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+    }
+
+    /**
+     * Hands an EventTaskClick tagged "power_reward_btn" to the default EventBus through ࠕ.
+     */
+    static final void onRewardClick(BatteryView$5 listener, View v, JoinPoint joinPoint) {
+        EventBus.getDefault().ࠕ(new EventTaskClick("power_reward_btn"));
+    }
+}

@@ -1,0 +1,56 @@
+package com.garrilix.walk.home.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectManager;
+import unnamed.JoinPointFactory;
+
+/**
+ * Clicking opens the cash red-envelope screen. The click is dispatched as a closure through
+ * AspectManager, which reaches onClickAdvice.
+ */
+class CashEnvelopeClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart staticPart;
+    final HomeStepView homeStepView;
+
+    static {
+        initJoinPoints();
+    }
+
+    CashEnvelopeClickListener(HomeStepView homeStepView) {
+        this.homeStepView = homeStepView;
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("HomeStepView.java", CashEnvelopeClickListener.class);
+        staticPart = joinPointFactory.makeExecution("method-execution", joinPointFactory.methodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$4", "android.view.View", "v", "", "void"), 396);
+    }
+
+    /**
+     * Does nothing when HomeStepView has no activity. Otherwise it starts CashRedEnvelopeActivity
+     * from that activity.
+     */
+    static final void onClickAdvice(CashEnvelopeClickListener joinPoint1, View view, JoinPoint joinPoint) {
+        //弹出应该去的页面
+        if (joinPoint1.homeStepView.activity == null) {
+            return;
+        }
+
+        Intent intent = new Intent(joinPoint1.homeStepView.activity, CashRedEnvelopeActivity.class);
+        joinPoint1.homeStepView.activity.startActivity(intent);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint1= JoinPointFactory.makeJP(staticPart, this, this, view);
+        AspectManager.getInstance().dispatch(new ClickClosure4(new Object[]{this, view, joinPoint1}).linkClosure(69648));
+
+    }
+}

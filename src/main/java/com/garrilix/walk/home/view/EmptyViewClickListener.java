@@ -1,0 +1,55 @@
+package com.garrilix.walk.home.view;
+
+import android.view.View;
+
+import com.garrilix.common.utils.ClickUtils;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectManager;
+import unnamed.JoinPointFactory;
+
+/**
+ * Clicking the empty view retries the home load. Dispatch goes through AspectManager to
+ * onClickAdvice, using a join point prepared once for the class.
+ */
+class EmptyViewClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart staticPart;
+    final HomeStepView homeStepView;
+
+    static {
+        initJoinPoints();
+    }
+
+    EmptyViewClickListener(HomeStepView homeStepViews) {
+        this.homeStepView = homeStepViews;
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("HomeStepView.java", EmptyViewClickListener.class);
+        staticPart = joinPointFactory.makeExecution("method-execution",
+                joinPointFactory.methodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$2",
+                        "android.view.View", "v", "", "void"), 377);
+
+    }
+
+    /**
+     * reloadData runs only when ClickUtils.isFastClick() returns true. Otherwise the click is
+     * dropped.
+     */
+    static final void onClickAdvice(EmptyViewClickListener joinPoint1, View view, JoinPoint joinPoint) {
+        if (ClickUtils.isFastClick()) {
+            //重新加载数据
+            joinPoint1.homeStepView.reloadData();
+        }
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint1= JoinPointFactory.makeJP(staticPart, this, this, view);
+        AspectManager.getInstance().dispatch(new ClickClosure5(new Object[]{this, view, joinPoint1}).linkClosure(69648));
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.garrilix.walk.home.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.AspectManager;
+import unnamed.JoinPointFactory;
+
+/**
+ * The click hands a closure to AspectManager, and onClickAdvice does the work. staticPart is built
+ * once in the static initialiser and shared by all instances.
+ */
+class FloatingWidgetClickListener implements View.OnClickListener {
+
+    private static JoinPoint.StaticPart staticPart;
+    final HomeStepView homeStepView;
+
+    static {
+        initJoinPoints();
+    }
+
+    FloatingWidgetClickListener(HomeStepView homeStepView) {
+        this.homeStepView = homeStepView;
+    }
+
+    private static void initJoinPoints() {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("HomeStepView.java", FloatingWidgetClickListener.class);
+        staticPart = joinPointFactory.makeExecution("method-execution",
+                joinPointFactory.methodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$3",
+                        "android.view.View", "v", "", "void"), 388);
+
+    }
+
+    /**
+     * Forwards the floating widget click to homeView. It does nothing when homeView is null.
+     */
+    static final void onClickAdvice(FloatingWidgetClickListener joinPoint1, View view, JoinPoint joinPoint) {
+        if (joinPoint1.homeStepView.homeView != null) {
+            //需要告诉我的逻辑层，首页飞翔的点击事件
+            joinPoint1.homeStepView.homeView.onFloatClick();
+
+        }
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        JoinPoint joinPoint1= JoinPointFactory.makeJP(staticPart, this, this, view);
+        AspectManager.getInstance().dispatch(new ClickClosure2(new Object[]{this, view, joinPoint1}).linkClosure(69648));
+
+    }
+}

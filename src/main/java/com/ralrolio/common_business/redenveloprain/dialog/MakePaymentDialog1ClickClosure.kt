@@ -1,0 +1,23 @@
+package com.ralrolio.common_business.redenveloprain.dialog
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import unnamed.Closure
+
+class MakePaymentDialog1ClickClosure(
+    args: Array<Any?>
+) : Closure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        // Arguments captured when the join point was woven
+        val closureArgs = state
+        // Indices 0, 1 and 2 must hold the dialog, a View or null, and a JoinPoint, or a cast
+        // throws.
+        MakePaymentDialog1.`onClick_aroundBody3`(
+            closureArgs[0] as MakePaymentDialog1,
+            closureArgs[1] as View?,
+            closureArgs[2] as JoinPoint
+        )
+        return null
+    }
+}

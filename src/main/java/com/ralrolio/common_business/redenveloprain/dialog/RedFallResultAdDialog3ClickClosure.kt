@@ -1,0 +1,23 @@
+package com.ralrolio.common_business.redenveloprain.dialog
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import unnamed.Closure
+
+class RedFallResultAdDialog3ClickClosure(
+    args: Array<Any?>
+) : Closure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        // Arguments captured when the join point was woven
+        val closureArgs = state
+        // Fails with ClassCastException unless indices 0 to 2 hold dialog, View or null,
+        // JoinPoint.
+        RedFallResultAdDialog3.`onClick_aroundBody3`(
+            closureArgs[0] as RedFallResultAdDialog3,
+            closureArgs[1] as View?,
+            closureArgs[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrolio.common_business.redenveloprain.dialog
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import unnamed.Closure
+
+class RedFallResultAdDialog3ClickThrowingClosure(
+    args: Array<Any?>
+) : Closure(args) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<Any?>): Any? {
+        // Arguments captured when the join point was woven
+        val closureArgs = state
+        // Rethrows nothing itself: any Throwable comes straight from onClickAdvice_aroundBody1
+        // without being wrapped.
+        RedFallResultAdDialog3.`onClickAdvice_aroundBody1`(
+            closureArgs[0] as RedFallResultAdDialog3,
+            closureArgs[1] as View?,
+            closureArgs[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrolio.common_business.redenveloprain.dialog
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import unnamed.Closure
+
+class RedFallResultAdWithdrawDialog1ClickClosure(
+    args: Array<Any?>
+) : Closure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        // Arguments captured when the join point was woven
+        val closureArgs = state
+        // The three casts throw if state is shorter or holds other types at indices 0 to 2.
+        RedFallResultAdWithdrawDialog1.`onClick_aroundBody3`(
+            closureArgs[0] as RedFallResultAdWithdrawDialog1,
+            closureArgs[1] as View?,
+            closureArgs[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrolio.common_business.redenveloprain.dialog
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import unnamed.Closure
+
+class RedFallResultAdWithdrawDialog1ClickThrowingClosure(
+    args: Array<Any?>
+) : Closure(args) {
+
+    @Throws(Throwable::class)
+    override fun run(args: Array<Any?>): Any? {
+        // Arguments captured when the join point was woven
+        val closureArgs = state
+        // Requires the dialog at index 0, a View or null at 1, and a JoinPoint at 2.
+        RedFallResultAdWithdrawDialog1.`onClickAdvice_aroundBody1`(
+            closureArgs[0] as RedFallResultAdWithdrawDialog1,
+            closureArgs[1] as View?,
+            closureArgs[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrolio.common_business.redenveloprain.dialog
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import unnamed.Closure
+
+class RedFallResultContinueDialog1ClickClosure(
+    args: Array<Any?>
+) : Closure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        // Arguments captured when the join point was woven
+        val closureArgs = state
+        // Only the View may be null; the dialog and JoinPoint casts are to non-null types.
+        RedFallResultContinueDialog1.`onClick_aroundBody3`(
+            closureArgs[0] as RedFallResultContinueDialog1,
+            closureArgs[1] as View?,
+            closureArgs[2] as JoinPoint
+        )
+        return null
+    }
+}
