@@ -7,7 +7,7 @@ import java.util.NoSuchElementException
  * @property step the number by which the value is incremented on each step.
  */
 class CharRangeIterator(first: Char, last: Char, private val step: Int) : CharIterator() {
-    private val finalElement = last.code
+    private val finalElement = CharProgression.fromClosedRange(first, last, step).last.code
     /**
      * For 'a'..'e' with step 2 the values are a, c and e.
      */

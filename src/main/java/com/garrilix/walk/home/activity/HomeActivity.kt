@@ -1,0 +1,79 @@
+package com.garrilix.walk.home.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.walk.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * The launcher. Hosts the home pages as tabs; a HomeViewPageEvent switches to the tab with the page id
+ * it carries.
+ */
+class HomeActivity : AppCompatActivity() {
+
+    /** A home page: the tab id of the app config (21 is the red-packet groups), its label and its page. */
+    class Tab(val id: Int, val title: String, val page: () -> Fragment)
+
+    private val tabs = mutableListOf<Tab>()
+    private var current = -1
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+        val bar = findViewById<LinearLayout>(R.id.home_tabs)
+        tabs.forEachIndexed { index, tab ->
+            val label = TextView(this).apply {
+                text = tab.title
+                gravity = Gravity.CENTER
+                setOnClickListener { select(index) }
+            }
+            bar.addView(label, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
+        }
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingTab in tabs.indices && pendingTab != current) select(pendingTab)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    fun select(index: Int) {
+        val bar = findViewById<LinearLayout>(R.id.home_tabs)
+        for (i in 0 until bar.childCount) {
+            (bar.getChildAt(i) as TextView).setTextColor(if (i == index) Color.RED else Color.DKGRAY)
+        }
+        current = index
+        pendingTab = index
+        supportFragmentManager.beginTransaction().replace(R.id.home_content, tabs[index].page()).commit()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHomeViewPageEvent(event: HomeViewPageEvent) {
+        val index = tabs.indexOfFirst { it.id == event.page }
+        if (index != -1) select(index)
+    }
+
+    companion object {
+        /** 0 while the home step page may load; the page sets it while a load is under way. */
+        @JvmField
+        var loadState = 0
+
+        /** The tab index shown when the activity next resumes. */
+        @JvmField
+        var pendingTab = 0
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.res.Resources
+
+/** dp to px with the screen's density. */
+object DensityUtils {
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+    @JvmStatic
+    fun dpToPxInt(dp: Int): Int = (dpToPx(dp.toFloat()) + 0.5f).toInt()
+}
