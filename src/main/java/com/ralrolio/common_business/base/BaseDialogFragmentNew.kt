@@ -21,7 +21,7 @@ import me.hgj.jetpackmvvm.ext.getVmClazz
 import me.hgj.jetpackmvvm.network.manager.NetState
 import me.hgj.jetpackmvvm.network.manager.NetworkStateManager
 import org.greenrobot.eventbus.EventBus
-import unnamed.LoadingDialog
+import com.garrilix.common.dialog.LoadingDialog
 
 /**
  * BaseDialogFragment
