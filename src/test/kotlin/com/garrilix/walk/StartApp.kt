@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.Backend
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The app's start (README), not a test: surefire runs it only when named (-Dtest=StartApp). Launches the
- * manifest's launcher activity under Robolectric, prints the texts the screen shows and writes
+ * The app's start (README), not a test: surefire runs it only when named (-Dtest=StartApp). Starts the
+ * backend stand-in, launches the manifest's launcher activity under Robolectric, prints the texts the screen shows and writes
  * target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        Backend.start()
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -1,0 +1,4 @@
+package com.garrilix.common.bean.walk
+
+/** The answer to an envelope award request. */
+class EnvelopeAwardResultBean

@@ -1,0 +1,18 @@
+package com.garrilix.common.network
+
+import com.garrilix.common.bean.ChargeQuotationBean
+import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+/** The backend's endpoints. */
+interface ApiService {
+    @POST("api/envelope/award")
+    fun envelopeAward(): Call<BaseResponse<EnvelopeAwardResultBean>>
+
+    @FormUrlEncoded
+    @POST("api/charge/quotation")
+    fun chargeQuotation(@Field("size") size: String): Call<BaseResponse<ChargeQuotationBean>>
+}

@@ -1,0 +1,68 @@
+// Stand-in for the app's backend, which can't be had here: a plain HTTP server on 127.0.0.1 that answers
+// the endpoints of com.garrilix.common.network.ApiService in the envelope the app reads
+// ({"status":1,"msg":...,"result":...}), built from the request and a small in-memory state.
+// Started by the README's start command and by the tests.
+package backend
+
+import com.google.gson.Gson
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+object Backend {
+    const val PORT = 18080
+
+    private val gson = Gson()
+    private var server: HttpServer? = null
+
+    /** Texts the charging tool page quotes, in the order they are handed out. */
+    private val quotations = listOf("充电时请勿长时间玩游戏", "电量低于20%时及时充电", "避免边充电边看视频")
+
+    private val routes: Map<String, (Map<String, String>) -> Any> = mapOf(
+        "/api/envelope/award" to { _ -> emptyMap<String, Any>() },
+        "/api/charge/quotation" to { params ->
+            val size = params["size"]?.toIntOrNull() ?: throw IllegalArgumentException("size must be a number")
+            mapOf("list" to quotations.take(size))
+        },
+    )
+
+    @Synchronized
+    fun start() {
+        if (server != null) return
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
+            createContext("/") { handle(it) }
+            start()
+        }
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val route = routes[exchange.requestURI.path]
+        val params = parse(exchange.requestURI.rawQuery) + parse(exchange.requestBody.readBytes().decodeToString())
+        val (code, body) = if (route == null) {
+            404 to mapOf("status" to 0, "msg" to "no such endpoint")
+        } else {
+            try {
+                200 to mapOf("status" to 1, "msg" to "ok", "result" to route(params))
+            } catch (e: IllegalArgumentException) {
+                200 to mapOf("status" to 0, "msg" to e.message)
+            }
+        }
+        val bytes = gson.toJson(body).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parse(form: String?): Map<String, String> =
+        form.orEmpty().split('&').filter { '=' in it }.associate {
+            val (key, value) = it.split('=', limit = 2)
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+}
