@@ -49,7 +49,7 @@ object SoundManager {
         try {
             // Looping is set only when the player is first created; a later call reuses the same
             // instance.
-            bgmPlayer = bgmPlayer ?: MediaPlayer.create(AppConstants.context, R.raw.dati_music)?.apply {
+            bgmPlayer = bgmPlayer ?: MediaPlayer.create(AppConstants.app, R.raw.dati_music)?.apply {
                 isLooping = true
             }
             // A call while the music is already playing does nothing, so it never restarts from
@@ -126,7 +126,7 @@ object SoundManager {
             return
         }
         try {
-            guessRightPlayer = guessRightPlayer ?: MediaPlayer.create(AppConstants.context, R.raw.answer_pic_guess_right)
+            guessRightPlayer = guessRightPlayer ?: MediaPlayer.create(AppConstants.app, R.raw.answer_pic_guess_right)
             guessRightPlayer?.setVolume(1f, 1f)
             // MediaPlayer.create may return null; the null-safe check then skips start.
             if (guessRightPlayer?.isPlaying == false) {
@@ -143,7 +143,7 @@ object SoundManager {
             return
         }
         try {
-            guessFailPlayer = guessFailPlayer ?: MediaPlayer.create(AppConstants.context, R.raw.answer_pic_guess_fail)
+            guessFailPlayer = guessFailPlayer ?: MediaPlayer.create(AppConstants.app, R.raw.answer_pic_guess_fail)
             guessFailPlayer?.setVolume(1f, 1f)
             if (guessFailPlayer?.isPlaying == false) {
                 guessFailPlayer?.start()
@@ -159,7 +159,7 @@ object SoundManager {
             return
         }
         try {
-            btnClickPlayer = btnClickPlayer ?: MediaPlayer.create(AppConstants.context, R.raw.answer_btn_click)
+            btnClickPlayer = btnClickPlayer ?: MediaPlayer.create(AppConstants.app, R.raw.answer_btn_click)
             btnClickPlayer?.setVolume(1f, 1f)
             if (btnClickPlayer?.isPlaying == false) {
                 btnClickPlayer?.start()
@@ -175,7 +175,7 @@ object SoundManager {
             return
         }
         try {
-            errorPlayer = errorPlayer ?: MediaPlayer.create(AppConstants.context, R.raw.answer_error)
+            errorPlayer = errorPlayer ?: MediaPlayer.create(AppConstants.app, R.raw.answer_error)
             errorPlayer?.setVolume(1f, 1f)
             if (errorPlayer?.isPlaying == false) {
                 errorPlayer?.start()
@@ -191,7 +191,7 @@ object SoundManager {
             return
         }
         try {
-            redPacketPlayer = redPacketPlayer ?: MediaPlayer.create(AppConstants.context, R.raw.answer_red_packet)
+            redPacketPlayer = redPacketPlayer ?: MediaPlayer.create(AppConstants.app, R.raw.answer_red_packet)
             redPacketPlayer?.setVolume(1f, 1f)
             if (redPacketPlayer?.isPlaying == false) {
                 redPacketPlayer?.start()
@@ -206,7 +206,7 @@ object SoundManager {
         // Unlike playBtnClick, this plays whatever the music setting is, though both share
         // btnClickPlayer.
         try {
-            btnClickPlayer = btnClickPlayer ?: MediaPlayer.create(AppConstants.context, R.raw.answer_btn_click)
+            btnClickPlayer = btnClickPlayer ?: MediaPlayer.create(AppConstants.app, R.raw.answer_btn_click)
             btnClickPlayer?.setVolume(1f, 1f)
             if (btnClickPlayer?.isPlaying == false) {
                 btnClickPlayer?.start()
@@ -222,16 +222,16 @@ object SoundManager {
             when (type) {
                 // Some types share one clip: both red packet types use one sound, and coin result
                 // and withdraw use another.
-                homeCoinType -> effectPlayer = MediaPlayer.create(AppConstants.context, R.raw.home_coin_anim_audio)
+                homeCoinType -> effectPlayer = MediaPlayer.create(AppConstants.app, R.raw.home_coin_anim_audio)
                 redPacketComingType, redPacketComing2Type -> effectPlayer =
-                    MediaPlayer.create(AppConstants.context, R.raw.red_packet_coming_audio)
+                    MediaPlayer.create(AppConstants.app, R.raw.red_packet_coming_audio)
                 coinResultType, withdrawType -> effectPlayer =
-                    MediaPlayer.create(AppConstants.context, R.raw.coin_or_withdraw_result_autio)
-                lotteryType -> effectPlayer = MediaPlayer.create(AppConstants.context, R.raw.nine_lottery_running_audio)
-                randomSignType -> effectPlayer = MediaPlayer.create(AppConstants.context, R.raw.red_sign_random_audio)
-                countDownType -> effectPlayer = MediaPlayer.create(AppConstants.context, R.raw.red_count_down_audio)
-                clickType -> effectPlayer = MediaPlayer.create(AppConstants.context, R.raw.red_packet_click_audio)
-                applaudType -> effectPlayer = MediaPlayer.create(AppConstants.context, R.raw.chat_group_voice_applaud)
+                    MediaPlayer.create(AppConstants.app, R.raw.coin_or_withdraw_result_autio)
+                lotteryType -> effectPlayer = MediaPlayer.create(AppConstants.app, R.raw.nine_lottery_running_audio)
+                randomSignType -> effectPlayer = MediaPlayer.create(AppConstants.app, R.raw.red_sign_random_audio)
+                countDownType -> effectPlayer = MediaPlayer.create(AppConstants.app, R.raw.red_count_down_audio)
+                clickType -> effectPlayer = MediaPlayer.create(AppConstants.app, R.raw.red_packet_click_audio)
+                applaudType -> effectPlayer = MediaPlayer.create(AppConstants.app, R.raw.chat_group_voice_applaud)
             }
             // For a type matching no branch, effectPlayer keeps its previous value and that clip
             // is used.

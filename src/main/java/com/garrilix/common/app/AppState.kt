@@ -1,0 +1,45 @@
+package com.garrilix.common.app
+
+/** The app's state while it runs: the user, whether a popup is up, whether a reward video plays. */
+object AppState {
+    /** Set by the user's membership; no stand-in or start sets it. */
+    @JvmStatic
+    var vip = false
+
+    private var userId = ""
+    private var noPopupShowing = true
+    private var rewardVideoPlaying = false
+    private var rewardVideoShown = false
+    private var rewardVideoCount = 0
+
+    @JvmStatic
+    fun isVip() = vip
+
+    @JvmStatic
+    fun setNoPopupShowing(value: Boolean) {
+        noPopupShowing = value
+    }
+
+    /** True when rewards are paid without playing a video: for VIP users. */
+    @JvmStatic
+    fun isRewardVideoEnabled() = isVip()
+
+    @JvmStatic
+    fun setRewardVideoPlaying(playing: Boolean) {
+        rewardVideoPlaying = playing
+    }
+
+    @JvmStatic
+    fun setRewardVideoShown(shown: Boolean) {
+        rewardVideoShown = shown
+    }
+
+    @JvmStatic
+    fun setRewardVideoCount(count: Int) {
+        rewardVideoCount = count
+    }
+
+    /** The signed-in user's id, empty until sign-in. */
+    @JvmStatic
+    fun getUserId() = userId
+}

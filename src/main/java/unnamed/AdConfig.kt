@@ -1,0 +1,14 @@
+package unnamed
+
+import com.garrilix.common.app.AppConstants
+import com.garrilix.walk.R
+
+/** Ad settings: the ad units and how ads are cached. */
+object AdConfig {
+    /** True when reward videos come from the ad SDK's own cache rather than a fresh load. */
+    @JvmStatic
+    fun isOldCache() = AppConfigHolder.appConfig.isUseRewardSdkCache
+
+    @JvmStatic
+    fun getRewardCodeId(): String = AppConstants.app.getString(R.string.ad_reward_code_id)
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+
+/** Records the app's usage events. */
+class Analytics private constructor() {
+    fun onEvent(context: Context, event: String, value: String) {
+        Log.i("Analytics", "$event: $value")
+    }
+
+    companion object {
+        private val instance = Analytics()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.garrilix.common.app.AppConstants
+
+object ResourceUtils {
+    @JvmStatic
+    fun getString(id: Int): String = AppConstants.app.getString(id)
+}

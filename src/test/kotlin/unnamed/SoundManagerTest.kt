@@ -1,0 +1,32 @@
+package unnamed
+
+import android.media.MediaPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+
+@RunWith(RobolectricTestRunner::class)
+class SoundManagerTest {
+    private fun bgm(): MediaPlayer? =
+        SoundManager::class.java.getDeclaredField("bgmPlayer").apply { isAccessible = true }.get(SoundManager) as MediaPlayer?
+
+    @Test
+    fun backgroundMusicPlaysPausesAndHonoursItsSwitch() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        SpUtils.putBoolean("KEY_OPEN_ANSWER_MUSIC", false)
+        SoundManager.playBgm()
+        assertNull(bgm())
+
+        SpUtils.putBoolean("KEY_OPEN_ANSWER_MUSIC", true)
+        SoundManager.playBgm()
+        assertEquals(true, bgm()?.isPlaying)
+        SoundManager.pauseBgm()
+        assertFalse(bgm()!!.isPlaying)
+        SoundManager.stopBgm()
+        assertNull(bgm())
+    }
+}
