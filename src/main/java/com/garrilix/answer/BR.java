@@ -5,4 +5,5 @@ public class BR {
     public static final int _all = 0;
     public static final int item = 1;
     public static final int rank = 2;
+    public static final int rule = 3;
 }

@@ -55,6 +55,11 @@ public abstract class ItemRollingInfoBinding extends ViewDataBinding {
    */
   public abstract void setBroadcastItem(@Nullable AnswerRollingBean.Result.BroadcastList broadcastItem);
 
+  @Nullable
+  public AnswerRollingBean.Result.BroadcastList getBroadcastItem() {
+    return broadcastItem;
+  }
+
   @NonNull
   public static ItemRollingInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -55,6 +55,11 @@ public abstract class ItemRollingInfoDialogBinding extends ViewDataBinding {
    */
   public abstract void setBroadcastItem(@Nullable AnswerRollingBean.Result.BroadcastList broadcastItem);
 
+  @Nullable
+  public AnswerRollingBean.Result.BroadcastList getBroadcastItem() {
+    return broadcastItem;
+  }
+
   @NonNull
   public static ItemRollingInfoDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
