@@ -7,6 +7,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final DataBinderMapper[] mappers = {
             new com.garrilix.walk.DataBinderMapperImpl(),
             new com.garrilix.answer.DataBinderMapperImpl(),
+            new com.ralrolio.common_business.DataBinderMapperImpl(),
+            new com.common.withdraw.DataBinderMapperImpl(),
     };
 
     @Override
