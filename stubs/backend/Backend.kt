@@ -19,8 +19,12 @@ object Backend {
     /** Texts the charging tool page quotes, in the order they are handed out. */
     private val quotations = listOf("充电时请勿长时间玩游戏", "电量低于20%时及时充电", "避免边充电边看视频")
 
+    /** The ad events the app has reported, oldest first. */
+    val adReports = mutableListOf<Map<String, String>>()
+
     private val routes: Map<String, (Map<String, String>) -> Any> = mapOf(
         "/api/envelope/award" to { _ -> emptyMap<String, Any>() },
+        "/api/ad/report" to { params -> adReports.add(params); emptyMap<String, Any>() },
         "/api/charge/quotation" to { params ->
             val size = params["size"]?.toIntOrNull() ?: throw IllegalArgumentException("size must be a number")
             mapOf("list" to quotations.take(size))

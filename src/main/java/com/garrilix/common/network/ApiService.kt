@@ -4,6 +4,7 @@ import com.garrilix.common.bean.ChargeQuotationBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import retrofit2.Call
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
@@ -11,6 +12,10 @@ import retrofit2.http.POST
 interface ApiService {
     @POST("api/envelope/award")
     fun envelopeAward(): Call<BaseResponse<EnvelopeAwardResultBean>>
+
+    @FormUrlEncoded
+    @POST("api/ad/report")
+    fun adReport(@FieldMap fields: Map<String, String>): Call<BaseResponse<Any>>
 
     @FormUrlEncoded
     @POST("api/charge/quotation")

@@ -12,6 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.garrilix.ad.msdk.R
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.dialog.LoadingDialog
 import com.garrilix.common.event.HomeEvents
 import com.garrilix.common.utils.ClickUtils
@@ -61,7 +62,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         LogUtils.d(TAG, "showRewardVideo callBackType = $showType")
         // Returns early only when ClickUtils.isFastClick() is false and reward videos are
         // disabled; if either condition is true, the request goes on.
-        if (!ClickUtils.isFastClick() && !AppConstants.instance.isRewardVideoEnabled()) {
+        if (!ClickUtils.isFastClick() && !AppState.isRewardVideoEnabled()) {
             LogUtils.d(TAG, "2 点击太快 showType = ")
             return
         }
@@ -77,7 +78,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
 
         // When videos are disabled and rewardGoldAdSwitch is not 1, a real ad is shown; in every
         // other case the reward is granted at once without any ad.
-        if (!AppConstants.instance.isRewardVideoEnabled() && AppConfigHolder.config.rewardGoldAdSwitch != 1) {
+        if (!AppState.isRewardVideoEnabled() && AppConfigHolder.appConfig.rewardGoldAdSwitch != 1) {
             showRewardAd()
             return
         }
@@ -102,11 +103,11 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         }
         SoundManager.pauseBgm()
         // The playing flag is cleared only in setCallback.
-        AppConstants.instance.setRewardVideoPlaying(true)
-        AppConstants.instance.setRewardVideoShown(true)
+        AppState.setRewardVideoPlaying(true)
+        AppState.setRewardVideoShown(true)
         isOldCache = AdConfig.isOldCache()
         moduleType = ""
-        AppConstants.instance.setRewardVideoCount(0)
+        AppState.setRewardVideoCount(0)
         adReportVideoIsClick = false
         setModuleType()
         LogUtils.i(TAG, "showRewardAd loadSuccess = $loadSuccess")
@@ -170,7 +171,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
                 }
                 loadPending = false
                 // Without the SDK cache, the next ad is preloaded right after this one appears.
-                if(!AppConfigHolder.config.isUseRewardSdkCache){
+                if(!AppConfigHolder.appConfig.isUseRewardSdkCache){
                     loadAdWithRetry()
                 }
             }
@@ -235,7 +236,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
             adShowIsReported = true
             LogUtils.d(TAG, "onRewardedAdShow ad RequestId = $requestId getReqBiddingType() = ${showEcpmInfo.reqBiddingType}")
             reportAdEvent(showEcpmInfo, "1")
-            Analytics.getInstance().onEvent(AppConstants.instance, "count_reward_video_load_show", if (isOldCache) "old" else "new")
+            Analytics.getInstance().onEvent(AppConstants.app, "count_reward_video_load_show", if (isOldCache) "old" else "new")
         }
     }
 
@@ -319,7 +320,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
             override fun onTick(l: Long) {}
             override fun onFinish() {
                 cancelShowTimer()
-                Analytics.getInstance().onEvent(AppConstants.instance, "count_reward_video_time_out", if (isOldCache) "old" else "new")
+                Analytics.getInstance().onEvent(AppConstants.app, "count_reward_video_time_out", if (isOldCache) "old" else "new")
                 loadSuccess = false
                 loadPending = false
                 dismissDialog()
@@ -347,7 +348,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
     }
 
     private fun dismissDialog() {
-        loadingDialog?.closeDialog()
+        loadingDialog?.dismiss()
         // Dropped rather than kept, so the next initDialog builds it on the current activity.
         loadingDialog = null
         LogUtils.d(TAG, "shutDialog onDismiss")
@@ -368,7 +369,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
             .setAdLoadType(TTAdLoadType.LOAD)
             .setRewardName(ResourceUtils.getString(R.string.jinbi).toString()) //奖励的名称
             .setRewardAmount(3) //奖励的数量
-            .setUserID(AppConstants.instance.getUserId())
+            .setUserID(AppState.getUserId())
             .setOrientation(1) //期望视频的播放方向
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -385,7 +386,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
             )
             .build()
         //请求激励视频广告
-        Analytics.getInstance().onEvent(AppConstants.instance, "count_reward_video_load", if (isOldCache) "old" else "new")
+        Analytics.getInstance().onEvent(AppConstants.app, "count_reward_video_load", if (isOldCache) "old" else "new")
         adNative?.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String?) {
                 loadSuccess = false
@@ -395,7 +396,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
                     if(loadPending){
                         dismissDialog()
                     }
-                    Analytics.getInstance().onEvent(AppConstants.instance, "count_reward_video_load_fail", "$code $message")
+                    Analytics.getInstance().onEvent(AppConstants.app, "count_reward_video_load_fail", "$code $message")
                 } else {
                     loadAdWithRetry()
                 }
@@ -408,7 +409,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
             override fun onRewardVideoCached() {
                 cancelLoadingTimer()
                 loadTryCount = 0
-                Analytics.getInstance().onEvent(AppConstants.instance, "count_reward_video_load_success", if (isOldCache) "old" else "new")
+                Analytics.getInstance().onEvent(AppConstants.app, "count_reward_video_load_success", if (isOldCache) "old" else "new")
                 Log.d(TAG, "onRewardVideoCached....缓存成功")
                 ClickUtils.reset()
                 loadSuccess = true
@@ -462,11 +463,11 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
             return
         }
         isRewardVerify = false
-        AppConstants.instance.setRewardVideoPlaying(false)
+        AppState.setRewardVideoPlaying(false)
         hasRewardVerify = true
         LogUtils.i(TAG, "setCallback moduleType = $moduleType")
         Analytics.getInstance()
-            .onEvent(AppConstants.instance, "count_reward_video_play_complete", if (isOldCache) "old" else "new")
+            .onEvent(AppConstants.app, "count_reward_video_play_complete", if (isOldCache) "old" else "new")
         LogUtils.i(TAG, "rewardVideoAd Callback")
         callback?.success()
         // Cleared so that a later close or timeout cannot call the same listener again.

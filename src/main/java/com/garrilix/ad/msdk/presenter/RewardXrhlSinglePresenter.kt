@@ -13,13 +13,14 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.garrilix.ad.msdk.R
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.dialog.LoadingDialog
 import com.garrilix.common.event.HomeEvents
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.SingletonHolder
 import com.garrilix.common.utils.ToastUtils
 import unnamed.AdConfig
-import unnamed.AdLog
+import unnamed.LogUtils
 import unnamed.AdReporter
 import unnamed.AdSdkManager
 import unnamed.Analytics
@@ -74,25 +75,25 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
     }
 
     private fun cancelTimeOut() {
-        AdLog.debug(TAG, "Video cancelTimerOut")
+        LogUtils.d(TAG, "Video cancelTimerOut")
         timeOutTimer?.cancel()
         timeOutTimer = null
     }
 
     private fun dismissLoadingDialog() {
-        loadingDialog?.dismissDialog()
+        loadingDialog?.dismiss()
         loadingDialog = null
-        AdLog.debug(TAG, "shutDialog onDismiss")
+        LogUtils.d(TAG, "shutDialog onDismiss")
     }
 
     private fun cancelLoadingTimer() {
-        AdLog.debug(TAG, "Video cancelLoadingTimer")
+        LogUtils.d(TAG, "Video cancelLoadingTimer")
         loadingTimer?.cancel()
         loadingTimer = null
     }
 
     private fun cancelShowTimer() {
-        AdLog.debug(TAG, "Video cancelShowTimer")
+        LogUtils.d(TAG, "Video cancelShowTimer")
         showTimer?.cancel()
         showTimer = null
     }
@@ -102,7 +103,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         if (showTimer != null) {
             return
         }
-        AdLog.debug(TAG, "Video startShowTimeOut")
+        LogUtils.d(TAG, "Video startShowTimeOut")
         showTimer = object : CountDownTimer(20 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -110,8 +111,8 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             override fun onFinish() {
                 cancelShowTimer()
                 Analytics.getInstance()
-                    .reportEvent(
-                        AppConstants,
+                    .onEvent(
+                        AppConstants.app,
                         "count_reward_video_time_out",
                         if (isOldUser) "old" else "new"
                     )
@@ -131,7 +132,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         if (loadingTimer != null) {
             return
         }
-        AdLog.debug(TAG, "Video startLoadingTimeOut")
+        LogUtils.d(TAG, "Video startLoadingTimeOut")
         loadingTimer = object : CountDownTimer(20 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
@@ -144,7 +145,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                 } else {
                     loading = false
                 }
-                AdLog.debug(TAG, "Video startLoadingTimeOut onFinish forceShow = $forceShow")
+                LogUtils.d(TAG, "Video startLoadingTimeOut onFinish forceShow = $forceShow")
                 forceShow = false
                 cancelLoadingTimer()
                 dismissLoadingDialog()
@@ -159,7 +160,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             if (mediationManager != null) {
                 val showEcpm = mediationManager.showEcpm
                 showEcpm?.let { it1 ->
-                    AdLog.info(TAG, "adReportVideoWatchFinish adReport click id = ${it1.slotId}")
+                    LogUtils.i(TAG, "adReportVideoWatchFinish adReport click id = ${it1.slotId}")
                     // Page type codes used with reportAd: "1" show, "2" click, "3" watch finished.
                     reportAd(it1, "3")
                 }
@@ -185,7 +186,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             .setAdLoadType(TTAdLoadType.LOAD)
             .setRewardName(ResourceUtils.getString(R.string.jinbi).toString())  //奖励的名称
             .setRewardAmount(3)  //奖励的数量
-            .setUserID(AppConstants.getUserId())
+            .setUserID(AppState.getUserId())
             .setOrientation(TTAdConstant.VERTICAL)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
@@ -206,13 +207,13 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                     ) //"快手ExtraData"
                     .setExtraObject(
                         "gromoreExtra",
-                        AdConfig.getGromoreExtra()
+                        AdConfig.getRewardCodeId()
                     )
                     .build()
             ).build()
         // Reported on every attempt, retries included.
         Analytics.getInstance()
-            .reportEvent(AppConstants, "count_reward_video_load", if (isOldUser) "old" else "new")
+            .onEvent(AppConstants.app, "count_reward_video_load", if (isOldUser) "old" else "new")
 
         adNative?.loadRewardVideoAd(slot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(errorCode: Int, errorMsg: String?) {
@@ -226,7 +227,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                         dismissLoadingDialog()
                     }
                     Analytics.getInstance()
-                        .reportEvent(AppConstants, "count_reward_video_load_fail", "$errorCode $errorMsg")
+                        .onEvent(AppConstants.app, "count_reward_video_load_fail", "$errorCode $errorMsg")
                 } else {
                     retryLoad()
                 }
@@ -237,13 +238,13 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                 cancelLoadingTimer()
                 loadTryCount = 0
                 Analytics.getInstance()
-                    .reportEvent(
-                        AppConstants,
+                    .onEvent(
+                        AppConstants.app,
                         "count_reward_video_load_success",
                         if (isOldUser) "old" else "new"
                     )
                 Log.d(TAG, "onRewardVideoCached....缓存成功")
-                ClickUtils.onCacheReady()
+                ClickUtils.reset()
                 loadSuccess = true
                 // loading is true only while showRewardAd is waiting on the fallback load. It is
                 // cleared before the call so the cached ad is shown rather than reloaded again.
@@ -267,7 +268,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                     if (multiBiddingEcpm != null && multiBiddingEcpm.isNotEmpty()) {
                         for (adEcpmInfo in it.multiBiddingEcpm) {
                             adEcpmInfo?.let { adEcpmInfo ->
-                                AdLog.debug(
+                                LogUtils.d(
                                     TAG,
                                     "多阶+client相关信息 AdNetworkPlatformId"
                                             + adEcpmInfo.slotId
@@ -279,7 +280,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                             }
                         }
                     }
-                    AdLog.info(TAG, "reward ad loadinfos: " + it.adLoadInfo)
+                    LogUtils.i(TAG, "reward ad loadinfos: " + it.adLoadInfo)
                 }
             }
 
@@ -294,7 +295,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
      * 展示激励视频的loading
      */
     private fun showLoadingDialog() {
-        AdLog.debug(TAG, "initDialog show 0")
+        LogUtils.d(TAG, "initDialog show 0")
         // With no network, no dialog is shown, although the caller still goes on to load.
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             return
@@ -306,7 +307,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             // Dismissing first lets an already visible dialog be shown again.
             if (isShowing) dismiss()
             show()
-            AdLog.debug(TAG, "initDialog show 1")
+            LogUtils.d(TAG, "initDialog show 1")
         }
     }
 
@@ -326,14 +327,14 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
      */
     private fun onRewardedAdShow(info: MediationAdEcpmInfo?) {
         if (info == null) return
-        AdLog.debug(TAG, "onRewardedAdShow ad RequestId = $requestId getReqBiddingType() = ${info.reqBiddingType}")
+        LogUtils.d(TAG, "onRewardedAdShow ad RequestId = $requestId getReqBiddingType() = ${info.reqBiddingType}")
         // loadSuccessShown is never reset, so this exposure report fires once for the lifetime of
         // the presenter.
         if (!loadSuccessShown) {
             loadSuccessShown = true
             reportAd(info, "1")
-            Analytics.getInstance().reportEvent(
-                AppConstants,
+            Analytics.getInstance().onEvent(
+                AppConstants.app,
                 "count_reward_video_load_show",
                 if (isOldUser) "old" else "new"
             )
@@ -358,7 +359,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         // clicked is reset in showRewardAd, so at most one click is reported per show.
         if (!clicked) {
             clicked = true
-            AdLog.debug(TAG, "onRewardedAdClick")
+            LogUtils.d(TAG, "onRewardedAdClick")
             reportAd(info, "2")
         }
     }
@@ -371,7 +372,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         if (timeOutTimer != null) {
             return
         }
-        AdLog.debug(TAG, "Video startTimeOut")
+        LogUtils.d(TAG, "Video startTimeOut")
         timeOutTimer = object : CountDownTimer(30 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -398,19 +399,19 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         // A verified reward is consumed once: the flag is cleared and the callback nulled before
         // any second call could reach success().
         if (!rewardVerified) {
-            AdLog.info(TAG, "setCallback isRewardVerify = false")
+            LogUtils.i(TAG, "setCallback isRewardVerify = false")
             return
         }
         rewardVerified = false
-        AppConstants.setRewardVideoPlaying(false)
+        AppState.setRewardVideoPlaying(false)
         rewardComplete = true
-        AdLog.info(TAG, "setCallback moduleType = $moduleType")
-        Analytics.getInstance().reportEvent(
-            AppConstants,
+        LogUtils.i(TAG, "setCallback moduleType = $moduleType")
+        Analytics.getInstance().onEvent(
+            AppConstants.app,
             "count_reward_video_play_complete",
             if (isOldUser) "old" else "new"
         )
-        AdLog.info(TAG, "rewardVideoAd Callback")
+        LogUtils.i(TAG, "rewardVideoAd Callback")
         callback?.success()
         callback = null
     }
@@ -423,7 +424,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         moduleType = ""
         if (callBackType == HomeEvents.SIGN_IN) {
             moduleType = "签到" + ResourceUtils.getString(R.string.tixian).toString() + "弹窗"
-        } else if (callBackType == HomeEvents.NEW_USER) {
+        } else if (callBackType == HomeEvents.NEWBIE_GIFT) {
             moduleType = "新人好礼"
         }
         Log.d(TAG, "setModuleType  module_type = $moduleType callBackType = $callBackType")
@@ -432,23 +433,23 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
     private fun showRewardAd() {
         // Only logged. The show attempt goes ahead without a network.
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            AdLog.info(TAG, "showRewardAd 设置缓存失效 loadSuccess = false")
+            LogUtils.i(TAG, "showRewardAd 设置缓存失效 loadSuccess = false")
         }
         SoundManager.pauseBgm()
-        AppConstants.setRewardVideoPlaying(true)
-        AppConstants.setRewardAdRequested(true)
-        isOldUser = AdConfig.isOldUserFlag()
+        AppState.setRewardVideoPlaying(true)
+        AppState.setRewardVideoShown(true)
+        isOldUser = AdConfig.isOldCache()
         moduleType = ""
-        AppConstants.setRewardType(0)
+        AppState.setRewardVideoCount(0)
         clicked = false
         setModuleType()
-        AdLog.info(TAG, "showRewardAd loadSuccess = $loadSuccess")
+        LogUtils.i(TAG, "showRewardAd loadSuccess = $loadSuccess")
         // An ad is shown only if it was loaded and the mediation manager reports it ready. Every
         // other case falls through to the dialog-and-reload path.
         if (loadSuccess) {
             val rewardAd = rewardVideoAd
             if (rewardAd != null && rewardAd.mediationManager?.isReady == true) {
-                AdLog.debug(TAG, "showRewardAd 展示")
+                LogUtils.d(TAG, "showRewardAd 展示")
                 rewardVideoAd?.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
                     override fun onAdShow() {
                         // Clears any earlier verification so a previous ad's reward cannot be paid
@@ -463,7 +464,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                         onRewardedAdShow(rewardAd.mediationManager?.showEcpm)
                         SoundManager.pauseBgm()
                         loading = false
-                        if (!AppConfigHolder.isUseRewardSdkCache()) {
+                        if (!AppConfigHolder.appConfig.isUseRewardSdkCache) {
                             retryLoad()
                         }
                     }
@@ -473,7 +474,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                     }
 
                     override fun onAdClose() {
-                        AdLog.debug(TAG, "onRewardedAdClosed")
+                        LogUtils.d(TAG, "onRewardedAdClosed")
                         val info = rewardAd.mediationManager?.showEcpm
                         // Rewards from sources other than "ks" are settled on close.
                         // invokeCallback still does nothing unless onRewardArrived set
@@ -486,7 +487,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                     }
 
                     override fun onVideoError() {
-                        AdLog.debug(TAG, "onVideoError")
+                        LogUtils.d(TAG, "onVideoError")
                     }
 
                     override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {}
@@ -494,7 +495,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                     // 激励视频播放完毕验证是否有效回调
                     override fun onRewardArrived(rewardVerify: Boolean, rewardType: Int, bundle: Bundle?) {
                         rewardVerified = true
-                        AdLog.debug(TAG, "onRewardVerify")
+                        LogUtils.d(TAG, "onRewardVerify")
                         val info = rewardAd.mediationManager?.showEcpm
                         // "ks" ads settle the reward here instead of on close. The rewardComplete
                         // check keeps the two paths from both paying out.
@@ -525,7 +526,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
                         startShowTimeOut()
                     }
                     forceShow = false
-                    AdLog.debug(
+                    LogUtils.d(
                         TAG, "showRewardAd"
                                 + " adNetworkPlatformId: " + info.sdkName
                                 + "   adNetworkRitId：" + info.slotId
@@ -536,13 +537,13 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             }
         }
         showLoadingDialog()
-        AdLog.debug(TAG, "showRewardAd Loading 加载并展示 forceShow = $forceShow")
+        LogUtils.d(TAG, "showRewardAd Loading 加载并展示 forceShow = $forceShow")
         // Drops the stale or unready ad so a new one from the reload takes its place.
         rewardVideoAd = null
         // retryCount is only ever incremented. Once four fallback loads have started, later calls
         // show the dialog and return without loading.
         if (retryCount > 3) {
-            AdLog.info(TAG, "---广告加载失败重试次数大于3次---")
+            LogUtils.i(TAG, "---广告加载失败重试次数大于3次---")
             return
         }
         retryCount++
