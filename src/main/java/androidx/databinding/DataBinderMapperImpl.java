@@ -7,6 +7,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final DataBinderMapper[] mappers = {
             new com.garrilix.walk.DataBinderMapperImpl(),
             new com.garrilix.answer.DataBinderMapperImpl(),
+            new com.garrilix.ccxql.DataBinderMapperImpl(),
     };
 
     @Override

@@ -2,10 +2,21 @@ package com.garrilix.walk
 
 import android.app.Application
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.appViewModel
+import com.garrilix.common.app.eventViewModel
+import com.garrilix.common.receiver.BatteryChangingReceiver
 
 class WalkApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppConstants.app = this
+        // Each charging start or stop reaches the pages through the app's view models.
+        BatteryChangingReceiver().apply {
+            setCallback {
+                appViewModel.chargingState.value = it
+                eventViewModel.chargeStateEvent.value = it
+            }
+            register(this@WalkApplication)
+        }
     }
 }

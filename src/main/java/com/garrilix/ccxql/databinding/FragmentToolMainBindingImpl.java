@@ -134,7 +134,7 @@ public class FragmentToolMainBindingImpl extends FragmentToolMainBinding  {
     private boolean onChangeViewModelStatusText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatusText, int fieldId) {
         // Only a whole-value change (BR.all) sets bit 0x1. Returning true tells the base class the
         // change was taken.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

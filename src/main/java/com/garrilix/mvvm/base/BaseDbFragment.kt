@@ -24,6 +24,10 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
 
     lateinit var mActivity: AppCompatActivity
 
+    /** True once the page has left its activity or lost its view: answers arriving late must not touch the binding. */
+    val isFragmentDetached: Boolean
+        get() = !isAdded || view == null
+
     abstract fun initView(savedInstanceState: Bundle?)
 
     open fun createObserver() {}

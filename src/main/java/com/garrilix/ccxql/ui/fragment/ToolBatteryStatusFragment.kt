@@ -33,7 +33,7 @@ class ToolBatteryStatusFragment :
     private fun initRecyclerView(){
         setupRecyclerView(mDatabind.rvData, GridLayoutManager(requireContext(),2), adapter)
         // 使用自定义的 ItemDecoration 设置间距，间距为 15dp
-        mDatabind.rvData.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils.dp2px(15f), false))
+        mDatabind.rvData.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils.dpToPxInt(15), false))
 
         adapter.setList(batteryItems)
     }
@@ -44,8 +44,8 @@ class ToolBatteryStatusFragment :
         item.mDatabind.tvElectricityPercentage.text =
             Html.fromHtml(item.getString(R.string.battery_electricity_percentage, batteryLevel), Html.FROM_HTML_MODE_COMPACT)
         // With max fixed at 100, the level reads directly as the filled percentage.
-        item.mDatabind.cpbProgress.max = 100
-        item.mDatabind.cpbProgress.progress = batteryLevel
+        item.mDatabind.cpbProgress.setMax(100)
+        item.mDatabind.cpbProgress.setProgress(batteryLevel)
 
         // The index order 0 to 3 must match the order of batteryItems. Dividing by 1000 with
         // "%.2f" turns a reading of 3730 into "3.73V".

@@ -54,7 +54,7 @@ class ToolCalendarFragment :
         initBackButton()
 
         // 绑定日历视图
-        clChargeCalendarUtil.bind(mDatabind.calendarView) { success ->
+        clChargeCalendarUtil.init(mDatabind.calendarView) { success ->
             if (success){
                 setData()
             }

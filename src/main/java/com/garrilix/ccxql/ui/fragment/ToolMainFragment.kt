@@ -12,6 +12,7 @@ import com.garrilix.ccxql.viewmodel.ToolMainViewModel
 import com.garrilix.common.app.eventViewModel
 import com.garrilix.common.utils.BatteryUtils
 import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.cydario.calendar.util.ChargeCalendarUtil
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.view.gone
@@ -45,16 +46,16 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
             }
             // The level is read at event time, not carried by the event. While charging the ring
             // only animates; the level is applied to it only when discharging.
-            val electricityQuantity = BatteryUtils.batteryLevel(mActivity)
+            val electricityQuantity = BatteryUtils.getBatteryLevel(mActivity)
             if (isCharge) {
-                mDatabind.batteryProgress.startAnimation()
+                mDatabind.batteryProgressView.startAnimation()
             } else {
-                mDatabind.batteryProgress.apply {
+                mDatabind.batteryProgressView.apply {
                     stopAnimation()
-                    setProgress(electricityQuantity)
+                    setProgress(electricityQuantity.toFloat())
                 }
             }
-            mDatabind.textPercentage.text = Html.fromHtml(
+            mDatabind.tvCurrentElectricityPercentage.text = Html.fromHtml(
                 getString(
                     R.string.home_electricity_percentage,
                     electricityQuantity
@@ -70,7 +71,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
             val list = it.list
             // Only the first quotation is shown. An empty list hides the whole group.
             if (list.isNotEmpty()) {
-                mDatabind.shapeTextViewSecond.text = list.get(0)
+                mDatabind.tvQuotationContent.text = list.get(0)
                 mDatabind.gpQuotation.visible()
             } else {
                 mDatabind.gpQuotation.gone()
@@ -88,15 +89,17 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
                 // Uses invisible rather than gone, so the record area keeps its space when hidden.
                 if (clRecord.isVisible) {
                     clRecord.invisible()
-                    imageView.setImageResource(R.mipmap.icon_shang)
+                    ivRecordExpand.setImageResource(R.mipmap.icon_shang)
                 } else {
-                    imageView.setImageResource(R.mipmap.icon_xia)
+                    ivRecordExpand.setImageResource(R.mipmap.icon_xia)
                     clRecord.visible()
                 }
             }
+            clChargeProgress.click { BaseReplaceFragmentActivity.start(ToolBatteryStatusFragment(), mActivity) }
+            tvRecordTitle.click { BaseReplaceFragmentActivity.start(ToolCalendarFragment(), mActivity) }
         }
         // Counts are recomputed only when the calendar reports true.
-        chargeCalendarUtil.bind(mDatabind.calendarView) {
+        chargeCalendarUtil.init(mDatabind.calendarView) {
             if(it) {
                 setData()
             }
@@ -105,18 +108,22 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
     }
 
     override fun initData() {
-        mDatabind.vm = mViewModel
+        mDatabind.viewModel = mViewModel
         mDatabind.click = ClickProxy()
     }
 
     override fun onResume() {
         super.onResume()
-        ScreenUtils.releaseScreenOn(mActivity)
         // Requests only while no quotation has arrived yet, so returning to this screen does not
         // request again.
         if(mViewModel.chargeQuotationLiveData.value == null) {
             mViewModel.requestChargeQuotation("1")
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ScreenUtils.releaseScreenOn(mActivity)
     }
 
     inner class ClickProxy
@@ -125,8 +132,8 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
      * 初始化圆环
      */
     private fun setupProgressView() {
-        mDatabind.batteryProgress.apply {
-            progressColor = Color.parseColor("#48D77A")
+        mDatabind.batteryProgressView.apply {
+            setProgressColor(Color.parseColor("#48D77A"))
             // Starts the animation from the current state, before any charge event is received.
             if (BatteryUtils.isCharging(mActivity)) startAnimation()
         }

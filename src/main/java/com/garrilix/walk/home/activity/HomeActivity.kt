@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.garrilix.ccxql.ui.fragment.ToolMainFragment
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.walk.R
 import org.greenrobot.eventbus.EventBus
@@ -23,7 +24,7 @@ class HomeActivity : AppCompatActivity() {
     /** A home page: the tab id of the app config (21 is the red-packet groups), its label and its page. */
     class Tab(val id: Int, val title: String, val page: () -> Fragment)
 
-    private val tabs = mutableListOf<Tab>()
+    private val tabs = mutableListOf(Tab(3, "充电") { ToolMainFragment() })
     private var current = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {

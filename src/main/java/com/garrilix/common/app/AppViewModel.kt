@@ -1,0 +1,11 @@
+package com.garrilix.common.app
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+
+/** State the whole app shares; the app posts whether the phone is charging on each change. */
+class AppViewModel : BaseViewModel() {
+    val chargingState = EventLiveData<Boolean>()
+}
+
+val appViewModel: AppViewModel by lazy { AppViewModel() }

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.WindowManager
+import androidx.core.view.WindowInsetsControllerCompat
+
+/** The window's screen-on flag and the pages' system bar style. */
+object ScreenUtils {
+    @JvmStatic
+    fun keepScreenOn(activity: Activity) = activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+    @JvmStatic
+    fun releaseScreenOn(activity: Activity) = activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+    /** A white status bar with dark icons. */
+    @JvmStatic
+    fun applyStatusBarStyle(activity: Activity) {
+        activity.window.statusBarColor = Color.WHITE
+        WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = true
+    }
+
+    /** Puts the page's status bar style back, as something shown over the page (a dialog, an ad) may have changed it. */
+    @JvmStatic
+    fun restoreStatusBarStyle(activity: Activity) = applyStatusBarStyle(activity)
+
+    /** A white navigation bar with dark buttons. */
+    @JvmStatic
+    fun applyNavigationBarStyle(activity: Activity) {
+        activity.window.navigationBarColor = Color.WHITE
+        WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightNavigationBars = true
+    }
+}
