@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             new com.garrilix.answer.DataBinderMapperImpl(),
             new com.ralrolio.common_business.DataBinderMapperImpl(),
             new com.common.withdraw.DataBinderMapperImpl(),
+            new com.garrilix.ccxql.DataBinderMapperImpl(),
     };
 
     @Override
