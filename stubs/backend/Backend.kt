@@ -22,9 +22,19 @@ object Backend {
     /** The ad events the app has reported, oldest first. */
     val adReports = mutableListOf<Map<String, String>>()
 
+    /** Gold a watched reward video pays. */
+    const val REWARD_GOLD = 100L
+
+    /** The user's gold. */
+    var userGold = 0L
+
     private val routes: Map<String, (Map<String, String>) -> Any> = mapOf(
         "/api/envelope/award" to { _ -> emptyMap<String, Any>() },
         "/api/ad/report" to { params -> adReports.add(params); emptyMap<String, Any>() },
+        "/api/ad/reward" to { params ->
+            userGold += REWARD_GOLD
+            mapOf("type" to (params["type"]?.toIntOrNull() ?: 0), "gold" to REWARD_GOLD, "user_gold" to userGold)
+        },
         "/api/charge/quotation" to { params ->
             val size = params["size"]?.toIntOrNull() ?: throw IllegalArgumentException("size must be a number")
             mapOf("list" to quotations.take(size))

@@ -11,4 +11,10 @@ object AdConfig {
 
     @JvmStatic
     fun getRewardCodeId(): String = AppConstants.app.getString(R.string.ad_reward_code_id)
+
+    @JvmStatic
+    fun getBannerCodeId(): String = AppConstants.app.getString(R.string.ad_banner_code_id)
+
+    @JvmStatic
+    fun getFeedCodeId(): String = AppConstants.app.getString(R.string.ad_feed_code_id)
 }

@@ -33,6 +33,30 @@ public final class TTAdNative {
         });
     }
 
+    /** Loads a banner ad; like every load it needs a network. */
+    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadNativeExpressAd(slot, listener);
+    }
+
+    /** Loads a feed ad; like every load it needs a network. */
+    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        Context context = TTAppContextHolder.getContext();
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            mainHandler.post(() -> listener.onError(NETWORK_ERROR, "network unavailable"));
+            return;
+        }
+        mainHandler.post(() -> listener.onNativeExpressAdLoad(
+                java.util.Collections.singletonList(new TTNativeExpressAd(context))));
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(java.util.List<TTNativeExpressAd> ads);
+    }
+
     public interface RewardVideoAdListener {
         void onError(int code, String message);
 

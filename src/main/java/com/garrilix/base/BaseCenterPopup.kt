@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
-import com.garrilix.ad.msdk.presenter.BottomAdPresenter
+import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.qcjb.BottomADParam
 
@@ -22,23 +22,23 @@ import unnamed.AppConfigHolder
 abstract class BaseCenterPopup : BaseCenterPopupView() {
     private var activity: Activity? = null
     var mDataBind: ViewDataBinding? = null
-    override fun `ড়`() {
-        super<BaseCenterPopupView>.`ড়`()
+    override fun onCreate() {
+        super<BaseCenterPopupView>.onCreate()
         BestInterFullRewardAdPresenter.getInstance(activity)
     }
 
 
-    override fun ఌ() {
+    override fun onDismiss() {
         // Guarded by isRegistered, so popups that never registered skip this call.
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().ࡦ(this)
-        super.ఌ()
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDismiss()
     }
 
-    override fun ൡ() {
+    override fun addInnerContent() {
         mDataBind = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             implLayoutId,
-            ᆨ,
+            centerPopupContainer,
             true
         )
         (mDataBind?.root?.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
@@ -55,7 +55,7 @@ abstract class BaseCenterPopup : BaseCenterPopupView() {
             container?.gone()
             return
         }
-        val adpresenter = BottomAdPresenter.getInstance(activity)
+        val adpresenter = AdPresenter.getInstance(activity)
         adpresenter.setParams(param.isDialog, param.module_type, param.did)
         adpresenter.show(activity, container)
     }

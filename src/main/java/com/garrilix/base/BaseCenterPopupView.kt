@@ -4,17 +4,17 @@ import com.garrilix.common.app.AppState
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
- * Keeps AppState's no-popup flag false from ড় until ఌ has completed.
+ * Keeps AppState's no-popup flag false from onCreate until onDismiss has completed.
  */
 open class BaseCenterPopupView protected constructor() : CenterPopupView(null) {
-    override fun `ড়`() {
+    override fun onCreate() {
         AppState.setNoPopupShowing(false)
-        super.`ড়`()
+        super.onCreate()
 
     }
 
-    override fun ఌ() {
-        super.ఌ()
+    override fun onDismiss() {
+        super.onDismiss()
         AppState.setNoPopupShowing(true)
     }
 

@@ -6,18 +6,18 @@ import com.garrilix.common.app.AppState
 import com.lxj.xpopup.impl.FullScreenPopupView
 
 /**
- * Same flag handling as BaseCenterPopupView: false before ড«, true again after ఌ.
+ * Same flag handling as BaseCenterPopupView: false before onCreate, true again after onDismiss.
  */
 open class BaseFullPopupView(context: Context) : FullScreenPopupView(context) {
 
 
-    override fun `ড়`() {
+    override fun onCreate() {
         AppState.setNoPopupShowing(false)
-        super.`ড়`()
+        super.onCreate()
     }
 
-    override fun ఌ() {
-        super.ఌ()
+    override fun onDismiss() {
+        super.onDismiss()
         AppState.setNoPopupShowing(true)
     }
 

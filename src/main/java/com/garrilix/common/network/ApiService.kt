@@ -1,6 +1,7 @@
 package com.garrilix.common.network
 
 import com.garrilix.common.bean.ChargeQuotationBean
+import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import retrofit2.Call
 import retrofit2.http.Field
@@ -16,6 +17,15 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/ad/report")
     fun adReport(@FieldMap fields: Map<String, String>): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/ad/reward")
+    fun rewardGold(
+        @Field("type") type: Int,
+        @Field("position") position: Int,
+        @Field("task_id") taskId: String,
+        @Field("did") did: String,
+    ): Call<BaseResponse<GoldBean>>
 
     @FormUrlEncoded
     @POST("api/charge/quotation")

@@ -7,6 +7,7 @@ import android.os.Looper
 import backend.Backend
 import com.garrilix.common.app.AppState
 import com.garrilix.common.network.awaitMain
+import com.garrilix.common.utils.ClickUtils
 import com.garrilix.walk.home.activity.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,6 +24,7 @@ class RewardVideoTest {
     @Test
     fun rewardPaysOnceAfterTheAdClosesAndNeverWithoutAnAd() {
         Backend.start()
+        ClickUtils.reset() // the clicks of earlier tests are kept in this static, on a clock that restarts
         val activity: Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val connectivity = shadowOf(manager)

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.ad.msdk.presenter.BannerAdPresenter
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
-import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.bean.qcjb.BottomADParam
@@ -31,7 +31,7 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
      */
     fun showBannerAd(mFlBanner: FrameLayout?, mBannerPosId: String?) {
         // VIP users get no banner: the container is hidden and no presenter or ad request is made.
-        if (AppConstants.appState.isVipUser()) {
+        if (AppState.isVip()) {
             mFlBanner?.gone()
         } else {
             val adPresenter = BannerAdPresenter(mActivity)
@@ -41,8 +41,8 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
     }
 
 
-    override fun `ড়`() {
-        super.`ড়`()
+    override fun onCreate() {
+        super.onCreate()
         // The presenter is fetched here, but showRewardVideo also fetches it when null, so it
         // works before this runs.
         rewardAdPresenter = BestInterFullRewardAdPresenter.getInstance(mActivity)
@@ -55,18 +55,18 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
         }
         val showType = param.showType
         val aq = AdRequest(mActivity, param.type)
-        aq.setParams(param.position, param.taskId, param.did)
+        aq.config(param.position, param.taskId, param.did)
         // The gold result is ignored here; only closing the ad has an effect, which is calling
-        // `ሑ`.
-        aq.setGoldCallback(object : GoldCallback {
+        // dismiss.
+        aq.setCallback(object : GoldCallback {
             override fun onGoldReceived(t: GoldBean?, reward_msg_type: String?) {
             }
 
             override fun onAdClose(msg: String?) {
-                ሑ()
+                dismiss()
             }
         })
-        rewardAdPresenter?.showAd(mActivity, aq.applyAdCode, AdCallback(aq))
+        rewardAdPresenter?.showAd(mActivity, aq.adId, AdCallback(aq))
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
      */
     fun showBottomAd(flFeed: FrameLayout?, param: BottomADParam) {
         // Same VIP rule as the banner: the feed container is hidden and no ad is loaded.
-        if (AppConstants.appState.isVipUser()) {
+        if (AppState.isVip()) {
             flFeed?.gone()
         } else {
             val adPresenter = AdPresenter.getInstance(mActivity)

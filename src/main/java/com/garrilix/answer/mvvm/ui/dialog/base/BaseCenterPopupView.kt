@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.lxj.xpopup.core.CenterPopupView
 
 open class BaseCenterPopupView(context: Context) : CenterPopupView(context) {
@@ -14,17 +14,17 @@ open class BaseCenterPopupView(context: Context) : CenterPopupView(context) {
     var mDataBind: ViewDataBinding? = null
 
     /**
-     * Clears the shared showing-dialog flag before the superclass runs; `ఌ` sets it to true after
+     * Clears the shared showing-dialog flag before the superclass runs; `onDismiss` sets it to true after
      * its superclass call.
      */
-    override fun `ড়`() {
-        AppConstants.appState.setShowingDialog(false)
-        super.`ড়`()
+    override fun onCreate() {
+        AppState.setNoPopupShowing(false)
+        super.onCreate()
     }
 
-    override fun ఌ() {
-        super.ఌ()
-        AppConstants.appState.setShowingDialog(true)
+    override fun onDismiss() {
+        super.onDismiss()
+        AppState.setNoPopupShowing(true)
     }
 
     // 通过DataBinding加载布局并在容器中居中
