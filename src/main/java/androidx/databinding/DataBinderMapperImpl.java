@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             new com.ralrolio.common_business.DataBinderMapperImpl(),
             new com.common.withdraw.DataBinderMapperImpl(),
             new com.garrilix.ccxql.DataBinderMapperImpl(),
+            new com.common.setting.DataBinderMapperImpl(),
     };
 
     @Override

@@ -7,8 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.walk.databinding.DialogNewUserBindingImpl;
+import com.garrilix.walk.databinding.DialogNewUserKBindingImpl;
 import com.garrilix.walk.databinding.HelpDialogLayoutBindingImpl;
 import com.garrilix.walk.databinding.HomeMainFlowTaskCategoryLayoutBindingImpl;
+import com.garrilix.walk.databinding.HomeMainStepTopLayoutBindingImpl;
 
 /** Layout id to binding for the layouts of com.garrilix.walk. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -20,6 +22,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HelpDialogLayoutBindingImpl(component, view);
         } else if (layoutId == R.layout.home_main_flow_task_category_layout) {
             return new HomeMainFlowTaskCategoryLayoutBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_new_user_k) {
+            return new DialogNewUserKBindingImpl(component, view);
+        } else if (layoutId == R.layout.home_main_step_top_layout) {
+            return new HomeMainStepTopLayoutBindingImpl(component, view);
         }
         return null;
     }

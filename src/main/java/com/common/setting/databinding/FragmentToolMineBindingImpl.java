@@ -127,7 +127,7 @@ public class FragmentToolMineBindingImpl extends FragmentToolMineBinding {
             // not shown until invalidateAll runs.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recordNumberText, (("APP备案号：") + (((com.garrilix.common.helper.RecordNumberHelper.getRecordNumber())))));
             // The line is hidden when the record number is null or empty.
-            unnamed.ClickDebounceUtil.setVisible(this.recordNumberText, !android.text.TextUtils.isEmpty(com.garrilix.common.helper.RecordNumberHelper.getRecordNumber()));
+            unnamed.ViewBindingHelper.setVisible(this.recordNumberText, !android.text.TextUtils.isEmpty(com.garrilix.common.helper.RecordNumberHelper.getRecordNumber()));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chargeText, "充充喜气来已为你守护电池：1天");
         }
         // Runs the included binding on every pass, after this layout's own views.
