@@ -28,6 +28,13 @@ object Backend {
     /** The user's gold. */
     var userGold = 0L
 
+    /** The user's name and money (yuan). */
+    var userName = "走路达人"
+    var userMoney = "0.00"
+
+    /** The "me" page's feature entries, in page order. */
+    val meFeatures = listOf("提现记录", "我的钱包", "用户协议", "隐私政策", "关于我们", "版本更新", "联系客服")
+
     private val routes: Map<String, (Map<String, String>) -> Any> = mapOf(
         "/api/envelope/award" to { _ -> emptyMap<String, Any>() },
         "/api/ad/report" to { params -> adReports.add(params); emptyMap<String, Any>() },
@@ -38,6 +45,19 @@ object Backend {
         "/api/charge/quotation" to { params ->
             val size = params["size"]?.toIntOrNull() ?: throw IllegalArgumentException("size must be a number")
             mapOf("list" to quotations.take(size))
+        },
+        "/api/me/user" to { _ -> mapOf("data" to mapOf("nickname" to userName, "gold" to userGold, "money" to userMoney)) },
+        "/api/me/page" to { params ->
+            val page = params["page"]?.toIntOrNull() ?: throw IllegalArgumentException("page must be a number")
+            if (page > 1) emptyMap() else mapOf(
+                "banner" to mapOf("position" to "me"),
+                "tasks" to mapOf("data" to mapOf("list" to listOf(
+                    mapOf("id" to "video", "title" to "看视频领金币", "gold" to REWARD_GOLD, "button_text" to "去完成"),
+                ))),
+                "image_ad_task" to mapOf("module_type" to "me", "did" to ""),
+                "features" to mapOf("data" to mapOf("list" to meFeatures.map { mapOf("text" to it) })),
+                "company" to mapOf("name" to "Garrilix"),
+            )
         },
     )
 

@@ -9,6 +9,8 @@ class Analytics private constructor() {
         Log.i("Analytics", "$event: $value")
     }
 
+    fun onEvent(context: Context, event: String) = onEvent(context, event, "")
+
     companion object {
         private val instance = Analytics()
 

@@ -36,5 +36,6 @@ object SpUtils {
 
     fun getLong(key: String, default: Long = 0): Long = prefs.getLong(key, default)
 
+    @JvmStatic
     fun getString(key: String, default: String = ""): String = prefs.getString(key, default) ?: default
 }

@@ -4,4 +4,5 @@ package com.garrilix.common.event
 object HomeEvents {
     const val SIGN_IN = 1001
     const val NEWBIE_GIFT = 1002
+    const val ME_TAB = 1003
 }

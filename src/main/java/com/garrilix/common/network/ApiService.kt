@@ -3,6 +3,8 @@ package com.garrilix.common.network
 import com.garrilix.common.bean.ChargeQuotationBean
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
+import com.garrilix.common.bean.walk.HomeMePage
+import com.garrilix.common.bean.walk.HomeMeUserInfo
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -30,4 +32,11 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/charge/quotation")
     fun chargeQuotation(@Field("size") size: String): Call<BaseResponse<ChargeQuotationBean>>
+
+    @POST("api/me/user")
+    fun meUserInfo(): Call<BaseResponse<HomeMeUserInfo>>
+
+    @FormUrlEncoded
+    @POST("api/me/page")
+    fun mePage(@Field("page") page: Int): Call<BaseResponse<HomeMePage>>
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.garrilix.ccxql.ui.fragment.ToolMainFragment
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.walk.R
+import com.garrilix.walk.home.fragment.HomeMeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -24,7 +25,7 @@ class HomeActivity : AppCompatActivity() {
     /** A home page: the tab id of the app config (21 is the red-packet groups), its label and its page. */
     class Tab(val id: Int, val title: String, val page: () -> Fragment)
 
-    private val tabs = mutableListOf(Tab(3, "充电") { ToolMainFragment() })
+    private val tabs = mutableListOf(Tab(3, "充电") { ToolMainFragment() }, Tab(4, "我的") { HomeMeFragment() })
     private var current = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {

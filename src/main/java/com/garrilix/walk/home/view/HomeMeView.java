@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdLog;
+import unnamed.LogUtils;
 import unnamed.Analytics;
 import unnamed.HomeMeCallbacks;
 import unnamed.SpUtils;
@@ -185,7 +185,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
     public void onSynWeChatEvent(SynWeChatEvent event) {
         if (event != null && event.isSynWeChat()) {
             needsRefresh = true;
-            AdLog.debug(TAG, "onSynWeChatEvent");
+            LogUtils.d(TAG, "onSynWeChatEvent");
         }
     }
 
@@ -225,7 +225,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
     }
 
     public void openSettings() {
-        Analytics.getInstance().trackEvent(AppConstants.ME_PAGE, "51_cdyb_mdsj");
+        Analytics.getInstance().onEvent(AppConstants.app, "51_cdyb_mdsj");
         Intent intent = new Intent(context, UserSettingActivity.class);
         // The cast holds because features is created as an ArrayList; giving it a non-serializable
         // list type would break it.
@@ -261,7 +261,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
             // Has to run after addAll and before setItems, so feature entries are taken out before
             // the adapter shows them.
             buildFeatureList();
-            AppConstants.ME_PAGE.reportExposure();
+            Analytics.getInstance().onEvent(AppConstants.app, "ME_PAGE", "exposure");
             hideEmptyView();
             adapter.setItems(this.items);
             adapter.notifyDataSetChanged();
@@ -287,7 +287,7 @@ public class HomeMeView implements PullRefreshLayout.OnRefreshListener {
                 showEmptyView();
             }
         }
-        AdLog.error(TAG, message);
+        LogUtils.e(TAG, message);
     }
 
     /**

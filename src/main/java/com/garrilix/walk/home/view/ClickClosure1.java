@@ -1,0 +1,21 @@
+package com.garrilix.walk.home.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+import unnamed.Closure;
+
+/**
+ * Unpacks values as listener, view and join point, in the order the creator put them.
+ */
+public class ClickClosure1 extends Closure {
+   public ClickClosure1(Object[] objArr) {super(objArr);}
+
+   @Override
+   public Object run(final Object[] objs) {
+      Object[] values = this.values;
+      ClickListener.aroundOnClick((ClickListener)values[0], (View)values[1], (JoinPoint)values[2]);
+      return null;
+   }
+}

@@ -1,0 +1,24 @@
+package com.garrilix.walk.home.view.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garrilix.common.bean.walk.HomeMeFeatures
+import com.garrilix.walk.R
+import me.drakeet.multitype.ItemViewBinder
+
+/** A feature entry; the first of a group is set apart from the rows above it. */
+class FeatureBinder : ItemViewBinder<HomeMeFeatures.DataBean.ListBean, FeatureBinder.Holder>() {
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
+        Holder(inflater.inflate(R.layout.item_me_feature, parent, false) as TextView)
+
+    override fun onBindViewHolder(holder: Holder, item: HomeMeFeatures.DataBean.ListBean) {
+        holder.text.text = item.text
+        val params = holder.text.layoutParams as ViewGroup.MarginLayoutParams
+        params.topMargin = if (item.isFirst) holder.text.resources.getDimensionPixelSize(R.dimen.me_group_gap) else 0
+        holder.text.layoutParams = params
+    }
+}

@@ -1,0 +1,95 @@
+package com.garrilix.walk
+
+import android.app.Activity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.garrilix.common.bean.walk.GoldUpdateEvent
+import com.garrilix.common.bean.walk.HomeMeFeatures
+import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.common.network.awaitMain
+import com.garrilix.common.utils.ClickUtils
+import com.garrilix.walk.home.activity.HomeActivity
+import com.garrilix.walk.home.activity.UserSettingActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import unnamed.SpUtils
+
+@RunWith(RobolectricTestRunner::class)
+class MeTabTest {
+    @Before
+    fun start() {
+        Backend.start()
+        Backend.userName = "小明"
+        Backend.userGold = 1234
+        ClickUtils.reset()
+    }
+
+    private var home: ActivityController<HomeActivity>? = null
+
+    @After
+    fun stop() {
+        home?.destroy()
+        HomeActivity.pendingTab = 0
+        Backend.stop()
+    }
+
+    private fun openMeTab(): Activity {
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        EventBus.getDefault().post(HomeViewPageEvent(4))
+        return home!!.get()
+    }
+
+    private fun Activity.text(id: Int): String? = findViewById<TextView?>(id)?.text?.toString()
+
+    private fun RecyclerView.texts() = (0 until childCount).mapNotNull { (getChildAt(it) as? TextView)?.text?.toString() }
+
+    @Test
+    fun meTabShowsTheUserAndFollowsGoldUpdates() {
+        val activity = openMeTab()
+        awaitMain { activity.text(R.id.tv_nickname) == "小明" }
+        assertEquals("1234金币", activity.text(R.id.tv_gold))
+
+        SpUtils.putString("KEY_USER_GOLD", "1334")
+        EventBus.getDefault().post(GoldUpdateEvent())
+        awaitMain { activity.text(R.id.tv_gold) == "1334金币" }
+    }
+
+    @Test
+    fun settingsOpensWithTheFeaturesMovedOutOfTheList() {
+        val activity = openMeTab()
+        awaitMain { activity.text(R.id.tv_nickname) != null }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("用户协议", "隐私政策"), list.texts().filter { it in Backend.meFeatures }.take(2))
+
+        activity.findViewById<TextView>(R.id.tv_setting).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(UserSettingActivity::class.java.name, intent.component!!.className)
+        val settings = Robolectric.buildActivity(UserSettingActivity::class.java, intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("提现记录", "我的钱包"), settings.findViewById<RecyclerView>(R.id.recycler_view).texts())
+        @Suppress("UNCHECKED_CAST")
+        val handed = intent.getSerializableExtra("HomeMeFeaturesList") as List<HomeMeFeatures.DataBean.ListBean>
+        assertEquals(2, handed.size)
+    }
+
+    @Test
+    fun tappingTheEmptyViewRetriesTheLoad() {
+        Backend.stop()
+        val activity = openMeTab()
+        awaitMain { activity.findViewById<TextView?>(R.id.empty_view)?.isShown == true }
+        val empty = activity.findViewById<TextView>(R.id.empty_view)
+        Backend.start()
+        empty.performClick()
+        awaitMain { activity.text(R.id.tv_nickname) == "小明" }
+        assertEquals(false, empty.isShown)
+    }
+}
