@@ -53,14 +53,17 @@ class MeTabTest {
     private fun RecyclerView.texts() = (0 until childCount).mapNotNull { (getChildAt(it) as? TextView)?.text?.toString() }
 
     @Test
-    fun meTabShowsTheUserAndFollowsGoldUpdates() {
+    fun meTabShowsTheUserAndFollowsGoldUpdatesAndTaskRewards() {
         val activity = openMeTab()
         awaitMain { activity.text(R.id.tv_nickname) == "小明" }
         assertEquals("1234金币", activity.text(R.id.tv_gold))
 
-        SpUtils.putString("KEY_USER_GOLD", "1334")
+        SpUtils.putString("KEY_USER_GOLD", "1300")
         EventBus.getDefault().post(GoldUpdateEvent())
-        awaitMain { activity.text(R.id.tv_gold) == "1334金币" }
+        awaitMain { activity.text(R.id.tv_gold) == "1300金币" }
+
+        activity.findViewById<TextView>(R.id.tv_button).performClick()
+        awaitMain { activity.text(R.id.tv_gold) == "${1234 + Backend.REWARD_GOLD}金币" }
     }
 
     @Test

@@ -7,15 +7,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
+import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.walk.R
 import me.drakeet.multitype.ItemViewBinder
+import org.greenrobot.eventbus.EventBus
 import unnamed.AdCallback
 import unnamed.AdRequest
+import unnamed.GoldCallback
+import unnamed.SpUtils
 
 /**
  * A list task: its title, reward and button. While its countdown runs the button shows the seconds left;
- * otherwise a tap plays a reward video of [adType] for [position].
+ * otherwise a tap plays a reward video of [adType] for [position], whose gold is saved and announced.
  */
 class ListTaskBinder(private val position: Int, private val adType: Int) :
     ItemViewBinder<HomeTask.DataBean.ListBean, ListTaskBinder.Holder>() {
@@ -37,7 +41,13 @@ class ListTaskBinder(private val position: Int, private val adType: Int) :
         holder.button.setOnClickListener {
             val activity = it.context as? Activity ?: return@setOnClickListener
             if (item.countdown > 0) return@setOnClickListener
-            val request = AdRequest(activity, adType).apply { config(position, item.id.orEmpty(), "") }
+            val request = AdRequest(activity, adType).apply {
+                config(position, item.id.orEmpty(), "")
+                setCallback(GoldCallback { bean, _ ->
+                    SpUtils.putString("KEY_USER_GOLD", "${bean?.user_gold ?: 0}")
+                    EventBus.getDefault().post(GoldUpdateEvent())
+                })
+            }
             BestInterFullRewardAdPresenter.getInstance(activity).showAd(activity, request.adId, AdCallback(request))
         }
     }
