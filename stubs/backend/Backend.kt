@@ -28,6 +28,41 @@ object Backend {
     /** The user's gold. */
     var userGold = 0L
 
+    /** The red-packet groups: the user's balance in cents, reds taken, the next red's number. */
+    var userMoneyCents = 0L
+    var redsTaken = 0
+
+    /** The newcomer red is had once; after that it has expired. */
+    var newerRedTaken = false
+    private var nextRedId = 1
+
+    /** Reds taken before a withdrawal is allowed. */
+    const val REDS_FOR_WITHDRAW = 3
+
+    /** Cents a group red pays; a newcomer red pays [NEWER_RED_CENTS]. */
+    const val RED_CENTS = 30L
+    const val NEWER_RED_CENTS = 100L
+
+    private fun money(cents: Long) = String.format("%.2f", cents / 100.0)
+
+    private fun text(msg: String) = mapOf("type" to 2, "msg" to msg, "name" to "群友", "touxiang" to "")
+
+    /** A new open red of group [group]: a newcomer red (hb_type 3) in group 1, a 15 s one in group 3. */
+    private fun red(group: String?) = mapOf(
+        "type" to 1, "hongbao_id" to "${nextRedId++}", "hb_type" to if (group == "1") 3 else 1,
+        "hb_status" to 1, "expire" to if (group == "3") 15 else 0, "name" to "红包助手", "touxiang" to "",
+    )
+
+    private fun take(cents: Long, newer: Boolean): Map<String, Any> {
+        userMoneyCents += cents
+        redsTaken++
+        return mapOf(
+            "hongbao_money" to money(cents), "user_money" to money(userMoneyCents), "hb_title" to "恭喜发财，大吉大利",
+            "hongbao_master_name" to "红包助手", "hongbao_master_touxiang" to "", "is_newer_red" to newer, "xehb_num" to "$redsTaken",
+            "user_list" to listOf(mapOf("name" to "我", "money" to money(cents))),
+        )
+    }
+
     private val routes: Map<String, (Map<String, String>) -> Any> = mapOf(
         "/api/envelope/award" to { _ -> emptyMap<String, Any>() },
         "/api/ad/report" to { params -> adReports.add(params); emptyMap<String, Any>() },
@@ -39,6 +74,52 @@ object Backend {
             val size = params["size"]?.toIntOrNull() ?: throw IllegalArgumentException("size must be a number")
             mapOf("list" to quotations.take(size))
         },
+        "/api/app/config" to { _ ->
+            mapOf(
+                "tab_list" to listOf(mapOf("id" to 3), mapOf("id" to 21)), "splash_interfull_mix_ad_times" to 1,
+                "is_show_wechat_sign_in" to true, "userData" to mapOf("is_xryd" to false), "xehb_ad_cp_rate" to "3",
+            )
+        },
+        "/api/feed/home" to { _ ->
+            mapOf(
+                "userName" to "用户", "userMoney" to userMoneyCents / 100.0, "kefuUrl" to "",
+                "hbTxTask" to mapOf("lqNum" to redsTaken, "totalNum" to REDS_FOR_WITHDRAW),
+                "cpFrequencyFromGroup" to 2, "cpadSwitchMrscjrsy" to 1,
+                "list" to listOf(
+                    mapOf("name" to "新人福利群", "type" to 1, "content" to "新人专享<b>1元</b>红包"),
+                    mapOf("name" to "红包福利群", "type" to 2, "content" to "每隔几秒发一个红包"),
+                    mapOf("name" to "拼手速群", "type" to 3, "content" to "手快有，手慢无"),
+                ),
+            )
+        },
+        "/api/chat_group/page" to { params ->
+            mapOf(
+                "people_num" to 500, "user_money" to money(userMoneyCents), "sy_dk_num" to 1, "user_video_num" to 0,
+                "video_num" to 3, "has_de_tx" to 0, "ad_msg_rate" to 5, "appear_ad_msg_num" to 3, "static_oper_time" to 3,
+                "hb_tx_task" to mapOf("total_num" to REDS_FOR_WITHDRAW, "lq_num" to redsTaken),
+                "list" to listOf(text("大家好"), text("抢到了！"), red(params["group_type"])),
+            )
+        },
+        "/api/chat_group/refresh" to { _ ->
+            mapOf(
+                "user_money" to money(userMoneyCents),
+                "ew_tx_task" to mapOf("sy_dk_num" to 1, "user_video_num" to 0, "video_num" to 3, "has_de_tx" to 0),
+                "hb_tx_task" to mapOf("total_num" to REDS_FOR_WITHDRAW, "lq_num" to redsTaken),
+            )
+        },
+        "/api/chat_group/open_red" to { _ -> take(RED_CENTS, false) },
+        "/api/chat_group/feed" to { _ -> mapOf("list" to listOf(mapOf("type" to 4))) },
+        "/api/chat_group/random" to { params ->
+            mapOf("list" to listOf(if (params["type"] == "2") text("又是手慢的一天") else red(params["group_type"])))
+        },
+        "/api/chat_group/newer_check" to { _ -> mapOf("is_expire" to newerRedTaken) },
+        "/api/chat_group/newer_red" to { _ ->
+            newerRedTaken = true
+            take(NEWER_RED_CENTS, true)
+        },
+        "/api/chat_group/next_red" to { params -> mapOf("list" to listOf(red(params["group_type"]))) },
+        "/api/chat_group/send" to { params -> mapOf("list" to listOf(text("收到：${params["msg"].orEmpty()}"))) },
+        "/api/chat_group/lottery" to { _ -> take(RED_CENTS, false) },
     )
 
     @Synchronized

@@ -9,4 +9,7 @@ object DensityUtils {
 
     @JvmStatic
     fun dpToPxInt(dp: Int): Int = (dpToPx(dp.toFloat()) + 0.5f).toInt()
+
+    @JvmStatic
+    fun px2dp(px: Int): Int = (px / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

@@ -4,7 +4,7 @@ import android.util.Log
 
 object LogUtils {
     @JvmStatic
-    fun d(tag: String, msg: String) {
+    fun d(tag: String?, msg: String) {
         Log.d(tag, msg)
     }
 

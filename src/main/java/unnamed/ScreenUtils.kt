@@ -30,4 +30,7 @@ object ScreenUtils {
         activity.window.navigationBarColor = Color.WHITE
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightNavigationBars = true
     }
+
+    @JvmStatic
+    fun getScreenWidth(context: android.content.Context): Int = context.resources.displayMetrics.widthPixels
 }

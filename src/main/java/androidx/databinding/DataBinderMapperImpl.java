@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             new com.common.withdraw.DataBinderMapperImpl(),
             new com.garrilix.ccxql.DataBinderMapperImpl(),
             new com.common.setting.DataBinderMapperImpl(),
+            new com.garrilix.feed.DataBinderMapperImpl(),
     };
 
     @Override

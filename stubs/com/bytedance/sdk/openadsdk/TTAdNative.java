@@ -51,6 +51,69 @@ public final class TTAdNative {
                 java.util.Collections.singletonList(new TTNativeExpressAd(context))));
     }
 
+    /** Loads a full-screen (interstitial) video; like every load it needs a network. */
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        if (!isConnected()) {
+            mainHandler.post(() -> listener.onError(NETWORK_ERROR, "network unavailable"));
+            return;
+        }
+        TTFullScreenVideoAd ad = new TTFullScreenVideoAd() {
+            private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interaction;
+            private boolean shown;
+
+            @Override
+            public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener l) {
+                interaction = l;
+            }
+
+            @Override
+            public void showFullScreenVideoAd(android.app.Activity activity) {
+                FullScreenVideoAdInteractionListener l = interaction;
+                if (shown || l == null) {
+                    return;
+                }
+                shown = true;
+                mainHandler.post(l::onAdShow);
+                mainHandler.post(l::onVideoComplete);
+                mainHandler.post(l::onAdClose);
+            }
+        };
+        mainHandler.post(() -> {
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached();
+        });
+    }
+
+    /** Loads a splash ad, whose view is the grey "AD" placeholder; like every load it needs a network. */
+    public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
+        if (!isConnected()) {
+            mainHandler.post(() -> listener.onError(NETWORK_ERROR, "network unavailable"));
+            return;
+        }
+        TTSplashAd ad = new TTSplashAd(new TTNativeExpressAd(TTAppContextHolder.getContext()).getExpressAdView());
+        mainHandler.post(() -> listener.onSplashAdLoad(ad));
+    }
+
+    private boolean isConnected() {
+        NetworkInfo network = ((ConnectivityManager) TTAppContextHolder.getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
+    }
+
+    public interface SplashAdListener {
+        void onError(int code, String message);
+
+        void onSplashAdLoad(TTSplashAd ad);
+    }
+
     public interface NativeExpressAdListener {
         void onError(int code, String message);
 

@@ -11,9 +11,19 @@ object AppState {
     private var rewardVideoPlaying = false
     private var rewardVideoShown = false
     private var rewardVideoCount = 0
+    private var wechatLoginShowing = false
 
     @JvmStatic
     fun isVip() = vip
+
+    @JvmStatic
+    fun isNoPopupShowing() = noPopupShowing
+
+    /** True while the WeChat sign-in is up. */
+    @JvmStatic
+    fun setWechatLoginShowing(showing: Boolean) {
+        wechatLoginShowing = showing
+    }
 
     @JvmStatic
     fun setNoPopupShowing(value: Boolean) {

@@ -5,6 +5,14 @@ public class AppConfigBean {
     private int rewardGoldAdSwitch;
     private boolean useRewardSdkCache;
     private boolean dialog_bottom_ad_switch = true;
+    /** The home tabs on offer, by id (21: the red-packet groups). */
+    private java.util.List<Tab> tab_list;
+    /** How many chat group result splash ads a day. */
+    private int splash_interfull_mix_ad_times;
+    private boolean is_show_wechat_sign_in;
+    private UserData userData;
+    /** Every how many small reds taken an interstitial shows. */
+    private String xehb_ad_cp_rate;
 
     public int getRewardGoldAdSwitch() {
         return rewardGoldAdSwitch;
@@ -16,5 +24,46 @@ public class AppConfigBean {
 
     public boolean isDialog_bottom_ad_switch() {
         return dialog_bottom_ad_switch;
+    }
+
+    public java.util.List<Tab> getTab_list() {
+        return tab_list;
+    }
+
+    public int getSplash_interfull_mix_ad_times() {
+        return splash_interfull_mix_ad_times;
+    }
+
+    public boolean isIs_show_wechat_sign_in() {
+        return is_show_wechat_sign_in;
+    }
+
+    public void setIs_show_wechat_sign_in(boolean is_show_wechat_sign_in) {
+        this.is_show_wechat_sign_in = is_show_wechat_sign_in;
+    }
+
+    public UserData getUserData() {
+        return userData;
+    }
+
+    public String getXehb_ad_cp_rate() {
+        return xehb_ad_cp_rate;
+    }
+
+    public static class Tab {
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+    }
+
+    public static class UserData {
+        /** True for a newcomer still being guided. */
+        private boolean is_xryd;
+
+        public boolean isIs_xryd() {
+            return is_xryd;
+        }
     }
 }

@@ -4,4 +4,8 @@ package com.garrilix.common.event
 object HomeEvents {
     const val SIGN_IN = 1001
     const val NEWBIE_GIFT = 1002
+    const val CHAT_GROUP_RESULT_SPLASH = 1003
+
+    /** The login position of the red-packet groups home's WeChat sign-in. */
+    const val WECHAT_LOGIN_POSITION = 1004
 }

@@ -1,6 +1,16 @@
 package com.garrilix.common.network
 
+import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.ChargeQuotationBean
+import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.bean.chat_group.ChatGroupFeedMessageBean
+import com.garrilix.common.bean.chat_group.ChatGroupGetNextRedBean
+import com.garrilix.common.bean.chat_group.ChatGroupMessageBackBean
+import com.garrilix.common.bean.chat_group.ChatGroupNewerRedExpireBean
+import com.garrilix.common.bean.chat_group.ChatGroupPageBean
+import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
+import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
+import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.network.mvvm.ApiCallback
 
 /** The backend's requests for a page or view model, each answered through an [ApiCallback]. */
@@ -9,6 +19,39 @@ class ApiHelper private constructor() {
     fun getChargeQuotation(size: String, callback: ApiCallback<ChargeQuotationBean>) {
         callback.send(HttpClient.api.chargeQuotation(size))
     }
+
+    fun getAppConfig(callback: ApiCallback<AppConfigBean>) = callback.send(HttpClient.api.appConfig())
+
+    fun getFeedHome(callback: ApiCallback<DDHLMainModel.Result>) = callback.send(HttpClient.api.feedHome())
+
+    fun getChatGroupPage(actionType: String, groupType: String, requestMode: Int, callback: ApiCallback<ChatGroupPageBean>) =
+        callback.send(HttpClient.api.chatGroupPage(actionType, groupType, requestMode))
+
+    fun refreshChatGroup(groupType: String, callback: ApiCallback<ChatGroupPageRefreshBean>) =
+        callback.send(HttpClient.api.chatGroupRefresh(groupType))
+
+    fun openChatGroupRed(hongbaoId: String, groupType: String, callback: ApiCallback<ChatGroupResultBean>) =
+        callback.send(HttpClient.api.chatGroupOpenRed(hongbaoId, groupType))
+
+    fun getChatGroupFeed(groupType: String, callback: ApiCallback<ChatGroupFeedMessageBean>) =
+        callback.send(HttpClient.api.chatGroupFeed(groupType))
+
+    fun getChatGroupRandom(groupType: String, type: String, callback: ApiCallback<ChatGroupRandomMessageBean>) =
+        callback.send(HttpClient.api.chatGroupRandom(groupType, type))
+
+    fun checkChatGroupNewerRed(groupType: String, callback: ApiCallback<ChatGroupNewerRedExpireBean>) =
+        callback.send(HttpClient.api.chatGroupNewerCheck(groupType))
+
+    fun takeChatGroupNewerRed(groupType: String, callback: ApiCallback<ChatGroupResultBean>) =
+        callback.send(HttpClient.api.chatGroupNewerRed(groupType))
+
+    fun getChatGroupNextRed(groupType: String, callback: ApiCallback<ChatGroupGetNextRedBean>) =
+        callback.send(HttpClient.api.chatGroupNextRed(groupType))
+
+    fun sendChatGroupMessage(groupType: String, msg: String, callback: ApiCallback<ChatGroupMessageBackBean>) =
+        callback.send(HttpClient.api.chatGroupSend(groupType, msg))
+
+    fun drawChatGroupLottery(callback: ApiCallback<ChatGroupResultBean>) = callback.send(HttpClient.api.chatGroupLottery())
 
     companion object {
         private val api = ApiHelper()

@@ -1,6 +1,16 @@
 package com.garrilix.common.network
 
+import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.ChargeQuotationBean
+import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.bean.chat_group.ChatGroupFeedMessageBean
+import com.garrilix.common.bean.chat_group.ChatGroupGetNextRedBean
+import com.garrilix.common.bean.chat_group.ChatGroupMessageBackBean
+import com.garrilix.common.bean.chat_group.ChatGroupNewerRedExpireBean
+import com.garrilix.common.bean.chat_group.ChatGroupPageBean
+import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
+import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
+import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import retrofit2.Call
@@ -30,4 +40,62 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/charge/quotation")
     fun chargeQuotation(@Field("size") size: String): Call<BaseResponse<ChargeQuotationBean>>
+
+    @POST("api/app/config")
+    fun appConfig(): Call<BaseResponse<AppConfigBean>>
+
+    @POST("api/feed/home")
+    fun feedHome(): Call<BaseResponse<DDHLMainModel.Result>>
+
+    @FormUrlEncoded
+    @POST("api/chat_group/page")
+    fun chatGroupPage(
+        @Field("action_type") actionType: String,
+        @Field("group_type") groupType: String,
+        @Field("request_mode") requestMode: Int,
+    ): Call<BaseResponse<ChatGroupPageBean>>
+
+    @FormUrlEncoded
+    @POST("api/chat_group/refresh")
+    fun chatGroupRefresh(@Field("group_type") groupType: String): Call<BaseResponse<ChatGroupPageRefreshBean>>
+
+    @FormUrlEncoded
+    @POST("api/chat_group/open_red")
+    fun chatGroupOpenRed(
+        @Field("hongbao_id") hongbaoId: String,
+        @Field("group_type") groupType: String,
+    ): Call<BaseResponse<ChatGroupResultBean>>
+
+    @FormUrlEncoded
+    @POST("api/chat_group/feed")
+    fun chatGroupFeed(@Field("group_type") groupType: String): Call<BaseResponse<ChatGroupFeedMessageBean>>
+
+    @FormUrlEncoded
+    @POST("api/chat_group/random")
+    fun chatGroupRandom(
+        @Field("group_type") groupType: String,
+        @Field("type") type: String,
+    ): Call<BaseResponse<ChatGroupRandomMessageBean>>
+
+    @FormUrlEncoded
+    @POST("api/chat_group/newer_check")
+    fun chatGroupNewerCheck(@Field("group_type") groupType: String): Call<BaseResponse<ChatGroupNewerRedExpireBean>>
+
+    @FormUrlEncoded
+    @POST("api/chat_group/newer_red")
+    fun chatGroupNewerRed(@Field("group_type") groupType: String): Call<BaseResponse<ChatGroupResultBean>>
+
+    @FormUrlEncoded
+    @POST("api/chat_group/next_red")
+    fun chatGroupNextRed(@Field("group_type") groupType: String): Call<BaseResponse<ChatGroupGetNextRedBean>>
+
+    @FormUrlEncoded
+    @POST("api/chat_group/send")
+    fun chatGroupSend(
+        @Field("group_type") groupType: String,
+        @Field("msg") msg: String,
+    ): Call<BaseResponse<ChatGroupMessageBackBean>>
+
+    @POST("api/chat_group/lottery")
+    fun chatGroupLottery(): Call<BaseResponse<ChatGroupResultBean>>
 }

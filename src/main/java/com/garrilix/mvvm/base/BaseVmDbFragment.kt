@@ -26,6 +26,9 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     abstract fun layoutId(): Int
 
+    /** True once the page has left its activity or lost its view: late answers must not touch it. */
+    fun isDestroyedState() = !isAdded || view == null
+
     abstract fun initView(savedInstanceState: Bundle?)
 
     open fun createObserver() {}

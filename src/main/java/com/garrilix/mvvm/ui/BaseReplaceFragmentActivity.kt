@@ -45,9 +45,9 @@ class BaseReplaceFragmentActivity : BaseFragmentActivity() {
 
         /** Opens the page for a result, which [launcher] receives. */
         @JvmStatic
-        fun show(fragment: Fragment, activity: Activity?, launcher: ActivityResultLauncher<Intent>) {
+        fun show(fragment: Fragment, activity: Activity?, launcher: ActivityResultLauncher<Intent>?) {
             activity ?: return
-            launcher.launch(intent(fragment, activity, null))
+            launcher?.launch(intent(fragment, activity, null))
         }
     }
 }

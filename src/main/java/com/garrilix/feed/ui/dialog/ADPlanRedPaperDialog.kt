@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.garrilix.ad.msdk.presenter.BannerAdPresenter
-import com.garrilix.common.base.BaseCenterPopupView
+import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.feed.R
 
 /**
@@ -55,8 +55,8 @@ class ADPlanRedPaperDialog(
         // The context must be an Activity, otherwise this cast throws ClassCastException.
         val activity = context as Activity
         BannerAdPresenter(activity).apply {
-            setScene(1, "提现任务未满足弹窗")
-            loadBanner(adContainer, activity)
+            setAdParams(1, "提现任务未满足弹窗")
+            show(adContainer, activity)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.garrilix.ad.msdk.presenter.BannerAdPresenter
-import com.garrilix.common.base.BaseCenterPopupView
+import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.feed.R
 
 /**
@@ -48,8 +48,8 @@ class ZeroRedPaperDialog(
         // The context must be an Activity, otherwise this cast throws ClassCastException.
         val activity = context as Activity
         BannerAdPresenter(activity).apply {
-            setScene(1, "红包余额0元弹窗")
-            loadBanner(adContainer, activity)
+            setAdParams(1, "红包余额0元弹窗")
+            show(adContainer, activity)
         }
     }
 }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.ad.msdk.helper.ADHelper
 import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
 import com.garrilix.ad.msdk.presenter.BannerAdPresenter
-import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.event.HomeEvents
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.app.AppState
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.RetryListener
 import com.garrilix.common.network.Status
@@ -31,16 +31,15 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdCallback2
-import unnamed.AdLog
+import unnamed.LogUtils
 import unnamed.AppConfigHolder
 import unnamed.DateUtils
 import unnamed.LoginView
-import unnamed.ScreenUtils
 import unnamed.SpUtils
 import unnamed.StatusBarHelper
 import unnamed.UiTask
 import unnamed.UiThread
-import unnamed.UserCache
+import unnamed.UserManager
 import unnamed.WechatHelper
 
 class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBinding>(), LoginView, RetryListener {
@@ -63,7 +62,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     private var homeCpChecked = false
 
     private fun jumpToChatGroup(position: Int) {
-        AdLog.log("FeedHomeFragment", "call_position=$position")
+        LogUtils.d("FeedHomeFragment", "call_position=$position")
         // On the first call this may show the daily interstitial and return. Its load and close
         // callbacks call back in, and because the check has already run, they go on to the jump.
         if (!homeCpChecked && shouldShowCpAd()) return
@@ -83,9 +82,9 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
     private fun showFeedHomePopup() {
         // Nothing is shown while another popup is already up.
-        if (AppConstants.isPopupShown) return
+        if (!AppState.isNoPopupShowing()) return
         BannerAdPresenter(mActivity).apply {
-            config(1, "首页")
+            setAdParams(1, "首页")
             show(mDatabind.ivPopupAnchor, mActivity)
         }
     }
@@ -104,7 +103,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
                 backFromCount = 0
             }
             backFromCount++
-            AdLog.log("FeedHomeFragment", "back_from_count=$backFromCount  curBackFromFromChatGroupNum=$curBackFromFromChatGroupNum")
+            LogUtils.d("FeedHomeFragment", "back_from_count=$backFromCount  curBackFromFromChatGroupNum=$curBackFromFromChatGroupNum")
             if (backFromCount >= curBackFromFromChatGroupNum) {
                 ADHelper.showAd(mActivity, 10019)
                 backFromCount = 0
@@ -117,7 +116,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         mDatabind.mainResult = resource
         // The binding gets every state, including loading and errors, before results without data
         // are dropped.
-        if (isFragmentGone || resource == null || resource.data == null) return
+        if (isFragmentDetached || resource == null || resource.data == null) return
         val result = resource.data
         mainResult = result
         when (resource.status) {
@@ -129,8 +128,8 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
                 mViewModel.kefuEnabledData().value = result?.kefuUrl?.isNotEmpty()
                 kefuUrl = result?.kefuUrl
                 userMoney = result?.userMoney
-                UserCache.getInstance().setNickname(result?.userName)
-                UserCache.getInstance().setHeadPic(result?.userPic)
+                UserManager.getInstance().name = result?.userName
+                UserManager.getInstance().avatar = result?.userPic
                 claimedNum = result?.hbTxTask?.lqNum ?: 0
                 totalNum = result?.hbTxTask?.totalNum ?: 0
                 val list = result?.list ?: emptyList()
@@ -153,12 +152,12 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     }
 
     private fun showWechatLoginIfNeeded(): Boolean {
-        AdLog.log("FeedHomeFragment", "is_need_wechat_login:${AppConfigHolder.appConfig?.isIs_show_wechat_sign_in} ${SpUtils.getBoolean("KEY_IS_FIRST_LOGIN", true)}")
+        LogUtils.d("FeedHomeFragment", "is_need_wechat_login:${AppConfigHolder.appConfig?.isIs_show_wechat_sign_in} ${SpUtils.getBoolean("KEY_IS_FIRST_LOGIN", true)}")
         if (AppConfigHolder.appConfig?.isIs_show_wechat_sign_in == true && SpUtils.getBoolean("KEY_IS_FIRST_LOGIN", true)) {
             // The flag is cleared before login starts, so WeChat login is offered only once, even
             // if it fails.
             SpUtils.putBoolean("KEY_IS_FIRST_LOGIN", false)
-            AppConstants.setWechatLoginShowing(true)
+            AppState.setWechatLoginShowing(true)
             wechatLoginPending = true
             wechatHelper?.start("${HomeEvents.WECHAT_LOGIN_POSITION}")
             return true
@@ -168,7 +167,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
     private fun shouldShowCpAd(): Boolean {
         homeCpChecked = true
-        AdLog.log("FeedHomeFragment","show_home_cp=${mainResult?.cpadSwitchMrscjrsy}  ${DateUtils.isToday(SpUtils.getLong("DDYL_LAST_MAIN_AD_TIME"))}")
+        LogUtils.d("FeedHomeFragment","show_home_cp=${mainResult?.cpadSwitchMrscjrsy}  ${DateUtils.isToday(SpUtils.getLong("DDYL_LAST_MAIN_AD_TIME"))}")
         // The ad is shown at most once per calendar day. The time is saved when the ad is shown,
         // not when it closes.
         if (mainResult?.cpadSwitchMrscjrsy == 1 && !DateUtils.isToday(SpUtils.getLong("DDYL_LAST_MAIN_AD_TIME"))) {
@@ -199,8 +198,8 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         // unregisters.
         if (!eventBus.isRegistered(this)) eventBus.register(this)
         wechatHelper = WechatHelper(mActivity, this)
-        ScreenUtils.transparentStatusBar(mActivity)
-        StatusBarHelper.setPadding(mDatabind.flTranslucent, ScreenUtils.getStatusBarHeight(mActivity))
+        StatusBarHelper.setTransparent(mActivity)
+        StatusBarHelper.setPadding(mDatabind.flTranslucent, StatusBarHelper.getStatusBarHeight(mActivity))
         // Inside this host the data loads at once. Elsewhere it waits until the page is both
         // visible and resumed.
         if (mActivity is BaseReplaceFragmentActivity) {
@@ -214,10 +213,10 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBindWXEvent(event: BindWXEvent?) {
-        if (isFragmentGone || wechatHelper == null) return
+        if (isFragmentDetached || wechatHelper == null) return
         wechatLoginPending = false
         val requestPosition = if (TextUtils.isEmpty(event?.position)) wechatHelper?.defaultPosition() else event?.position
-        AdLog.log("FeedHomeFragment", "wechat_position=$requestPosition")
+        LogUtils.d("FeedHomeFragment", "wechat_position=$requestPosition")
         // Only events for this screen's login position are handled. An empty position falls back
         // to the helper's default.
         if (!TextUtils.equals(requestPosition, "${HomeEvents.WECHAT_LOGIN_POSITION}")) return
@@ -234,7 +233,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
     override fun onDestroyView() {
         // The global login-showing flag is cleared so it does not outlive this view.
-        AppConstants.setWechatLoginShowing(false)
+        AppState.setWechatLoginShowing(false)
         val eventBus = EventBus.getDefault()
         if (eventBus.isRegistered(this)) eventBus.unregister(this)
         super.onDestroyView()
@@ -285,26 +284,26 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             requestHomeData()
             initOnce()
         }
-        AdLog.log("FeedHomeFragment", "setUserVisibleHint=$isVisibleToUser")
+        LogUtils.d("FeedHomeFragment", "setUserVisibleHint=$isVisibleToUser")
     }
 
     override fun onWechatLoginSuccess(bean: WechatBean?) {
-        if (isFragmentGone) return
-        UserCache.getInstance().setNickname(bean?.nickname)
-        UserCache.getInstance().setHeadPic(bean?.headimgurl)
+        if (isFragmentDetached) return
+        UserManager.getInstance().name = bean?.nickname
+        UserManager.getInstance().avatar = bean?.headimgurl
         AppConfigHolder.appConfig?.isIs_show_wechat_sign_in = false
         mViewModel.userNameData().value = bean?.nickname
-        AppConstants.setWechatLoginShowing(false)
-        ToastHelper.showToast("微信登录成功")
+        AppState.setWechatLoginShowing(false)
+        ToastUtils.showToast("微信登录成功")
         onHomeDataReady()
     }
 
     override fun onWechatLoginFail(s: String?) {
-        if (isFragmentGone) return
-        AppConstants.setWechatLoginShowing(false)
+        if (isFragmentDetached) return
+        AppState.setWechatLoginShowing(false)
         UiThread.post(object : UiTask() {
             override fun run() {
-                ToastHelper.showToast("微信登录失败")
+                ToastUtils.showToast("微信登录失败")
             }
         })
         if (mViewModel.mainResultData().value?.data == null) pendingLoad = true
@@ -316,9 +315,11 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     }
 
     private fun showInterstitialAd() {
-        if (isFragmentGone) return
+        if (isFragmentDetached) return
         val presenter = InterFullSinglePresenter.get(mActivity)
         presenter.show(10016, object : AdCallback2 {
+            override fun onAdShow() {}
+
             override fun onAdLoaded() {
                 jumpToChatGroup(3)
             }
@@ -367,7 +368,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         fun toWithDraw() {
             if (redPaperAdapter.data.isEmpty()) return // 数据未加载完，禁用提现
             // After the withdraw flow, the home data is reloaded on the next resume.
-            WithdrawEntryHelper.getInstance().goWithdraw(
+            WithdrawEntryHelper.instance.goWithdraw(
                 mActivity, this@FeedHomeFragment, userMoney ?: 0.0,
                 totalNum, claimedNum, groupType, groupName
             ) { needRefreshOnResume = true }

@@ -10,10 +10,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.garrilix.ccxql.ui.fragment.ToolMainFragment
 import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.common.network.ApiHelper
+import com.garrilix.common.network.mvvm.ApiCallback
+import com.garrilix.feed.ui.fragment.FeedHomeFragment
 import com.garrilix.walk.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppConfigHolder
 
 /**
  * The launcher. Hosts the home pages as tabs; a HomeViewPageEvent switches to the tab with the page id
@@ -24,7 +28,7 @@ class HomeActivity : AppCompatActivity() {
     /** A home page: the tab id of the app config (21 is the red-packet groups), its label and its page. */
     class Tab(val id: Int, val title: String, val page: () -> Fragment)
 
-    private val tabs = mutableListOf(Tab(3, "充电") { ToolMainFragment() })
+    private val tabs = mutableListOf(Tab(3, "充电") { ToolMainFragment() }, Tab(21, "红包群") { FeedHomeFragment() })
     private var current = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,6 +44,7 @@ class HomeActivity : AppCompatActivity() {
             bar.addView(label, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
         EventBus.getDefault().register(this)
+        ApiHelper.getApi(this).getAppConfig(ApiCallback({ AppConfigHolder.appConfig = it }))
     }
 
     override fun onResume() {

@@ -10,13 +10,13 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.ChatGroupDialogInputBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
-import unnamed.AdLog
+import unnamed.LogUtils
 import unnamed.DensityUtils
 import unnamed.click
 
@@ -50,7 +50,7 @@ class ChatGroupInputDialog private constructor(
         // instead of being sent.
         val textContent = binding?.inputText?.trim()?.toString() ?: ""
         if (TextUtils.isEmpty(textContent)) {
-            ToastHelper.showToast(context.getString(R.string.chat_group_what_you_say))
+            ToastUtils.showToast(context.getString(R.string.chat_group_what_you_say))
             return
         }
 
@@ -64,7 +64,7 @@ class ChatGroupInputDialog private constructor(
      * 处理交互事件
      */
     private fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        AdLog.log("ChatGroupInputDialog", "actionId_is_$actionId")
+        LogUtils.d("ChatGroupInputDialog", "actionId_is_$actionId")
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             submitInput()
         } else {

@@ -4,14 +4,15 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Color
 import android.text.Html
-import com.garrilix.common.base.BaseCenterPopupView
-import com.garrilix.common.utils.ScreenUtils
+import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.ChatGroupDialogMoneyWithdrawTipBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.AdLog
+import unnamed.DensityUtils
+import unnamed.LogUtils
 import unnamed.ResourceUtils
+import unnamed.ScreenUtils
 
 @SuppressLint("ViewConstructor")
 class ChatGroupMoneyWithdrawTipDialog private constructor(
@@ -28,7 +29,7 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
      */
     inner class ContinueClickHandler {
         fun onClick() {
-            AdLog.log(simpleName, "continue_take_red")
+            LogUtils.d(simpleName, "continue_take_red")
             dismiss()
         }
     }
@@ -83,7 +84,7 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
             builder.shadowBgColor(Color.parseColor("#B3000000"))
             // Width is capped at the screen width minus 40 dp. For example, a 1080 px screen at
             // density 3 gives 1080 − 120 = 960 px.
-            builder.maxWidth(ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 40f))
+            builder.maxWidth(ScreenUtils.getScreenWidth(activity) - DensityUtils.dpToPxInt(40))
             val customPopup =
                 ChatGroupMoneyWithdrawTipDialog(activity, count, remainingCount) { continueListener?.invoke() }
             builder.asCustom(customPopup)

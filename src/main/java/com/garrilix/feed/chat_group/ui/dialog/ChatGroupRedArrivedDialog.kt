@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.text.Html
 import androidx.databinding.DataBindingUtil
 import com.garrilix.ad.msdk.helper.ADHelper
-import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.ChatGroupDialogRedArrivedBinding
 import com.lxj.xpopup.XPopup
@@ -16,12 +15,13 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PositionPopupView
 import com.lxj.xpopup.enums.PopupPosition
 import unnamed.ActionCallback
-import unnamed.AdLog
+import unnamed.DensityUtils
+import unnamed.LogUtils
 import unnamed.AdPositionParams
 import unnamed.ResourceUtils
 import unnamed.SoundManager
 import unnamed.SpUtils
-import unnamed.StatusBarUtils
+import unnamed.StatusBarHelper
 
 /**
  * Built only through show(), which drops a null activity and tracks one popup for this class.
@@ -42,7 +42,7 @@ class ChatGroupRedArrivedDialog private constructor(
 
     inner class WithdrawClickListener {
         fun onWithdrawClick() {
-            AdLog.log(
+            LogUtils.d(
                 "ChatGroupRedArrivedDialog",
                 "dialog_click_withdraw"
             )
@@ -53,11 +53,11 @@ class ChatGroupRedArrivedDialog private constructor(
     }
 
     private fun addAnimationEndListener() {
-        binding?.lottieView?.Ε(object : AnimatorListenerAdapter() {
+        binding?.lottieView?.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // finishListener runs before ሑ(), both from the animation end callback.
                 finishListener.invoke()
-                ሑ()
+                dismiss()
             }
         })
     }
@@ -73,18 +73,18 @@ class ChatGroupRedArrivedDialog private constructor(
                 floatValue > 1f && floatValue < 4f -> 2.2f
                 else -> 3f
             }
-            AdLog.log("ChatGroupRedArrivedDialog", "current_duration:${it.duration}   speed:${it.speed}  get_money:$mGetMoney")
-            it.ܣ()
+            LogUtils.d("ChatGroupRedArrivedDialog", "current_duration:${it.duration}   speed:${it.speed}  get_money:$mGetMoney")
+            it.playAnimation()
         }
-        SoundManager.playEffect(SoundManager.getHomeCoinType())
+        SoundManager.playEffect(SoundManager.homeCoinType)
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.chat_group_dialog_red_arrived
     }
 
-    override fun `ড়`() {
-        super.`ড়`()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         // The end listener is attached here, before ᄎ() posts startAnimation(), so it is in place
         // when playback starts.
@@ -109,7 +109,7 @@ class ChatGroupRedArrivedDialog private constructor(
             // The default is status bar height plus 5 dp, and it is computed even when a positive
             // topPadding is used.
             val defTopPadding =
-                SpUtils.getInt("KEY_CHAT_GROUP_MONEY_REGION_TOP", StatusBarUtils.getStatusBarHeight(activity) + ScreenUtils.dp2px(activity, 5f))
+                SpUtils.getInt("KEY_CHAT_GROUP_MONEY_REGION_TOP", StatusBarHelper.getStatusBarHeight(activity) + DensityUtils.dpToPxInt(5))
             // Use the given padding if positive, otherwise fall back to the stored one
             it.moneyRegion.setPadding(0,if (topPadding > 0) topPadding else SpUtils.getInt(
                 "KEY_CHAT_GROUP_MONEY_REGION_TOP", defTopPadding), 0, 0)
@@ -118,8 +118,8 @@ class ChatGroupRedArrivedDialog private constructor(
             AdPositionParams().apply { position = "聊天群到账动画弹窗底部" })
     }
 
-    override fun ᄎ() {
-        super.ᄎ()
+    override fun onShow() {
+        super.onShow()
         // If binding is null nothing is posted, so neither the animation nor the sound plays and
         // finishListener never runs.
         binding?.root?.postDelayed({
@@ -143,16 +143,16 @@ class ChatGroupRedArrivedDialog private constructor(
             if (activity == null) return
             // The previous popup gets ሑ() only when its ཏ() is true, and it is replaced as
             // currentPopup either way.
-            if (currentPopup?.ཏ() == true) {
-                currentPopup?.ሑ()
+            if (currentPopup?.isShow == true) {
+                currentPopup?.dismiss()
             }
             val popup = XPopup.Builder(activity).apply {
-                ࠕ(false)
-                Ꭾ(0)
-                इ(false)
-                ࡦ(true)
-                `؋`(false)
-                ᇡ(Color.parseColor("#B3000000"))
+                hasShadowBg(false)
+                offsetY(0)
+                dismissOnTouchOutside(false)
+                isDestroyOnDismiss(true)
+                dismissOnBackPressed(false)
+                shadowBgColor(Color.parseColor("#B3000000"))
                 popupPosition(PopupPosition.Top)
             }.asCustom(
                 ChatGroupRedArrivedDialog(
@@ -164,7 +164,7 @@ class ChatGroupRedArrivedDialog private constructor(
                     { withdrawListener?.invoke() }
                 )
             )
-            popup.ᙥ()
+            popup.show()
             currentPopup = popup
         }
     }

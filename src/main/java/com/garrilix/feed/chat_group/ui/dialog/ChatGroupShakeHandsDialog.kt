@@ -26,34 +26,34 @@ class ChatGroupShakeHandsDialog private constructor(
     private var binding: ChatGroupDialogShakeHandsBinding? = null
 
     private fun addAnimationEndListener() {
-        binding?.lottieView?.Ε(object : AnimatorListenerAdapter() {
+        binding?.lottieView?.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // finishListener runs before ሑ() when the animation ends.
                 finishListener.invoke()
-                ሑ()
+                dismiss()
             }
         })
     }
 
     private fun startAnimation() {
-        SoundManager.playEffect(SoundManager.getApplaudType())
-        binding?.lottieView?.ܣ()
+        SoundManager.playEffect(SoundManager.applaudType)
+        binding?.lottieView?.playAnimation()
     }
 
     override fun getImplLayoutId(): Int {
         return R.layout.chat_group_dialog_shake_hands
     }
 
-    override fun `ড়`() {
-        super.`ড়`()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         // Attached here, before ᄎ() posts startAnimation(), so the end callback exists before
         // playback.
         addAnimationEndListener()
     }
 
-    override fun ᄎ() {
-        super.ᄎ()
+    override fun onShow() {
+        super.onShow()
         // If binding is null nothing is posted, so no applause plays and finishListener never
         // runs.
         binding?.root?.postDelayed({
@@ -72,16 +72,16 @@ class ChatGroupShakeHandsDialog private constructor(
             if (activity == null) return
             // Only the latest popup is tracked, and the previous one gets ሑ() when its ཏ() returns
             // true.
-            if (currentPopup?.ཏ() == true) {
-                currentPopup?.ሑ()
+            if (currentPopup?.isShow == true) {
+                currentPopup?.dismiss()
             }
             val popup = XPopup.Builder(activity).apply {
-                ࠕ(false)
-                Ꭾ(0)
-                इ(false)
-                ࡦ(true)
-                `؋`(false)
-                ᇡ(Color.parseColor("#B3000000"))
+                hasShadowBg(false)
+                offsetY(0)
+                dismissOnTouchOutside(false)
+                isDestroyOnDismiss(true)
+                dismissOnBackPressed(false)
+                shadowBgColor(Color.parseColor("#B3000000"))
                 popupPosition(PopupPosition.Top)
             }.asCustom(
                 ChatGroupShakeHandsDialog(
@@ -89,7 +89,7 @@ class ChatGroupShakeHandsDialog private constructor(
                     { finishListener.invoke() }
                 )
             )
-            popup.ᙥ()
+            popup.show()
             currentPopup = popup
         }
     }

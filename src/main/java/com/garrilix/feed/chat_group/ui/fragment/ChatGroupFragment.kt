@@ -28,12 +28,12 @@ import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.dialog.ADTransitionDialog
 import com.garrilix.common.event.ChatGroupFinishEvent
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.RetryListener
 import com.garrilix.common.network.Status
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.DialogUtils
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.chat_group.bean.MessageLeftADBean
 import com.garrilix.feed.chat_group.bean.MessageLeftRedEnvelopeBean
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityUtils
-import unnamed.AdLog
+import unnamed.LogUtils
 import unnamed.AdPosition
 import unnamed.AppConfigHolder
 import unnamed.DateUtils
@@ -75,7 +75,6 @@ import unnamed.ResourceUtils
 import unnamed.SpUtils
 import unnamed.StatusBarHelper
 import unnamed.UserManager
-import unnamed.ViewSizeUtils
 
 class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroupBinding>(), RetryListener {
 
@@ -167,7 +166,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     /** 手指离开列表一段时间后恢复自动滚动 */
     private val autoScrollRunnable: Runnable = Runnable {
-        AdLog.log("ChatGroupFragment", "list_up_count_down_can_scroll")
+        LogUtils.d("ChatGroupFragment", "list_up_count_down_can_scroll")
         // Scrolling is re-enabled first. The size guard avoids scrolling to -1 on an empty list.
         canAutoScroll = true
         val size = mAdapter.items.size
@@ -192,7 +191,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             }
 
             val isNewerHongbao = redEnvelopeBean.hb_type == 3 || redEnvelopeBean.hb_type == 4
-            AdLog.log("ChatGroupFragment", "is_newer:$isNewerHongbao  red_type:${redEnvelopeBean.hb_type}")
+            LogUtils.d("ChatGroupFragment", "is_newer:$isNewerHongbao  red_type:${redEnvelopeBean.hb_type}")
             if (chatGroupType == 1) {
                 if (isNewerHongbao) {
                     // Removes the 10 s delayed start posted in bindPageData, so random messages
@@ -256,7 +255,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // readArguments must run first, because every group-type check below depends on it. It
         // throws IllegalAccessError when the legal-jump flag is false.
         readArguments(savedInstanceState)
-        AdLog.log("ChatGroupFragment", "groupType:$chatGroupType  groupName:$chatGroupName")
+        LogUtils.d("ChatGroupFragment", "groupType:$chatGroupType  groupName:$chatGroupName")
 
         // Only group 1 waits; other groups may start random messages immediately.
         if (chatGroupType != 1) {
@@ -293,9 +292,9 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // Only events whose id equals this fragment's hashCode are handled; an 800 ms debounce
         // drops duplicates.
         if (event.id != hashCode()) return
-        if (!ClickUtils.isClickValid("ChatGroupFinishEvent", 800)) return
+        if (!ClickUtils.isFastClick("ChatGroupFinishEvent", 800)) return
 
-        AdLog.log("ChatGroupFragment", "finish_video_event:${gson.toJson(event)}")
+        LogUtils.d("ChatGroupFragment", "finish_video_event:${gson.toJson(event)}")
         if (!isRedEnvelopeClickable(currentRedEnvelope)) return
 
         if (event.type == 20011) {
@@ -353,14 +352,14 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     /** 把最近一个可领取的红包置为已领完 */
     private fun finishLastRedEnvelope() {
         if (chatGroupType == 1 || chatGroupType == 2) {
-            AdLog.log("ChatGroupFragment", "finish_took_last_red start")
+            LogUtils.d("ChatGroupFragment", "finish_took_last_red start")
             // Walks from index 0 and marks the first claimable envelope (status 1) as run out (5).
             // This applies only in groups 1 and 2.
             for (i in 0 until mAdapter.items.size) {
                 val bean = mAdapter.items[i]
                 if (bean is MessageLeftRedEnvelopeBean) {
                     if (bean.hb_status == 1) {
-                        AdLog.log("ChatGroupFragment", "finish_took_last_red position=$i")
+                        LogUtils.d("ChatGroupFragment", "finish_took_last_red position=$i")
                         updateRedEnvelopeStatus(bean, 5)
                         break
                     }
@@ -373,8 +372,8 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     private fun showInputDialog() {
         inputPopup?.requestFocus()
         if (inputPopup != null && !inputPending) {
-            if (inputPopup?.ᇡ() == true) {
-                inputPopup?.ᙥ()
+            if (inputPopup?.isDismiss() == true) {
+                inputPopup?.show()
             }
         } else {
             inputPending = false
@@ -383,7 +382,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 mViewModel.inputLiveData.value = text.trim()
             }, { text ->
                 mDatabind.controller?.onSend(2)
-                AdLog.log("ChatGroupFragment", "send_content:$text")
+                LogUtils.d("ChatGroupFragment", "send_content:$text")
             })
         }
     }
@@ -447,7 +446,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             mDatabind.includeMoney.root.getLocationInWindow(location)
             moneyRegionTop = location[1]
             SpUtils.putInt("KEY_CHAT_GROUP_MONEY_REGION_TOP", moneyRegionTop)
-            AdLog.log("ChatGroupFragment", "money_region_x:${DensityUtils.px2dp(location[0])},y:${DensityUtils.px2dp(location[1])}")
+            LogUtils.d("ChatGroupFragment", "money_region_x:${DensityUtils.px2dp(location[0])},y:${DensityUtils.px2dp(location[1])}")
         }
         ChatGroupRedArrivedDialog.show(mActivity, refreshBean?.user_money ?: "0.00", getMoney, moneyRegionTop,
             {
@@ -585,7 +584,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         when (pageBean?.pageActionType) {
             1 -> {
                 if (pageBean?.finish == true) {
-                    ToastHelper.show(ResourceUtils.format(getString(R.string.chat_group_tip_red_run_out)))
+                    ToastUtils.showToast(ResourceUtils.format(getString(R.string.chat_group_tip_red_run_out)))
                 }
                 mDatabind.recyclerView.smoothScrollToPosition((messageItems?.size ?: 0) - 1)
                 if (chatGroupType != 1) {
@@ -613,7 +612,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         if (chatGroupType == 3 && firstRedIndex != -1) {
             goCountDownForSpellSpeedGroup()
         }
-        AdLog.log(
+        LogUtils.d(
             "ChatGroupFragment",
             "first_cpq:${pageBean?.cpad_switch_mrscjrhbqym} ${DateUtils.hasRecord(61)}  ${
                 SpUtils.getString("KEY_ENTER_CHAT_GROUP", "")
@@ -633,7 +632,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     private fun onBottomBarClicked(view: View) {
         // The input is blocked until page data has loaded.
         if (mViewModel.pageLiveData.value?.data == null) {
-            ToastHelper.show("请耐心等待页面数据加载完成！")
+            ToastUtils.showToast("请耐心等待页面数据加载完成！")
             return
         }
         showInputDialog()
@@ -684,7 +683,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 else -> ""
             }
             if (!TextUtils.isEmpty(tip)) {
-                ToastHelper.show(tip)
+                ToastUtils.showToast(tip)
                 return false
             }
         }
@@ -692,12 +691,12 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // still checking them.
         if (currentRedEnvelope?.hb_type == 3 || currentRedEnvelope?.hb_type == 4) {
             if (mViewModel.isChecking()) {
-                ToastHelper.show("该红包检测中，请勿重复操作！")
+                ToastUtils.showToast("该红包检测中，请勿重复操作！")
                 return false
             }
         }
         if (mViewModel.isOpening() || mViewModel.isBusy()) {
-            ToastHelper.show("该红包领取中，请勿重复领取！")
+            ToastUtils.showToast("该红包领取中，请勿重复领取！")
             return false
         }
 
@@ -710,7 +709,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     /** 领取当前红包 */
     private fun getOneRandomMessage(callPosition: Int) {
-        AdLog.log("ChatGroupFragment", "get_one_random_msg222:$callPosition  ${currentRedEnvelope?.hongbao_id}")
+        LogUtils.d("ChatGroupFragment", "get_one_random_msg222:$callPosition  ${currentRedEnvelope?.hongbao_id}")
         mActivity?.let { DialogUtils.showLoading(it, "正在领取中") }
         mViewModel.openRedEnvelope(currentRedEnvelope?.hongbao_id ?: "", chatGroupType.toString())
     }
@@ -722,7 +721,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     /** 拼手速群：对第一个可领取的红包倒计时，结束后请求下一个红包 */
     private fun goCountDownForSpellSpeedGroup() {
-        AdLog.log(
+        LogUtils.d(
             "ChatGroupFragment",
             "spell_speed_group_count_down_job:${spellCountDownJob?.isCompleted}  ${spellCountDownJob?.isCancelled} ${spellCountDownJob?.isActive}"
         )
@@ -735,7 +734,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // expire counts seconds. For example, 15 gives fifteen 1 s delays before completion. Zero
         // or no claimable envelope starts nothing.
         var totalSps = firstRedValueInList?.expire ?: 0
-        AdLog.log("ChatGroupFragment", "spell_speed_group_count_down:$totalSps")
+        LogUtils.d("ChatGroupFragment", "spell_speed_group_count_down:$totalSps")
         if (firstRedValueInList == null || totalSps <= 0) {
             return
         }
@@ -749,7 +748,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // Dispatchers.Default worker. It requests the next red envelope only when the cause is
         // null, so a cancelled countdown never triggers a request.
         spellCountDownJob?.invokeOnCompletion {
-            AdLog.log("ChatGroupFragment", "start_next_red:${it?.localizedMessage}  ${it?.message}")
+            LogUtils.d("ChatGroupFragment", "start_next_red:${it?.localizedMessage}  ${it?.message}")
             if (it == null) {
                 pendingFeedRequest = true
                 tryLoadPendingFeed()
@@ -759,7 +758,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     private fun requestOneFeedMessage() {
         if (mActivity == null) return
-        AdLog.log(
+        LogUtils.d(
             "ChatGroupFragment",
             "request_one_feed_message:${mViewModel.isFeedLoading()} ${mViewModel.pageLiveData.value?.data != null}   $isVisible  " + ActivityUtils.isAlive(
                 mActivity!!
@@ -783,11 +782,11 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         if (mActivity == null) {
             return
         }
-        AdLog.log(
+        LogUtils.d(
             "ChatGroupFragment",
             "start_one_random_message_call_position:$callPosition"
         )
-        AdLog.log(
+        LogUtils.d(
             "ChatGroupFragment",
             "start_one_random_message:${mViewModel.isRandomBusy()} ${mViewModel.pageLiveData.value?.data != null}   isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden" + ActivityUtils.isAlive(
                 mActivity!!
@@ -843,7 +842,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     private fun showSmallRedPacketAd() {
         mViewModel.resultLiveData.value?.let {
             val lastCount = SpUtils.getInt("KEY_GET_SMALL_RED_PACKET_CPAD", 0)
-            val rate = (AppConfigHolder.config?.xehb_ad_cp_rate ?: "0").toIntOrNull()
+            val rate = (AppConfigHolder.appConfig.xehb_ad_cp_rate ?: "0").toIntOrNull()
             val newCount = (it.xehb_num ?: "0").toIntOrNull()
             if (rate != null && newCount != null) {
                 if (lastCount == newCount) return
@@ -900,7 +899,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 curCount = 0
             }
             curCount += 1
-            AdLog.log("ChatGroupFragment", "back_from_count=$curCount  curBackFromResultNum=$backFromResultNum")
+            LogUtils.d("ChatGroupFragment", "back_from_count=$curCount  curBackFromResultNum=$backFromResultNum")
             if (curCount >= backFromResultNum) {
                 ADHelper.showAd(mActivity, 10015)
                 curCount = 0
@@ -949,7 +948,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         // Acts only when alsoHasNext is true.
         if (isDestroyedState() || alsoHasNext != true) return
 
-        AdLog.log("ChatGroupFragment", "get_one_random_msg333:expire")
+        LogUtils.d("ChatGroupFragment", "get_one_random_msg333:expire")
         if (chatGroupType == 1 || chatGroupType == 2) {
             finishLastRedEnvelope()
             isRedEnvelopeBusy = false
@@ -1029,7 +1028,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         if (isDestroyedState()) return
         // When finish is set, the flag stays false, so no further next-red request is made.
         if (nextRed?.finish == true) {
-            ToastHelper.show(ResourceUtils.format(getString(R.string.chat_group_tip_red_run_out)))
+            ToastUtils.showToast(ResourceUtils.format(getString(R.string.chat_group_tip_red_run_out)))
             return
         }
         if (nextRed != null && (nextRed.list?.size ?: 0) > 0) {
@@ -1131,14 +1130,14 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         mAdapter.register(MessageLeftADBean::class.java, MessageLeftADBinder())
         mAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                AdLog.log("ChatGroupFragment", "has_data_insert:itemCount=$positionStart  itemCount=$itemCount currentInsertMsgCount=$currentInsertMsgCount appear_ad_msg_num=${pageBean?.appear_ad_msg_num}")
+                LogUtils.d("ChatGroupFragment", "has_data_insert:itemCount=$positionStart  itemCount=$itemCount currentInsertMsgCount=$currentInsertMsgCount appear_ad_msg_num=${pageBean?.appear_ad_msg_num}")
 
                 // 插入的非广告消息累计到配置数量后，请求一条信息流消息
                 if (mAdapter.items[positionStart] !is MessageLeftADBean) {
                     currentInsertMsgCount += itemCount
-                    AdLog.log("ChatGroupFragment", "final_currentInsertMsgCount=$currentInsertMsgCount")
+                    LogUtils.d("ChatGroupFragment", "final_currentInsertMsgCount=$currentInsertMsgCount")
                     if (currentInsertMsgCount >= (pageBean?.appear_ad_msg_num ?: 3)) {
-                        AdLog.log("ChatGroupFragment", "final_current_insert_position=$currentInsertMsgCount")
+                        LogUtils.d("ChatGroupFragment", "final_current_insert_position=$currentInsertMsgCount")
                         insertPosition = positionStart + 1
                         requestOneFeedMessage()
                         currentInsertMsgCount = 0
@@ -1158,7 +1157,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         mDatabind.recyclerView.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    AdLog.log("ChatGroupFragment", "list_down_can_not_scroll")
+                    LogUtils.d("ChatGroupFragment", "list_down_can_not_scroll")
                     // The runnable is posted to and removed from mDatabind.root, so both calls
                     // must use the same view.
                     mDatabind.root.removeCallbacks(autoScrollRunnable)
@@ -1166,7 +1165,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 }
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    AdLog.log("ChatGroupFragment", "list_up_can_not_scroll")
+                    LogUtils.d("ChatGroupFragment", "list_up_can_not_scroll")
                     mDatabind.root.postDelayed(
                         autoScrollRunnable,
                         (pageBean?.static_oper_time ?: 0) * 1000L
@@ -1180,7 +1179,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     private fun setupStatusBar() {
         StatusBarHelper.setTransparent(activity)
-        ViewSizeUtils.setHeight(mDatabind.flStatusBar, StatusBarHelper.getStatusBarHeight(activity))
+        StatusBarHelper.setHeight(mDatabind.flStatusBar, StatusBarHelper.getStatusBarHeight(activity))
     }
 
     private fun setupListeners() {
@@ -1194,7 +1193,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     }
 
     private fun checkNewerRedExpire(callPosition: Int) {
-        AdLog.log("ChatGroupFragment", "check_newer_red_expire:call_position=$callPosition")
+        LogUtils.d("ChatGroupFragment", "check_newer_red_expire:call_position=$callPosition")
         mActivity?.let { DialogUtils.showLoading(it, "检测中") }
         mViewModel.checkNewerRed()
     }
@@ -1214,7 +1213,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
 
     private fun onNetworkChanged() {
         // Network broadcasts can arrive in bursts, so calls within 800 ms are ignored.
-        if (!ClickUtils.isClickValid("networkChange", 800)) return
+        if (!ClickUtils.isFastClick("networkChange", 800)) return
         startDelayOneRandomMessage(8)
         if (chatGroupType == 3) {
             tryLoadPendingFeed()
@@ -1224,11 +1223,11 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     inner class Controller {
         /** 发送输入的消息 */
         fun onSend(actionFrom: Int) {
-            if (!ClickUtils.isClickValid("send_msg", 800)) return
-            AdLog.log("ChatGroupFragment", "click_send")
+            if (!ClickUtils.isFastClick("send_msg", 800)) return
+            LogUtils.d("ChatGroupFragment", "click_send")
             val input = mViewModel.inputLiveData.value?.trim()
             if (TextUtils.isEmpty(input)) {
-                ToastHelper.show(getString(R.string.chat_group_what_you_say))
+                ToastUtils.showToast(getString(R.string.chat_group_what_you_say))
                 return
             }
             // The message is shown locally before sendMessage. Replies arrive through
@@ -1245,7 +1244,6 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 if (actionFrom == 1) {
                     inputPending = true
                 }
-                mViewModel.inputLiveData.value = ""
                 mDatabind.bottomBar.sendButton.isActivated = false
                 messageItems?.add(newMsg)
                 val endIndex = messageItems?.size ?: 0
@@ -1257,18 +1255,19 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                     mDatabind.recyclerView.scrollToPosition(endIndex - 1)
                     mViewModel.sendMessage(chatGroupType.toString())
                 }
+                mViewModel.inputLiveData.value = ""
             }
         }
 
         /** 提现 */
         fun withdraw() {
-            AdLog.log("ChatGroupFragment", "click_withdraw")
+            LogUtils.d("ChatGroupFragment", "click_withdraw")
             // Withdrawal needs hb_tx_task, which is copied from page data in bindPageData.
             if (refreshBean?.hb_tx_task == null) return
 
-            AdLog.log("ChatGroupFragment", "withdraw_info_json:${gson.toJson(refreshBean?.hb_tx_task)}")
+            LogUtils.d("ChatGroupFragment", "withdraw_info_json:${gson.toJson(refreshBean?.hb_tx_task)}")
             WithdrawEntryHelper
-                .getInstance()
+                .instance
                 .goWithdraw(
                     mActivity,
                     this@ChatGroupFragment,
@@ -1282,7 +1281,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         fun onLottery() {
             // This shares the "send_msg" debounce key with onSend, so a lottery tap within 800 ms
             // of a send is ignored.
-            if (!ClickUtils.isClickValid("send_msg", 800)) return
+            if (!ClickUtils.isFastClick("send_msg", 800)) return
             val videoNum: Int = refreshBean?.ew_tx_task?.video_num ?: 0
             val userVideoNum: Int = refreshBean?.ew_tx_task?.user_video_num ?: 0
             val lotteryNum: Int = refreshBean?.ew_tx_task?.sy_dk_num ?: 0
@@ -1291,10 +1290,10 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             // lottery, otherwise the remaining count is shown. For example, with 5 required and 3
             // watched, the tip shows 2.
             when {
-                lotteryNum <= 0 -> ToastHelper.show("今日打款机会已用完，请明日再来！")
+                lotteryNum <= 0 -> ToastUtils.showToast("今日打款机会已用完，请明日再来！")
                 videoNum <= 0 -> {
                     mDatabind.includeMoneyWithdrawProgress.root.gone()
-                    ToastHelper.show("暂无现金打款任务！")
+                    ToastUtils.showToast("暂无现金打款任务！")
                 }
 
                 userVideoNum >= videoNum -> {
@@ -1309,7 +1308,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         }
 
         fun onBack() {
-            AdLog.log("ChatGroupFragment", "click_back")
+            LogUtils.d("ChatGroupFragment", "click_back")
             activity?.finish()
         }
     }

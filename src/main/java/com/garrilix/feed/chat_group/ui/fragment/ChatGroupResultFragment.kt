@@ -13,7 +13,6 @@ import com.garrilix.ad.msdk.helper.ADHelper
 import com.garrilix.ad.msdk.presenter.BestInterFullSplashAdPresenter
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.event.HomeEvents
-import com.garrilix.common.utils.DateUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.chat_group.ui.adapter.ChatGroupResultAdapter
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupShakeHandsDialog
@@ -21,11 +20,11 @@ import com.garrilix.feed.databinding.FragmentChatGroupResultBinding
 import com.garrilix.feed.viewmodel.ChatGroupResultViewModel
 import com.garrilix.mvvm.base.BaseVmDbFragment
 import unnamed.AdConfig
-import unnamed.AdLog
+import unnamed.LogUtils
 import unnamed.AdRequest
 import unnamed.AppConfigHolder
+import unnamed.DateUtils
 import unnamed.ResourceUtils
-import unnamed.ScreenUtils
 import unnamed.SoundManager
 import unnamed.SpUtils
 import unnamed.SplashAdListener
@@ -56,13 +55,13 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
         // since a missing key in a present bundle yields "" rather than null.
         val resultDataJson = savedInstanceState?.getString("chat_group_take_red_result", "")
             ?: arguments?.getString("chat_group_take_red_result", "")
-        AdLog.log("ChatGroupResultFragment", "pass_data:${resultDataJson}")
+        LogUtils.d("ChatGroupResultFragment", "pass_data:${resultDataJson}")
         // On empty input Gson returns null. A parse failure is caught, so resultBean stays null
         // and every field below falls back to its default.
         try {
             resultBean = Gson().fromJson(resultDataJson, ChatGroupResultBean::class.java)
         } catch (e: Throwable) {
-            AdLog.log("ChatGroupResultFragment", "analyze_json_error")
+            LogUtils.d("ChatGroupResultFragment", "analyze_json_error")
             e.printStackTrace()
         }
     }
@@ -80,8 +79,8 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
     }
 
     private fun initStatusBar() {
-        ScreenUtils.transparentStatusBar(activity)
-        StatusBarHelper.setHeight(mDatabind.flStatusBar, ScreenUtils.getStatusBarHeight(activity))
+        StatusBarHelper.setTransparent(activity)
+        StatusBarHelper.setHeight(mDatabind.flStatusBar, StatusBarHelper.getStatusBarHeight(activity))
     }
 
     /** 开屏互插广告统一请求方法 */
@@ -91,8 +90,8 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
             splashAdPresenter = BestInterFullSplashAdPresenter.create(activity)
         }
         val adRequest = AdRequest(activity, 5000).apply {
-            setPosition(smallScene, "", "")
-            setListener(null)
+            config(smallScene, "", "")
+            setCallback(null)
         }
         splashAdPresenter?.show(
             activity,
@@ -107,7 +106,7 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
      */
     private fun showSplashAdIfNeeded() {
         // 跨日 开屏次数归零
-        if (!DateUtils.checkDate(62)) {
+        if (!DateUtils.hasRecord(62)) {
             SpUtils.putInt("cur_splash_mix_times", 0)
             SpUtils.putString(
                 "KEY_ENTER_CHAT_GROUP_RESULT",
@@ -120,6 +119,7 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
         val showCount = SpUtils.getInt("cur_splash_mix_times", 0)
         val limit = AppConfigHolder.appConfig?.splash_interfull_mix_ad_times ?: 0
         if (showCount < limit) {
+            SpUtils.putInt("cur_splash_mix_times", showCount + 1)
             loadSplashAd(requireActivity(), HomeEvents.CHAT_GROUP_RESULT_SPLASH)
         }
     }
@@ -165,12 +165,12 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
             mDatabind.tvTitle.textSize = 24f
         }
 
-        adapter.న(resultBean?.user_list)
+        adapter.setList(resultBean?.user_list)
     }
 
     inner class BackClickHandler {
         fun onBackClick() {
-            AdLog.log("ChatGroupResultFragment", "click_back")
+            LogUtils.d("ChatGroupResultFragment", "click_back")
             finishWithResult()
         }
     }
@@ -202,7 +202,7 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
             loadBannerAd()
         }
         mActivity?.onBackPressedDispatcher?.addCallback {
-            AdLog.log("ChatGroupResultFragment", "navigation_bar_back")
+            LogUtils.d("ChatGroupResultFragment", "navigation_bar_back")
             finishWithResult()
         }
 
@@ -213,12 +213,12 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
 
     override fun onResume() {
         super.onResume()
-        ScreenUtils.refreshStatusBar(activity)
+        StatusBarHelper.setStatusBarLightMode(activity)
         // The sound and the dialog run on the first resume of this instance only, not on every
         // return to the page.
         if (!hasResumed) {
             hasResumed = true
-            SoundManager.playEffect(SoundManager.getCoinResultType())
+            SoundManager.playEffect(SoundManager.coinResultType)
             // The dialog is shown only for a non-newcomer red packet of at least 5, e.g. "5.00"
             // qualifies and "4.99" does not. It is delayed 800 ms after the first resume.
             if (mViewModel.isNewerRed.value == false && (mViewModel.hongbaoMoney?.toFloat() ?: 0f) >= 5.0f) {

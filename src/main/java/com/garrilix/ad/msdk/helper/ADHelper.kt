@@ -1,0 +1,43 @@
+package com.garrilix.ad.msdk.helper
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.garrilix.ad.msdk.presenter.AdPresenter
+import com.garrilix.ad.msdk.presenter.BannerAdPresenter
+import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
+import com.garrilix.common.app.AppState
+import unnamed.AdConfig
+import unnamed.AdPosition
+import unnamed.AdPositionParams
+
+/** The pages' way to an ad: an interstitial for a position, a feed ad or a banner in a container. VIPs see none. */
+object ADHelper {
+    @JvmStatic
+    fun showAd(activity: Activity?, position: Int) {
+        if (activity == null || AppState.isVip()) return
+        InterFullSinglePresenter.get(activity).show(position, null, activity)
+    }
+
+    @JvmStatic
+    fun showAd(activity: Activity?, position: AdPosition) = showAd(activity, position.id)
+
+    /** A feed ad in [container]. */
+    @JvmStatic
+    fun showAd(activity: Activity?, container: ViewGroup?, params: AdPositionParams) {
+        if (activity == null || AppState.isVip()) return
+        AdPresenter.getInstance(activity).apply {
+            setParams(false, params.position, "")
+            show(activity, container as? FrameLayout)
+        }
+    }
+
+    @JvmStatic
+    fun loadBanner(activity: Activity?, container: ViewGroup?, config: AdConfig) {
+        if (activity == null || AppState.isVip()) return
+        BannerAdPresenter(activity).apply {
+            setAdParams(1, config.scenesName)
+            show(container as? FrameLayout, activity)
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.garrilix.feed.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.garrilix.feed.BR;
+import com.garrilix.feed.R;
+
+/** Binds layout chat_group_result_item: every view by id (slot 0 the root); one dirty flag for all. */
+public class ChatGroupResultItemBindingImpl extends ChatGroupResultItemBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.tvMoney, 2);
+    }
+
+    public ChatGroupResultItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ChatGroupResultItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirty = true;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirty;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((com.garrilix.common.bean.chat_group.ChatGroupResultBean.UserRedBean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable com.garrilix.common.bean.chat_group.ChatGroupResultBean.UserRedBean item) {
+        this.item = item;
+        synchronized (this) {
+            mDirty = true;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    /** A LiveData an expression reads has changed: rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) {
+            mDirty = true;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirty = false;
+        }
+        com.garrilix.common.bean.chat_group.ChatGroupResultBean.UserRedBean item = this.item;
+        this.tvName.setText(item == null ? null : item.getName());
+    }
+
+    private boolean mDirty = true;
+}

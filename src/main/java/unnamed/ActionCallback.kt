@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something a popup runs when it is done. */
+fun interface ActionCallback<T> {
+    fun invoke(): T
+}

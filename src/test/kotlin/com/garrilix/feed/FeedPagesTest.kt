@@ -1,0 +1,171 @@
+package com.garrilix.feed
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.garrilix.common.network.awaitMain
+import com.garrilix.common.utils.ClickUtils
+import com.garrilix.feed.chat_group.bean.MessageLeftRedEnvelopeBean
+import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
+import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
+import com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment
+import com.garrilix.feed.ui.dialog.ZeroRedPaperDialog
+import com.garrilix.feed.ui.fragment.FeedHomeFragment
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.walk.home.activity.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfigHolder
+import unnamed.SpUtils
+import unnamed.TextHolder
+import java.time.Duration
+
+/** The red-packet groups as the app joins them: the home tab, a group, its result page. */
+@RunWith(RobolectricTestRunner::class)
+class FeedPagesTest {
+    @Before
+    fun start() {
+        Backend.start()
+        Backend.userMoneyCents = 0
+        Backend.redsTaken = 0
+        Backend.newerRedTaken = false
+        ClickUtils.reset()
+    }
+
+    /** The activities a test started: destroyed after it, so none stays registered on the EventBus. */
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
+
+    @After
+    fun stop() {
+        controllers.forEach { it.pause().stop().destroy() }
+        Backend.stop()
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** Opens group [type] as ChatGroupJumpHelper does and waits for its first page. */
+    private fun openGroup(type: Int, name: String): Pair<FragmentActivity, ChatGroupFragment> {
+        val home = launch(HomeActivity::class.java)
+        ChatGroupJumpHelper.jumpToChatGroup(home, type, name)
+        val intent = shadowOf(home).nextStartedActivity
+        val activity = launch(BaseReplaceFragmentActivity::class.java, intent)
+        val page = activity.supportFragmentManager.fragments.single() as ChatGroupFragment
+        awaitMain { page.mViewModel.pageLiveData.value?.data != null }
+        return activity to page
+    }
+
+    private fun tapRed(page: ChatGroupFragment, status: Int = 1): MessageLeftRedEnvelopeBean {
+        val list = page.mDatabind.recyclerView
+        val index = list.adapter!!.let { adapter ->
+            (0 until adapter.itemCount).last { (page.mDatabind.recyclerView.adapter as me.drakeet.multitype.MultiTypeAdapter).items[it] is MessageLeftRedEnvelopeBean }
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val red = (list.adapter as me.drakeet.multitype.MultiTypeAdapter).items[index] as MessageLeftRedEnvelopeBean
+        assertEquals(status, red.hb_status)
+        (list.findViewHolderForAdapterPosition(index) as TextHolder).text.performClick()
+        return red
+    }
+
+    private fun resultPage(from: Activity): Pair<Intent, FragmentActivity> {
+        var started: Intent? = null
+        awaitMain {
+            started = shadowOf(from).nextStartedActivityForResult?.intent
+            started?.getStringExtra("fragment") == ChatGroupResultFragment::class.java.name
+        }
+        return started!! to launch(BaseReplaceFragmentActivity::class.java, started)
+    }
+
+    @Test
+    fun tab21ShowsTheGroupsSignsInWithWechatOpensTheFirstGroupAndZeroGoldWithdrawShowsTheZeroDialog() {
+        SpUtils.putBoolean("KEY_IS_FIRST_ENTER", true)
+        SpUtils.putBoolean("KEY_IS_FIRST_LOGIN", true)
+        val home = launch(HomeActivity::class.java)
+        awaitMain { AppConfigHolder.appConfig.tab_list?.any { it.id == 21 } == true }
+        val tabBar = home.findViewById<ViewGroup>(com.garrilix.walk.R.id.home_tabs)
+        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as TextView }.single { it.text == "红包群" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = home.supportFragmentManager.fragments.single() as FeedHomeFragment
+        val groups = page.mDatabind.rvRedPaper
+        awaitMain { (groups.adapter?.itemCount ?: 0) == 3 }
+        assertEquals(View.GONE, page.mDatabind.tvTitle.visibility)
+
+        // The first visit signs in with WeChat once, then opens the first group by itself.
+        awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(ChatGroupFragment::class.java.name, started.getStringExtra("fragment"))
+        assertEquals(1, started.getBundleExtra("arguments")!!.getInt("chat_group_type"))
+        assertEquals("红包余额:0.0元", page.mDatabind.tvMoney.text.toString())
+
+        page.mDatabind.tvWithdraw.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(find(home.window.decorView, ZeroRedPaperDialog::class.java))
+    }
+
+    @Test
+    fun aGroupShowsItsMessagesAndARedOpensTheResultPageWithTheAmountFromTheBackend() {
+        val (activity, page) = openGroup(2, "红包福利群")
+        assertEquals("红包福利群(500)", page.mDatabind.titleText.text.toString())
+        assertEquals(3, page.mDatabind.recyclerView.adapter!!.itemCount)
+
+        tapRed(page)
+        val (intent, result) = resultPage(activity)
+        assertEquals(ChatGroupResultFragment::class.java.name, intent.getStringExtra("fragment"))
+        val resultPage = result.supportFragmentManager.fragments.single() as ChatGroupResultFragment
+        assertEquals("+0.30元", resultPage.mDatabind.tvAmount.text.toString())
+        assertEquals("当前红包余额:0.30元", resultPage.mDatabind.tvBalance.text.toString())
+
+        resultPage.mDatabind.tvBack.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
+        assertEquals("0.30", shadowOf(result).resultIntent.getStringExtra("chat_group_get_money"))
+    }
+
+    @Test
+    fun theNewcomerRedIsHadOnceAndIsExpiredAfterwards() {
+        val (activity, page) = openGroup(1, "新人福利群")
+        tapRed(page)
+        val (_, result) = resultPage(activity)
+        val resultPage = result.supportFragmentManager.fragments.single() as ChatGroupResultFragment
+        assertEquals("+1.00元", resultPage.mDatabind.tvAmount.text.toString())
+
+        ClickUtils.reset()
+        val (_, again) = openGroup(1, "新人福利群")
+        val red = tapRed(again)
+        awaitMain { red.hb_status == 3 }
+    }
+
+    @Test
+    fun randomMessagesComeEveryAdMsgRateSeconds() {
+        val (_, page) = openGroup(2, "红包福利群")
+        val adapter = page.mDatabind.recyclerView.adapter!!
+        // Back on screen, the page starts the wait for the next random message again.
+        controllers.last().pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4_900))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, adapter.itemCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        awaitMain { adapter.itemCount == 4 }
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the WeChat sign-in (the WeChat SDK and its app can't be had here): start() answers as
+// WeChat would through the app's WXEntryActivity, posting a BindWXEvent with an auth code made from the
+// position; handleCode() exchanges the code for a WeChat user made from the code and tells the LoginView.
+package unnamed
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import com.garrilix.common.bean.tx.WechatBean
+import com.garrilix.common.bean.walk.BindWXEvent
+import org.greenrobot.eventbus.EventBus
+
+@Suppress("UNUSED_PARAMETER")
+class WechatHelper(activity: Activity, private val loginView: LoginView) {
+    private val main = Handler(Looper.getMainLooper())
+
+    /** The position a sign-in is made for when none is given. */
+    fun defaultPosition() = DEFAULT_POSITION
+
+    fun start(position: String) {
+        main.post { EventBus.getDefault().post(BindWXEvent(position, "wx_code_$position", 1)) }
+    }
+
+    fun handleCode(code: String?) {
+        if (code.isNullOrEmpty()) {
+            main.post { loginView.onWechatLoginFail("no code") }
+            return
+        }
+        val user = WechatBean().apply {
+            nickname = "微信用户${code.hashCode().toUInt() % 10000u}"
+            headimgurl = ""
+        }
+        main.post { loginView.onWechatLoginSuccess(user) }
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = "0"
+    }
+}
