@@ -12,6 +12,9 @@ import backend.Backend
 import com.garrilix.common.network.awaitMain
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.feed.chat_group.bean.MessageLeftRedEnvelopeBean
+import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog
+import com.garrilix.feed.databinding.ChatGroupDialogRedArrivedBinding
+import androidx.databinding.DataBindingUtil
 import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment
@@ -139,6 +142,13 @@ class FeedPagesTest {
         resultPage.mDatabind.tvBack.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(result).resultCode)
         assertEquals("0.30", shadowOf(result).resultIntent.getStringExtra("chat_group_get_money"))
+
+        // Back in the group, the amount arrives in the balance with the coins' popup.
+        shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, shadowOf(result).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val arrived = find(activity.window.decorView, ChatGroupRedArrivedDialog::class.java)!!
+        val binding = DataBindingUtil.getBinding<ChatGroupDialogRedArrivedBinding>(arrived.popupImplView)!!
+        assertEquals("+0.30元", binding.tvAmount.text.toString())
     }
 
     @Test

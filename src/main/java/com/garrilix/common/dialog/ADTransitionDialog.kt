@@ -2,6 +2,7 @@ package com.garrilix.common.dialog
 
 import android.app.Activity
 import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
+import com.garrilix.common.app.AppState
 import com.garrilix.common.utils.ToastUtils
 import unnamed.AdCallback2
 
@@ -14,7 +15,7 @@ object ADTransitionDialog {
     @JvmOverloads
     fun show(activity: Activity?, text: String = "观看广告即可领取红包", onFinish: () -> Unit) {
         activity ?: return
-        ToastUtils.showToast(text)
+        if (!AppState.isVip()) ToastUtils.showToast(text)
         InterFullSinglePresenter.get(activity).show(POSITION, object : AdCallback2 {
             override fun onAdShow() {}
 
