@@ -5,4 +5,8 @@ object HomeEvents {
     const val SIGN_IN = 1001
     const val NEWBIE_GIFT = 1002
     const val ME_TAB = 1003
+
+    /** The login position of the red-packet groups home's WeChat sign-in. */
+    const val WECHAT_LOGIN_POSITION = 1004
+    const val CHAT_GROUP_RESULT_SPLASH = 1005
 }
