@@ -49,6 +49,31 @@ object Backend {
     const val RED_CENTS = 30L
     const val NEWER_RED_CENTS = 100L
 
+
+    /** The idiom challenge: status (1 not signed up, 2 under way), lives, levels passed, signed in today. */
+    var answerStatus = 1
+    var answerLives = 5
+    var answerLevel = 0
+    var answerSignedIn = false
+
+    /** Challenge task id to status (0 to do, 1 reward ready, 2 taken); a taken task pays [TASK_CENTS]. */
+    val answerTasks = mutableMapOf(1 to 1, 2 to 0, 3 to 0)
+    const val TASK_CENTS = 30L
+
+    /** Accounts the user has bound for withdrawals. */
+    var boundPhone = false
+    var boundWx = false
+    var boundAli = false
+
+    private fun live() = mapOf(
+        "lives" to answerLives, "next_live_time" to if (answerLives >= 5) -1 else 600, "video_num" to 3,
+        "video_day_num" to 3, "free_power_num" to 0, "free_power_num_admin" to "0",
+    )
+
+    private fun task(id: Int, type: Int, title: String) = mapOf("id" to id, "type" to type, "title" to title, "status" to answerTasks[id])
+
+    private fun rankItem(name: String, level: Int) = mapOf("uname" to name, "pic" to "", "guan" to "第${level}关", "gold" to money(level * 10L))
+
     private fun money(cents: Long) = String.format("%.2f", cents / 100.0)
 
     private fun text(msg: String) = mapOf("type" to 2, "msg" to msg, "name" to "群友", "touxiang" to "")
@@ -140,6 +165,62 @@ object Backend {
         "/api/chat_group/next_red" to { params -> mapOf("list" to listOf(red(params["group_type"]))) },
         "/api/chat_group/send" to { params -> mapOf("list" to listOf(text("收到：${params["msg"].orEmpty()}"))) },
         "/api/chat_group/lottery" to { _ -> take(RED_CENTS, false) },
+        "/api/answer/home" to { _ ->
+            mapOf(
+                "bmCgStatus" to answerStatus, "bind_phone" to boundPhone, "bind_wx" to boundWx, "bind_ali" to boundAli,
+                "ctivity_rules_link" to "", "withdrawalLimit" to money(userMoneyCents), "bm_count" to 0,
+                "is_task_tip" to answerTasks.containsValue(1), "cgadopt" to 0, "live" to live(),
+                "cgingInfo" to mapOf("remainingTime" to if (answerStatus == 2) 86400 else 0, "sjjsb_time" to 0, "cgNum" to answerLevel),
+                "drawRule" to mapOf("money" to "0", "num" to 0, "routine_money" to "1.00"),
+            )
+        },
+        "/api/answer/sign_info" to { _ ->
+            mapOf("signed_finish" to false, "daily_gold" to (1..7).map {
+                mapOf("day" to it, "gold" to 100, "is_today" to (it == 1), "is_signed" to if (it == 1 && answerSignedIn) 1 else 0)
+            })
+        },
+        "/api/answer/sign_in" to { _ ->
+            answerSignedIn = true
+            userGold += 100
+            mapOf("signed_finish" to true)
+        },
+        "/api/answer/rolling" to { _ ->
+            mapOf("broadcastList" to listOf("小明" to 12, "阿花" to 30, userName to answerLevel).map { (name, level) ->
+                mapOf("name" to name, "pic" to "", "msg" to "闯过第${level}关", "time_msg" to "刚刚")
+            })
+        },
+        "/api/answer/challenge_result" to { _ -> mapOf("bm_cg_status" to answerStatus, "cg_num" to answerLevel, "money" to money(userMoneyCents)) },
+        "/api/answer/sign_up" to { _ ->
+            answerStatus = 2
+            "1"
+        },
+        "/api/answer/take_lives" to { _ ->
+            answerLives++
+            live()
+        },
+        "/api/answer/tasks" to { params ->
+            val list = if (params["type"] == "2") listOf(task(3, 4, "闯过10关")) else listOf(task(1, 1, "每日签到"), task(2, 2, "去答题赚红包"))
+            mapOf("taskList" to list)
+        },
+        "/api/answer/take_task" to { params ->
+            val id = params["id"]?.toIntOrNull()?.takeIf { answerTasks[it] == 1 } ?: throw IllegalArgumentException("no reward to take")
+            answerTasks[id] = 2
+            userMoneyCents += TASK_CENTS
+            mapOf("red" to money(TASK_CENTS))
+        },
+        "/api/answer/rank" to { _ ->
+            val list = listOf(rankItem("小明", 120), rankItem("阿花", 90), rankItem("大壮", 60), rankItem(userName, answerLevel))
+            mapOf("level_user_rank" to rankItem(userName, answerLevel), "user_gold_rank" to rankItem(userName, answerLevel), "level_list" to list, "gold_list" to list)
+        },
+        "/api/answer/send_sms" to { _ -> emptyMap<String, Any>() },
+        "/api/answer/bind_phone" to { params ->
+            boundPhone = !params["code"].isNullOrEmpty()
+            emptyMap<String, Any>()
+        },
+        "/api/answer/bind_wx" to { _ -> boundWx = true; emptyMap<String, Any>() },
+        "/api/answer/ali_auth" to { _ -> mapOf("auth_str" to "ali_auth_${userName.hashCode().toUInt()}") },
+        "/api/answer/bind_ali" to { params -> boundAli = !params["ali_alt"].isNullOrEmpty(); emptyMap<String, Any>() },
+        "/api/answer/withdraw" to { _ -> emptyMap<String, Any>() },
     )
 
     @Synchronized

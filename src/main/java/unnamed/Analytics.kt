@@ -11,6 +11,14 @@ class Analytics private constructor() {
 
     fun onEvent(context: Context, event: String) = onEvent(context, event, "")
 
+    fun onPageStart(context: Context?, page: String) {
+        Log.i("Analytics", "page start: $page")
+    }
+
+    fun onPageEnd(context: Context?, page: String) {
+        Log.i("Analytics", "page end: $page")
+    }
+
     companion object {
         private val instance = Analytics()
 

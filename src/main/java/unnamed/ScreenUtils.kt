@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.garrilix.common.app.AppConstants
 import android.graphics.Color
 import android.view.WindowManager
 import androidx.core.view.WindowInsetsControllerCompat
@@ -32,5 +33,5 @@ object ScreenUtils {
     }
 
     @JvmStatic
-    fun getScreenWidth(context: android.content.Context): Int = context.resources.displayMetrics.widthPixels
+    fun getScreenWidth(context: android.content.Context?): Int = (context ?: AppConstants.app).resources.displayMetrics.widthPixels
 }

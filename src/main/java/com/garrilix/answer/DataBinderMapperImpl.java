@@ -6,6 +6,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.answer.databinding.DialogGameTaskBindingImpl;
+import com.garrilix.answer.databinding.DialogLimitedTimeActivityBindingImpl;
+import com.garrilix.answer.databinding.DialogRankBindingImpl;
+import com.garrilix.answer.databinding.DialogSecurityVerificationBindingImpl;
+import com.garrilix.answer.databinding.DialogSelectWithdrawWayBindingImpl;
+import com.garrilix.answer.databinding.FramentAnswerHomeBindingImpl;
+import com.garrilix.answer.databinding.IncludeAnswerHomeTopBarBindingImpl;
+import com.garrilix.answer.databinding.LayoutAnswerLoadStateBindingImpl;
 import com.garrilix.answer.databinding.ItemGameTaskBindingImpl;
 import com.garrilix.answer.databinding.ItemRankBindingImpl;
 import com.garrilix.answer.databinding.ItemRollingInfoBindingImpl;
@@ -42,6 +50,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.view_bottom_progress_bar) {
             return new ViewBottomProgressBarBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_game_task) {
+            return new DialogGameTaskBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_limited_time_activity) {
+            return new DialogLimitedTimeActivityBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_rank) {
+            return new DialogRankBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_security_verification) {
+            return new DialogSecurityVerificationBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_select_withdraw_way) {
+            return new DialogSelectWithdrawWayBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.frament_answer_home) {
+            return new FramentAnswerHomeBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.include_answer_home_top_bar) {
+            return new IncludeAnswerHomeTopBarBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.layout_answer_load_state) {
+            return new LayoutAnswerLoadStateBindingImpl(component, view);
         }
         return null;
     }

@@ -12,12 +12,17 @@ object AppState {
     private var rewardVideoShown = false
     private var rewardVideoCount = 0
     private var wechatLoginShowing = false
+    private var appInfoEnabled = false
 
     @JvmStatic
     fun isVip() = vip
 
     @JvmStatic
     fun isNoPopupShowing() = noPopupShowing
+
+    /** True when the app info asks popups to hold back their close button a moment. */
+    @JvmStatic
+    fun isAppInfoEnabled() = appInfoEnabled
 
     /** True while the WeChat sign-in is up. */
     @JvmStatic

@@ -9,4 +9,7 @@ object HomeEvents {
     /** The login position of the red-packet groups home's WeChat sign-in. */
     const val WECHAT_LOGIN_POSITION = 1004
     const val CHAT_GROUP_RESULT_SPLASH = 1005
+
+    /** The WeChat auth position of the challenge withdrawal's bind. */
+    const val WITHDRAW_BIND_WX = 1006
 }

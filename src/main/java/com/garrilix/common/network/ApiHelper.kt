@@ -13,6 +13,12 @@ import com.garrilix.common.bean.chat_group.ChatGroupPageBean
 import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
+import com.garrilix.common.bean.qcjb.AnswerChallengeBean
+import com.garrilix.common.bean.qcjb.AnswerHomeBean
+import com.garrilix.common.bean.qcjb.AnswerRollingBean
+import com.garrilix.common.bean.qcjb.AnswerSignInBean
+import com.garrilix.common.bean.qcjb.GameTaskBean
+import com.garrilix.common.bean.qcjb.RankBean
 import com.garrilix.common.network.mvvm.ApiCallback
 
 /** The backend's requests for a page or view model, each answered through an [ApiCallback]. */
@@ -62,6 +68,42 @@ class ApiHelper private constructor() {
         callback.send(HttpClient.api.chatGroupSend(groupType, msg))
 
     fun drawChatGroupLottery(callback: ApiCallback<ChatGroupResultBean>) = callback.send(HttpClient.api.chatGroupLottery())
+
+    fun getAnswerHome(callback: ApiCallback<AnswerHomeBean.Result>) = callback.send(HttpClient.api.answerHome())
+
+    fun getAnswerSignInfo(callback: ApiCallback<AnswerSignInBean.Result>) = callback.send(HttpClient.api.answerSignInfo())
+
+    fun answerSignIn(callback: ApiCallback<AnswerSignInBean.Result>) = callback.send(HttpClient.api.answerSignIn())
+
+    fun getAnswerRolling(callback: ApiCallback<AnswerRollingBean.Result>) = callback.send(HttpClient.api.answerRolling())
+
+    fun getAnswerChallengeResult(callback: ApiCallback<AnswerChallengeBean.Result>) =
+        callback.send(HttpClient.api.answerChallengeResult())
+
+    fun answerSignUp(callback: ApiCallback<String>) = callback.send(HttpClient.api.answerSignUp())
+
+    fun answerTakeLives(callback: ApiCallback<AnswerHomeBean.Result.Live>) = callback.send(HttpClient.api.answerTakeLives())
+
+    fun getAnswerTasks(type: String, callback: ApiCallback<GameTaskBean.Result>) = callback.send(HttpClient.api.answerTasks(type))
+
+    fun answerTakeTask(id: String, callback: ApiCallback<GameTaskBean.TakeResult>) =
+        callback.send(HttpClient.api.answerTakeTask(id))
+
+    fun getAnswerRank(type: String, callback: ApiCallback<RankBean.Result>) = callback.send(HttpClient.api.answerRank(type))
+
+    fun answerSendSms(phone: String, callback: ApiCallback<Any>) = callback.send(HttpClient.api.answerSendSms(phone))
+
+    fun answerBindPhone(phone: String, code: String, callback: ApiCallback<Any>) =
+        callback.send(HttpClient.api.answerBindPhone(phone, code))
+
+    fun answerBindWx(code: String, callback: ApiCallback<Any>) = callback.send(HttpClient.api.answerBindWx(code))
+
+    fun getAnswerAliAuth(callback: ApiCallback<AnswerChallengeBean.AliAuth>) = callback.send(HttpClient.api.answerAliAuth())
+
+    fun answerBindAli(params: Map<String, String>, callback: ApiCallback<Any>) = callback.send(HttpClient.api.answerBindAli(params))
+
+    fun answerWithdraw(amount: String, type: String, callback: ApiCallback<Any>) =
+        callback.send(HttpClient.api.answerWithdraw(amount, type))
 
     companion object {
         private val api = ApiHelper()

@@ -15,6 +15,12 @@ import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
+import com.garrilix.common.bean.qcjb.AnswerChallengeBean
+import com.garrilix.common.bean.qcjb.AnswerHomeBean
+import com.garrilix.common.bean.qcjb.AnswerRollingBean
+import com.garrilix.common.bean.qcjb.AnswerSignInBean
+import com.garrilix.common.bean.qcjb.GameTaskBean
+import com.garrilix.common.bean.qcjb.RankBean
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -107,4 +113,60 @@ interface ApiService {
 
     @POST("api/chat_group/lottery")
     fun chatGroupLottery(): Call<BaseResponse<ChatGroupResultBean>>
+
+    @POST("api/answer/home")
+    fun answerHome(): Call<BaseResponse<AnswerHomeBean.Result>>
+
+    @POST("api/answer/sign_info")
+    fun answerSignInfo(): Call<BaseResponse<AnswerSignInBean.Result>>
+
+    @POST("api/answer/sign_in")
+    fun answerSignIn(): Call<BaseResponse<AnswerSignInBean.Result>>
+
+    @POST("api/answer/rolling")
+    fun answerRolling(): Call<BaseResponse<AnswerRollingBean.Result>>
+
+    @POST("api/answer/challenge_result")
+    fun answerChallengeResult(): Call<BaseResponse<AnswerChallengeBean.Result>>
+
+    @POST("api/answer/sign_up")
+    fun answerSignUp(): Call<BaseResponse<String>>
+
+    @POST("api/answer/take_lives")
+    fun answerTakeLives(): Call<BaseResponse<AnswerHomeBean.Result.Live>>
+
+    @FormUrlEncoded
+    @POST("api/answer/tasks")
+    fun answerTasks(@Field("type") type: String): Call<BaseResponse<GameTaskBean.Result>>
+
+    @FormUrlEncoded
+    @POST("api/answer/take_task")
+    fun answerTakeTask(@Field("id") id: String): Call<BaseResponse<GameTaskBean.TakeResult>>
+
+    @FormUrlEncoded
+    @POST("api/answer/rank")
+    fun answerRank(@Field("type") type: String): Call<BaseResponse<RankBean.Result>>
+
+    @FormUrlEncoded
+    @POST("api/answer/send_sms")
+    fun answerSendSms(@Field("phone") phone: String): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/answer/bind_phone")
+    fun answerBindPhone(@Field("phone") phone: String, @Field("code") code: String): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/answer/bind_wx")
+    fun answerBindWx(@Field("code") code: String): Call<BaseResponse<Any>>
+
+    @POST("api/answer/ali_auth")
+    fun answerAliAuth(): Call<BaseResponse<AnswerChallengeBean.AliAuth>>
+
+    @FormUrlEncoded
+    @POST("api/answer/bind_ali")
+    fun answerBindAli(@FieldMap params: Map<String, String>): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/answer/withdraw")
+    fun answerWithdraw(@Field("amount") amount: String, @Field("type") type: String): Call<BaseResponse<Any>>
 }

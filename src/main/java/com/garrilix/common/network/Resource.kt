@@ -11,7 +11,7 @@ class Resource<T>(val status: Status, val data: T?, val msg: String? = null) {
     }
 }
 
-enum class Status { LOADING, SUCCESS, ERROR }
+enum class Status { LOADING, SUCCESS, EMPTY, ERROR }
 
 /** A page that can send its request again after a failure. */
 interface RetryListener {

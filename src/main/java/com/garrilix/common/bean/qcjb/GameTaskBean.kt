@@ -11,4 +11,9 @@ class GameTaskBean {
             var title: String? = null
         }
     }
+
+    /** A claimed task's reward in yuan. */
+    class TakeResult {
+        var red: String? = null
+    }
 }

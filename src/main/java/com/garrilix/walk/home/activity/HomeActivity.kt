@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
 import com.garrilix.ccxql.ui.fragment.ToolMainFragment
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.network.ApiHelper
@@ -31,6 +32,7 @@ class HomeActivity : AppCompatActivity() {
 
     private val tabs = mutableListOf(
         Tab(3, "充电") { ToolMainFragment() },
+        Tab(2, "答题") { AnswerHomeFragment() },
         Tab(21, "红包群") { FeedHomeFragment() },
         Tab(4, "我的") { HomeMeFragment() },
     )

@@ -11,7 +11,7 @@ import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils as ToastHelper
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.RetryListener
 import com.garrilix.common.network.Status
@@ -95,8 +95,8 @@ class GameTaskDialog(
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         binding?.apply {
-            newerTab.text = ResourceUtils.toDisplayText(context.getString(R.string.newer_task))
-            growTab.text = ResourceUtils.toDisplayText(context.getString(R.string.grow_task))
+            newerTab.text = ResourceUtils.format(context.getString(R.string.newer_task))
+            growTab.text = ResourceUtils.format(context.getString(R.string.grow_task))
             retryListener = this@GameTaskDialog
             type = 1
             viewModel = mVm
@@ -119,12 +119,12 @@ class GameTaskDialog(
     private fun setupRecyclerView() {
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(LinearSpacingItemDecoration(DensityUtils.dp2px(8),0,false))
+            addItemDecoration(LinearSpacingItemDecoration(DensityUtils.dpToPxInt(8),0,false))
             adapter = gameTaskAdapter
         }
         gameTaskAdapter.addChildClickViewIds(R.id.stv_btn)
         gameTaskAdapter.setOnItemChildClickListener { _, view, position ->
-            if (!ClickUtils.isSingleClick()) return@setOnItemChildClickListener
+            if (!ClickUtils.isFastClick()) return@setOnItemChildClickListener
             val item = gameTaskAdapter.getItem(position)
             when (view.id) {
                 R.id.stv_btn -> {
@@ -155,7 +155,7 @@ class GameTaskDialog(
                             // 领取奖励
                             selectedItem = gameTaskAdapter.getItem(position)
                             selectedPosition = position
-                            Analytics.instance.onEvent(AppConstants.PAGE_GAME_TASK,"cgtasklist_dlqbutton_click")
+                            Analytics.getInstance().onEvent(AppConstants.app,"cgtasklist_dlqbutton_click")
                             mVm.takeTask(selectedItem?.id.toString())
                         }
                     }

@@ -12,9 +12,10 @@ import com.garrilix.answer.databinding.DialogLimitedTimeActivityBinding
 import com.garrilix.answer.databinding.ItemRollingInfoDialogBinding
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
-import com.garrilix.common.network.mvvm.RequestHelper
-import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import com.garrilix.common.network.ApiHelper
+import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.common.utils.ClickUtils
 import me.hgj.jetpackmvvm.ext.util.layoutInflater
 import me.hgj.jetpackmvvm.ext.view.gone
@@ -42,7 +43,7 @@ class LimitedActivityDialog(mActivity: Activity, private val listener: Listener)
         super.onShow()
         // When enabled, the icon appears 3000 ms after showing; otherwise it is visible at once.
         // The binding stays null until onCreate, hence the null-safe calls.
-        if (AppConstants.appInfo.isEnabled()){
+        if (AppState.isAppInfoEnabled()){
             binding?.root?.postDelayed({ binding?.delayedIcon?.visible() }, delayMillis)
         }else{
             binding?.delayedIcon?.visible()
@@ -93,7 +94,7 @@ class LimitedActivityDialog(mActivity: Activity, private val listener: Listener)
 
     private fun requestRollingList() {
         // Both callbacks go through renderBroadcasts; failure passes null.
-        RequestHelper().execute(RequestManagerFailKT(
+        ApiHelper.getApi(this).getAnswerRolling(ApiCallback(
             { result -> renderBroadcasts(result) },
             { _ -> renderBroadcasts(null) }))
     }
@@ -110,7 +111,7 @@ class LimitedActivityDialog(mActivity: Activity, private val listener: Listener)
 
         fun onPlayClick() {
             if (ClickUtils.isFastClick()) {
-                Analytics.getInstance().trackEvent(AppConstants.appInfo, "qycg_play_click")
+                Analytics.getInstance().onEvent(AppConstants.app, "qycg_play_click")
                 // onPlay runs before dismiss, while onCloseClick dismisses first and then calls
                 // onClose.
                 listener.onPlay()

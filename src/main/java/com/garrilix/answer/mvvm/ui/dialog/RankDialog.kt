@@ -94,7 +94,7 @@ class RankDialog(mContext: Context, mVm: AnswerHomeViewModel) : BaseCenterPopupV
                         tvUserRank.text =
                             Html.fromHtml(
                                 "已获" + "<font color='#F0393A'>" + "${
-                                    result?.level_user_rank?.gold ?: ""
+                                    result?.user_gold_rank?.gold ?: ""
                                 }" + ResourceUtils.getString(R.string.yuan) + "</font>"
                             )
                     }
@@ -182,7 +182,7 @@ class RankDialog(mContext: Context, mVm: AnswerHomeViewModel) : BaseCenterPopupV
     private fun initRecyclerView() {
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(LinearSpacingItemDecoration(DensityUtils.dp2px(8), 0, false))
+            addItemDecoration(LinearSpacingItemDecoration(DensityUtils.dpToPxInt(8), 0, false))
             adapter = rankAdapter
         }
     }

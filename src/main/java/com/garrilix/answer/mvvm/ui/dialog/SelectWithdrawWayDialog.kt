@@ -9,7 +9,7 @@ import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.event.HomeEvents
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils as ToastHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -59,15 +59,15 @@ class SelectWithdrawWayDialog(
         
         observeBindResults()
         
-        binding = getMDataBind() as DialogSelectWithdrawWayBinding
+        binding = mDataBind as DialogSelectWithdrawWayBinding
         binding?.apply {
             clickHandler = WithdrawWayClickHandler()
             // If both accounts are bound, WeChat wins. An account counts as bound if the home data
             // says so or an earlier bind in this view model succeeded.
-            this@SelectWithdrawWayDialog.selectedWay = if (viewModel.answerHomeResult().value?.getData()?.bind_wx == true ||
+            this@SelectWithdrawWayDialog.selectedWay = if (viewModel.answerHomeResult().value?.data?.bind_wx == true ||
                 viewModel.bindWxResult().value == true) {
                 0
-            } else if (viewModel.answerHomeResult().value?.getData()?.bind_ali == true ||
+            } else if (viewModel.answerHomeResult().value?.data?.bind_ali == true ||
                 viewModel.bindAliResult().value == true) {
                 1
             } else -1
@@ -81,7 +81,7 @@ class SelectWithdrawWayDialog(
             // The field changes at once. The binding's selection only changes here when Alipay is
             // already bound; otherwise the bind result observer sets it.
             selectedWay = 1
-            if (viewModel.answerHomeResult().value?.getData()?.bind_ali == true ||
+            if (viewModel.answerHomeResult().value?.data?.bind_ali == true ||
                 viewModel.bindAliResult().value == true) {
                 binding?.selectedWay = 1
             } else {
@@ -91,7 +91,7 @@ class SelectWithdrawWayDialog(
 
         fun onWxClick() {
             selectedWay = 0
-            if (viewModel.answerHomeResult().value?.getData()?.bind_wx == true ||
+            if (viewModel.answerHomeResult().value?.data?.bind_wx == true ||
                 viewModel.bindWxResult().value == true) {
                 binding?.selectedWay = 0
             } else {
@@ -101,7 +101,7 @@ class SelectWithdrawWayDialog(
 
         fun onConfirmClick() {
             if (selectedWay == -1) {
-                ToastHelper.show("请选择${ResourceUtils.getString(R.string.tixian)}方式授权绑定")
+                ToastHelper.showToast("请选择${ResourceUtils.getString(R.string.tixian)}方式授权绑定")
             } else {
                 // The method code sent is "1" for WeChat (0) and "2" for Alipay (1). A missing
                 // amount is sent as an empty string.
@@ -122,7 +122,7 @@ class SelectWithdrawWayDialog(
         // confirm never uses an unbound Alipay.
         viewModel.bindAliResult().observe(this) { isSuccess ->
             if (!isSuccess) {
-                selectedWay = if (viewModel.answerHomeResult().value?.getData()?.bind_wx == true ||
+                selectedWay = if (viewModel.answerHomeResult().value?.data?.bind_wx == true ||
                     viewModel.bindWxResult().value == true) {
                     0
                 } else -1
@@ -132,7 +132,7 @@ class SelectWithdrawWayDialog(
             } else {
                 selectedWay = 1
             }
-            ToastHelper.show(
+            ToastHelper.showToast(
                 if (isSuccess) "绑定支付宝成功" else "绑定支付宝失败"
             )
         }
@@ -141,13 +141,13 @@ class SelectWithdrawWayDialog(
             if (!isSuccess) {
                 // If the WeChat bind fails, the selection falls back to Alipay when bound, or to
                 // none.
-                selectedWay = if (viewModel.answerHomeResult().value?.getData()?.bind_ali == true ||
+                selectedWay = if (viewModel.answerHomeResult().value?.data?.bind_ali == true ||
                     viewModel.bindAliResult().value == true) {
                     1
                 } else -1
 
                 binding?.selectedWay = selectedWay
-                ToastHelper.show("绑定微信成功")
+                ToastHelper.showToast("绑定微信失败")
             } else {
                 selectedWay = 0
             }

@@ -39,13 +39,12 @@ import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.qcjb.AnswerHomeBean
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
 import com.garrilix.common.bean.qcjb.AnswerSignInBean
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils as ToastHelper
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.RetryListener
 import com.garrilix.common.network.Status
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.TimeFormatUtils
-import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.common.utils.ali.AliAuthHelper
 import com.garrilix.mvvm.base.BaseVmDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -60,9 +59,10 @@ import unnamed.HandlerUtils
 import unnamed.ResourceUtils
 import unnamed.RunnableTask
 import unnamed.SoundManager
+import unnamed.ScreenUtils
 import unnamed.SpUtils
 import unnamed.StatusBarHelper
-import unnamed.StatusBarUtils
+import unnamed.StatusBarHelper as StatusBarUtils
 import unnamed.throttleClick
 
 class AnswerHomeFragment :
@@ -114,8 +114,8 @@ class AnswerHomeFragment :
                 updateHomeUi(resource)
             }
             passStatusResult.observe(this@AnswerHomeFragment) { status ->
-                if (isFragmentInvalid() || status != "1") return@observe
-                limitedActivityDialog?.ሑ()
+                if (isDestroyedState() || status != "1") return@observe
+                limitedActivityDialog?.dismiss()
                 // Status is set to 2 locally before the refresh returns. That way the start
                 // animation, whose end reads bmCgStatus, opens the pass screen even if the new
                 // data hasn't arrived yet.
@@ -124,7 +124,7 @@ class AnswerHomeFragment :
                 startAnimImg(mDatabind.includeHomeTopBar.ivTili)
             }
             signInDataEvent.observe(this@AnswerHomeFragment) { data ->
-                if (isFragmentInvalid() || data == null || data.signed_finish == true) return@observe
+                if (isDestroyedState() || data == null || data.signed_finish == true) return@observe
                 val daily = data.daily_gold
                 val itemUnsigned = daily?.filter {
                     it.is_today == true
@@ -136,22 +136,22 @@ class AnswerHomeFragment :
                 showSignInDialog(data.daily_gold)
             }
             openSignInSuccess.observe(this@AnswerHomeFragment) { data ->
-                if (isFragmentInvalid() || data == null) {
+                if (isDestroyedState() || data == null) {
                     ToastHelper.showToast("签到失败！")
                     return@observe
                 }
-                signInDialog?.ሑ()
+                signInDialog?.dismiss()
                 refreshHomeData()
                 mDatabind.sv.smoothScrollTo(0, 0)
                 startRedAnim(mDatabind.ivBg)
             }
 
             rollingResult.observe(this@AnswerHomeFragment) { data ->
-                if (isFragmentInvalid() || data == null) return@observe
+                if (isDestroyedState() || data == null) return@observe
                 showRollingInfo(data)
             }
             challengeResultEvent.observe(this@AnswerHomeFragment) { data ->
-                if (isFragmentInvalid()) return@observe
+                if (isDestroyedState()) return@observe
                 when (data?.bm_cg_status) {
                     2 -> {
                         showChallengeResultDialog(0)
@@ -163,7 +163,7 @@ class AnswerHomeFragment :
                 }
             }
             alipayAuthResult.observe(this@AnswerHomeFragment) { data ->
-                if (isFragmentInvalid() || data == null || activity == null)return@observe
+                if (isDestroyedState() || data == null || activity == null)return@observe
                 // A null auth_str is passed on as an empty string.
                 AliAuthHelper.auth(this@AnswerHomeFragment.requireActivity(),data.auth_str?:"",{
                     mViewModel.bindAlipay( mapOf(Pair("ali_alt",it)))
@@ -172,7 +172,7 @@ class AnswerHomeFragment :
                 })
             }
             takeLivesResult.observe(this@AnswerHomeFragment) { data ->
-                energyOverDialog?.ሑ()
+                energyOverDialog?.dismiss()
                 // A null response skips the refresh and toast; only the dialog call above runs.
                 data?.let {
                     mDatabind.includeHomeTopBar.tvTiliValue.text = data.lives.toString()
@@ -182,12 +182,12 @@ class AnswerHomeFragment :
                 }
             }
             applyWithdrawResult.observe(this@AnswerHomeFragment) {
-                if (isFragmentInvalid()) return@observe
-                withdrawWayDialog?.ሑ()
+                if (isDestroyedState()) return@observe
+                withdrawWayDialog?.dismiss()
                 // Only an explicit true hides the no-withdraw group; false or null just close the
                 // dialog.
                 if (it == true){
-                    ToastHelper.showToast(ResourceUtils.formatText(getString(R.string.apply_withdraw_success)))
+                    ToastHelper.showToast(ResourceUtils.format(getString(R.string.apply_withdraw_success)))
                     mDatabind.gpNoWithdraw.gone()
                 }
             }
@@ -197,13 +197,13 @@ class AnswerHomeFragment :
                     // bind_phone is updated locally, so the next withdraw tap goes straight to the
                     // way selection without waiting for a refresh.
                     homeResult?.bind_phone = true
-                    securityDialog?.ሑ()
+                    securityDialog?.dismiss()
                     showSelectWithdrawWayDialog()
                 }
             }
         }
         // Each true event fetches the challenge result and reloads the home data.
-        appViewModel().agentEvent.observeInFragment(this) {
+        appViewModel.agentEvent.observeInFragment(this) {
             if (it == true) {
                 mViewModel.getChallengeResult()
                 refreshHomeData()
@@ -218,13 +218,13 @@ class AnswerHomeFragment :
 
     inner class RankClickHandler {
         fun onRankClick() {
-            if (!ClickUtils.isClickable()) return
-            Analytics.getInstance().onEvent(AppConstants.activityId, "45_cdyb_mdsj")
+            if (!ClickUtils.isFastClick()) return
+            Analytics.getInstance().onEvent(AppConstants.app, "45_cdyb_mdsj")
             showRankDialog()
         }
     }
     override fun retry() {
-        if (!ClickUtils.isClickable()) return
+        if (!ClickUtils.isFastClick()) return
         refreshHomeData()
     }
 
@@ -299,8 +299,8 @@ class AnswerHomeFragment :
             onHomeShown()
         } else {
             SoundManager.pauseBgm()
-            limitedActivityDialog?.ሑ()
-            signInDialog?.ሑ()
+            limitedActivityDialog?.dismiss()
+            signInDialog?.dismiss()
             Analytics.getInstance().onPageEnd(null, "cghomepage_view")
         }
     }
@@ -331,7 +331,7 @@ class AnswerHomeFragment :
             // The spinner is cleared after 4000 ms even if no response comes back; a response
             // clears it sooner.
             mDatabind.root.postDelayed({
-                if (!isFragmentInvalid()) {
+                if (!isDestroyedState()) {
                     mDatabind.refreshLayout.isRefreshing = false
                 }
             }, 4000)
@@ -339,11 +339,11 @@ class AnswerHomeFragment :
         }
         mDatabind.includeHomeTopBar.toTxIv.throttleClick(onClick = {
             returnedFromWallet = true
-            Analytics.getInstance().onEvent(AppConstants.activityId, "43_cdyb_mdsj")
+            Analytics.getInstance().onEvent(AppConstants.app, "43_cdyb_mdsj")
             BaseReplaceFragmentActivity.start(UserWalletFragment(),activity)
         })
         mDatabind.lavUnWithdraw.throttleClick(onClick = {
-            Analytics.getInstance().onEvent(AppConstants.activityId, "qytxpopup_show")
+            Analytics.getInstance().onEvent(AppConstants.app, "qytxpopup_show")
             showChallengeResultDialog(0)
         })
         mDatabind.lavTask.throttleClick(onClick = {
@@ -351,7 +351,7 @@ class AnswerHomeFragment :
                 SpUtils.putBoolean("KEY_ANSWER_TASK_GUIDE", true)
                 mDatabind.lavTaskLookup.gone()
             }
-            Analytics.getInstance().onEvent(AppConstants.activityId, "44_cdyb_mdsj")
+            Analytics.getInstance().onEvent(AppConstants.app, "44_cdyb_mdsj")
             showGameTaskDialog()
         })
     }
@@ -359,7 +359,7 @@ class AnswerHomeFragment :
     // 首页显示
     private fun onHomeShown() {
         Analytics.getInstance().onPageStart(null, "cghomepage_view")
-        Analytics.getInstance().onEvent(AppConstants.activityId, "cgpg_ready")
+        Analytics.getInstance().onEvent(AppConstants.app, "cgpg_ready")
         // Data is requested once per view here; later refreshes come from timers, pull-to-refresh
         // and returns from other screens.
         if (!dataRequested) {
@@ -381,14 +381,14 @@ class AnswerHomeFragment :
             mDatabind.flStatusBar,
             StatusBarUtils.getStatusBarHeight(activity)
         )
-        ImmersionBar.ᕺ(this)
-            .ઉ()
-            .ო(false)
-            .ᚃ(false)
-            .ጁ(true)
-            .ൡ("#ffffff")
-            .ᑊ("#ffffff")
-            .`ড়`()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .fitsSystemWindows(false)
+            .autoDarkModeEnable(false)
+            .statusBarDarkFont(true)
+            .statusBarColor("#ffffff")
+            .navigationBarColor("#ffffff")
+            .init()
     }
 
 
@@ -405,15 +405,15 @@ class AnswerHomeFragment :
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showEnergyOverDialog() {
         if (activity == null) return
-        if (energyOverDialog?.ཏ() == true) {
-            energyOverDialog?.ሑ()
+        if (energyOverDialog?.isShow() == true) {
+            energyOverDialog?.dismiss()
         }
         val live = homeResult?.live
         // False only when free_power_num > 0 and free_power_num_admin is "1"; any other case,
         // including a missing live, gives true.
         val hasVideoNum =
             !(live != null && (live.free_power_num ?: 0) > 0 && live.free_power_num_admin == "1")
-        popupBuilder().ᆐ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(40))
+        popupBuilder().maxWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPxInt(40))
             .asCustom(
                 EnergyOverDialog(
                     requireActivity(),
@@ -423,18 +423,18 @@ class AnswerHomeFragment :
                     mViewModel.takeLives()
                 }).also {
                 energyOverDialog = it
-            }.ᙥ()
+            }.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showSignInDialog(data: MutableList<AnswerSignInBean.Result.Daily_gold>?) {
         if (activity == null) return
-        Analytics.getInstance().onEvent(AppConstants.activityId, "cgpg_signmoneypopup_show")
+        Analytics.getInstance().onEvent(AppConstants.app, "cgpg_signmoneypopup_show")
         // The dialog is built once. The data passed on the first call stays with it and later
         // calls reuse that instance.
         if (signInDialog == null) {
             popupBuilder()
-                .ᆐ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(40))
+                .maxWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPxInt(40))
                 .asCustom(
                     AnswerHomeSignInDialog(
                         requireActivity(),
@@ -444,7 +444,7 @@ class AnswerHomeFragment :
                 )
                 .also { signInDialog = it }
         }
-        signInDialog?.ᙥ()
+        signInDialog?.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -453,33 +453,33 @@ class AnswerHomeFragment :
         if (gameTaskDialog == null) {
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
-                .इ(false)
-                .ࡦ(true)
-                .ᆐ(ScreenUtils.getScreenWidth(context))
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
+                .maxWidth(ScreenUtils.getScreenWidth(context))
                 .asCustom(
                     GameTaskDialog(
                         requireActivity(),
                         mViewModel,
-                        onStartAnswer = {
-                            Analytics.getInstance().onEvent(AppConstants.activityId, "cgtasklist_cgbutton_click")
+                        goAnswerListener = {
+                            Analytics.getInstance().onEvent(AppConstants.app, "cgtasklist_cgbutton_click")
                             SpUtils.putBoolean("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
                             startAnswerFlow()
                         },
-                        onWalletJump = {
+                        goAnswerWithdraw = {
                             returnedFromWallet = true
                             BaseReplaceFragmentActivity.start(UserWalletFragment(),activity)
                         },
-                        onDataRefresh = { showSignInDialog ->
+                        takeSuccessListener = { showSignInDialog ->
                             refreshHomeData()
                             if (showSignInDialog)
                                 startRedAnim(mDatabind.ivBg)
-                        },onRefreshData={
+                        },goSignInListener={
                            mViewModel.getSignInInfo()
                         })
                 )
                 .also { gameTaskDialog = it }
         }
-        gameTaskDialog?.ᙥ()
+        gameTaskDialog?.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -487,24 +487,24 @@ class AnswerHomeFragment :
         if (activity == null) return
         // A new dialog is built on every call and the field keeps only the latest one.
         popupBuilder()
-            .ᆐ(ScreenUtils.getScreenWidth(context))
+            .maxWidth(ScreenUtils.getScreenWidth(context))
             .asCustom(
                 LimitedActivityDialog(requireActivity(), object : LimitedActivityDialog.Listener {
 
-                    override fun onSignUpClick() {
-                        Analytics.getInstance().onEvent(AppConstants.activityId, "cgpg_qycgpopup_click")
+                    override fun onPlay() {
+                        Analytics.getInstance().onEvent(AppConstants.app, "cgpg_qycgpopup_click")
                         mViewModel.signUpChallenge()
                     }
 
                     // Runs the sign-in check deferred in updateHomeUi, once.
-                    override fun onDialogDismiss() {
+                    override fun onClose() {
                         if (pendingPopupCheck) {
                             mViewModel.getSignInInfo()
                             pendingPopupCheck = false
                         }
                     }
 
-                    override fun onRuleClick() {
+                    override fun onCancel() {
                         val url = homeResult?.ctivity_rules_link
                         if (!TextUtils.isEmpty(url)) {
                             val intent = Intent(context, WebActivity::class.java)
@@ -522,7 +522,7 @@ class AnswerHomeFragment :
                 })
             )
             .also { limitedActivityDialog = it }
-            .ᙥ()
+            .show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -530,7 +530,7 @@ class AnswerHomeFragment :
         if (activity == null) return
         if (withdrawWayDialog == null) {
             popupBuilder()
-                .ᆐ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(40))
+                .maxWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPxInt(40))
                 .asCustom(
                     SelectWithdrawWayDialog(
                         requireActivity(),
@@ -539,7 +539,7 @@ class AnswerHomeFragment :
                 )
                 .also { withdrawWayDialog = it }
         }
-        withdrawWayDialog?.ᙥ()
+        withdrawWayDialog?.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
@@ -547,18 +547,18 @@ class AnswerHomeFragment :
         if (activity == null) return
         if (rankDialog == null) {
             popupBuilder()
-                .ᆐ(ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(40))
+                .maxWidth(ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPxInt(40))
                 .asCustom(RankDialog(requireActivity(), mViewModel))
                 .also { rankDialog = it }
         }
-        rankDialog?.ᙥ()
+        rankDialog?.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showSecurityDialog() {
         if (activity == null) return
         if (securityDialog == null) {
-            popupBuilder().ሸ(true).ܣ(true)
+            popupBuilder().autoOpenSoftInput(true).moveUpToKeyboard(true)
                 .asCustom(
                     SecurityVerificationDialog(
                         requireActivity(),
@@ -567,13 +567,13 @@ class AnswerHomeFragment :
                 )
                 .also { securityDialog = it }
         }
-        securityDialog?.ᙥ()
+        securityDialog?.show()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun showChallengeResultDialog(type: Int) {
         if (activity == null) return
-        if (challengeResultDialog?.ཏ() == true) challengeResultDialog?.ሑ()
+        if (challengeResultDialog?.isShow() == true) challengeResultDialog?.dismiss()
         popupBuilder()
             .asCustom(
                 AnswerResultDialog(
@@ -584,7 +584,7 @@ class AnswerHomeFragment :
                         if (it == 0) {
                             mViewModel.signUpChallenge()
                         } else if (it == 1) {
-                            Analytics.getInstance().onEvent(AppConstants.activityId, "qytxpopup_click")
+                            Analytics.getInstance().onEvent(AppConstants.app, "qytxpopup_click")
                             if (homeResult?.bind_phone == false) {
                                 showSecurityDialog()
                             } else {
@@ -601,7 +601,7 @@ class AnswerHomeFragment :
                 )
             )
             .also { challengeResultDialog = it }
-            .ᙥ()
+            .show()
     }
 
 
@@ -611,7 +611,7 @@ class AnswerHomeFragment :
 
     @SuppressLint("SetTextI18n")
     private fun updateHomeUi(resource: Resource<AnswerHomeBean.Result>?) {
-        if (isFragmentInvalid()) return
+        if (isDestroyedState()) return
         homeResult ?: return
         // Background music starts with the first loaded response, not when the view is created.
         if (firstLoad) {
@@ -705,7 +705,7 @@ class AnswerHomeFragment :
                 // the notice text shown and the progress bar hidden.
                 if (homeResult?.bmCgStatus == 3 || homeResult?.bmCgStatus == 4 || homeResult?.bmCgStatus == 1) {
                     (requireView().findViewById<View>(R.id.iv_start_up).layoutParams as ConstraintLayout.LayoutParams).apply {
-                        topMargin = DensityUtils.dp2px(36)
+                        topMargin = DensityUtils.dpToPxInt(36)
                         requireView().findViewById<AppCompatImageView>(R.id.iv_start_up).layoutParams =
                             this
                     }
@@ -719,7 +719,7 @@ class AnswerHomeFragment :
                 when (homeResult?.bmCgStatus) {
                     2 -> {
                         (requireView().findViewById<View>(R.id.iv_start_up).layoutParams as ConstraintLayout.LayoutParams).apply {
-                            bottomMargin = DensityUtils.dp2px(25)
+                            bottomMargin = DensityUtils.dpToPxInt(25)
                             requireView().findViewById<AppCompatImageView>(R.id.iv_start_up).layoutParams =
                                 this
                         }
@@ -730,8 +730,8 @@ class AnswerHomeFragment :
                             tvNoticeInfo.gone()
                             val info = homeResult?.cgingInfo
                             includePassProgressBar.apply {
-                                pbPass.progress = info?.cgNum ?: 0
-                                tvPassSurplus.text =
+                                progressBar.progress = info?.cgNum ?: 0
+                                rentTimeText.text =
                                     Html.fromHtml(
                                         "剩余时间:<font color='#F0393A'>${
                                             TimeFormatUtils.formatDuration(
@@ -740,8 +740,8 @@ class AnswerHomeFragment :
                                         }</font>", Html.FROM_HTML_MODE_LEGACY
                                     )
                                 // Progress is shown against a fixed 1000 levels, e.g. "250/1000".
-                                tvPassRate.text = "${info?.cgNum}/1000"
-                                tvPassNum.text =
+                                progressValueText.text = "${info?.cgNum}/1000"
+                                passNumText.text =
                                     Html.fromHtml(
                                         "已闯:<font color='#F0393A'>${info?.cgNum}关</font>",
                                         Html.FROM_HTML_MODE_LEGACY
@@ -817,7 +817,7 @@ class AnswerHomeFragment :
     }
 
     private fun updateTaskGuide() {
-        if (isFragmentInvalid()) return
+        if (isDestroyedState()) return
         // The hint reappears on each load until the task button has been tapped once, but a
         // pending reward hides it.
         if (!SpUtils.getBoolean("KEY_ANSWER_TASK_GUIDE",false)) mDatabind.lavTaskLookup.visible()
@@ -842,7 +842,7 @@ class AnswerHomeFragment :
                     if ((it.bm_count ?: 0) > 0) {
                         mViewModel.getChallengeResult()
                     } else {
-                        Analytics.getInstance().onEvent(AppConstants.activityId, "cgpg_qycgpopup_show")
+                        Analytics.getInstance().onEvent(AppConstants.app, "cgpg_qycgpopup_show")
                         showLimitedActivityDialog()
                     }
                     true
@@ -869,11 +869,11 @@ class AnswerHomeFragment :
     }
 
     private fun onStartClick(view: View) {
-        if (!ClickUtils.isValidClick()) return
+        if (!ClickUtils.isFastClick()) return
         // Marking the result dialog as shown makes handlePopupsIfNeeded skip the status-3 result
         // fetch for this click, so the press goes on to the start animation.
         SpUtils.putBoolean("KEY_IS_SHOW_THIRD_ANSWER_RESULT_DIALOG", true)
-        Analytics.getInstance().onEvent(AppConstants.activityId, "46_cdyb_mdsj")
+        Analytics.getInstance().onEvent(AppConstants.app, "46_cdyb_mdsj")
         startAnswerFlow()
     }
 
@@ -886,7 +886,7 @@ class AnswerHomeFragment :
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun startCenterAnim(view: View?) {
-        if (isFragmentInvalid() || view == null) return
+        if (isDestroyedState() || view == null) return
         if (activity == null) return
         // Built once with the first start view; later views passed in are not used as the source.
         if (centerAnimManager == null) {
@@ -926,14 +926,14 @@ class AnswerHomeFragment :
     }
 
     private fun stopCenterAnim() {
-        if (isFragmentInvalid()) return
+        if (isDestroyedState()) return
         centerAnimManager?.play()
 
     }
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun startAnimImg(view: View?) {
-        if (!ClickUtils.isSafe() || view == null) return
+        if (!ClickUtils.isFastClick("startAnim") || view == null) return
         if (activity == null) return
 
         // Built only once. The start view passed on the first call stays the animation source for
@@ -957,7 +957,7 @@ class AnswerHomeFragment :
                             // screen closes.
                             returnedFromWallet = true
                             if (homeResult?.bmCgStatus == 2)
-                                Analytics.getInstance().onEvent(AppConstants.activityId,"cgpg_qycganswer_ready")
+                                Analytics.getInstance().onEvent(AppConstants.app,"cgpg_qycganswer_ready")
                             if (homeResult?.bmCgStatus == 2){
                                 startActivity(Intent(activity,AnswerQYActivity::class.java))
                             }else{
@@ -991,7 +991,7 @@ class AnswerHomeFragment :
 
     @SuppressLint("UseRequireInsteadOfGet")
     private fun startRedAnim(view: View?) {
-        if (isFragmentInvalid() || view == null) return
+        if (isDestroyedState() || view == null) return
         if (activity == null) return
 
         // Built once; later calls reuse the first start view.
@@ -1031,7 +1031,7 @@ class AnswerHomeFragment :
     }
 
     private fun stopRedAnim() {
-        if (isFragmentInvalid()) return
+        if (isDestroyedState()) return
         redAnimManager?.play()
     }
 
@@ -1061,7 +1061,7 @@ class AnswerHomeFragment :
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).also { params ->
-                params.topMargin = DensityUtils.dp2px(8)
+                params.topMargin = DensityUtils.dpToPxInt(8)
             }
             val index = i * 2
             if (index < infoSize) {
@@ -1132,7 +1132,7 @@ class AnswerHomeFragment :
         // Updates the pass remaining-time text every second from the remaining milliseconds.
         liveTimer = object : CountDownTimer(millisInFuture, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                mDatabind.includePassProgressBar.tvPassSurplus.text = Html.fromHtml(
+                mDatabind.includePassProgressBar.rentTimeText.text = Html.fromHtml(
                     "剩余时间:<font color='#F0393A'>${
                         TimeFormatUtils.formatDuration(millisUntilFinished / 1000)
                     }</font>", Html.FROM_HTML_MODE_LEGACY
