@@ -32,7 +32,7 @@ object Backend {
     var userName = "走路达人"
 
     /** The "me" page's feature entries, in page order. */
-    val meFeatures = listOf("提现记录", "我的钱包", "用户协议", "隐私政策", "关于我们", "版本更新", "联系客服")
+    val meFeatures = listOf("提现记录", "我的钱包", "用户协议", "隐私政策", "关于我们", "版本更新", "联系客服", "注销账号")
 
     /** The red-packet groups: the user's balance in cents, reds taken, the next red's number. */
     var userMoneyCents = 0L
@@ -221,6 +221,7 @@ object Backend {
         "/api/answer/ali_auth" to { _ -> mapOf("auth_str" to "ali_auth_${userName.hashCode().toUInt()}") },
         "/api/answer/bind_ali" to { params -> boundAli = !params["ali_alt"].isNullOrEmpty(); emptyMap<String, Any>() },
         "/api/answer/withdraw" to { _ -> emptyMap<String, Any>() },
+        "/api/user/log_off" to { _ -> emptyMap<String, Any>() },
     )
 
     @Synchronized

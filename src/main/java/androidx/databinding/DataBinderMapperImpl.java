@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             new com.garrilix.ccxql.DataBinderMapperImpl(),
             new com.common.setting.DataBinderMapperImpl(),
             new com.garrilix.feed.DataBinderMapperImpl(),
+            new com.example.library_mvvm.DataBinderMapperImpl(),
     };
 
     @Override

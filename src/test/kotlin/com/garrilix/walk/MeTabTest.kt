@@ -78,10 +78,10 @@ class MeTabTest {
         assertEquals(UserSettingActivity::class.java.name, intent.component!!.className)
         val settings = Robolectric.buildActivity(UserSettingActivity::class.java, intent).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(listOf("提现记录", "我的钱包"), settings.findViewById<RecyclerView>(R.id.recycler_view).texts())
+        assertEquals(listOf("提现记录", "我的钱包", "注销账号"), settings.findViewById<RecyclerView>(R.id.recycler_view).texts())
         @Suppress("UNCHECKED_CAST")
         val handed = intent.getSerializableExtra("HomeMeFeaturesList") as List<HomeMeFeatures.DataBean.ListBean>
-        assertEquals(2, handed.size)
+        assertEquals(3, handed.size)
     }
 
     @Test

@@ -105,6 +105,8 @@ class ApiHelper private constructor() {
     fun answerWithdraw(amount: String, type: String, callback: ApiCallback<Any>) =
         callback.send(HttpClient.api.answerWithdraw(amount, type))
 
+    fun logOff(callback: ApiCallback<Any>) = callback.send(HttpClient.api.logOff())
+
     companion object {
         private val api = ApiHelper()
 

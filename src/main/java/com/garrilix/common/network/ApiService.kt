@@ -169,4 +169,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/answer/withdraw")
     fun answerWithdraw(@Field("amount") amount: String, @Field("type") type: String): Call<BaseResponse<Any>>
+
+    @POST("api/user/log_off")
+    fun logOff(): Call<BaseResponse<Any>>
 }
