@@ -49,7 +49,6 @@ object Backend {
     const val RED_CENTS = 30L
     const val NEWER_RED_CENTS = 100L
 
-
     /** The idiom challenge: status (1 not signed up, 2 under way), lives, levels passed, signed in today. */
     var answerStatus = 1
     var answerLives = 5
@@ -105,7 +104,7 @@ object Backend {
             val size = params["size"]?.toIntOrNull() ?: throw IllegalArgumentException("size must be a number")
             mapOf("list" to quotations.take(size))
         },
-        "/api/me/user" to { _ -> mapOf("data" to mapOf("nickname" to userName, "gold" to userGold, "money" to "%.2f".format(userMoneyCents / 100.0))) },
+        "/api/me/user" to { _ -> mapOf("data" to mapOf("nickname" to userName, "gold" to userGold, "money" to money(userMoneyCents))) },
         "/api/me/page" to { params ->
             val page = params["page"]?.toIntOrNull() ?: throw IllegalArgumentException("page must be a number")
             if (page > 1) emptyMap() else mapOf(
@@ -118,7 +117,6 @@ object Backend {
                 "company" to mapOf("name" to "Garrilix"),
             )
         },
-
         "/api/app/config" to { _ ->
             mapOf(
                 "tab_list" to listOf(mapOf("id" to 3), mapOf("id" to 21)), "splash_interfull_mix_ad_times" to 1,

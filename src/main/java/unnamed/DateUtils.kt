@@ -11,7 +11,7 @@ object DateUtils {
     private val records = mapOf(61 to "KEY_ENTER_CHAT_GROUP", 62 to "KEY_ENTER_CHAT_GROUP_RESULT")
 
     @JvmStatic
-    fun getCurrentDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+    fun getCurrentDate(): String = SimpleDateFormat(TimeUtils.DATE, Locale.US).format(Date())
 
     /** True when [millis] falls on today's calendar day. */
     @JvmStatic

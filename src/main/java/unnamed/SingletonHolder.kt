@@ -1,11 +1,7 @@
 package unnamed
 
 /** One instance for the whole app, made by [creator] on the first init(). */
-open class SingletonHolder<T>(private val creator: () -> T) {
-    @Volatile
-    private var instance: T? = null
-
-    fun init(): T = instance ?: synchronized(this) {
-        instance ?: creator().also { instance = it }
-    }
+open class SingletonHolder<T>(creator: () -> T) :
+    com.garrilix.common.utils.SingletonHolder<T, Unit>({ creator() }) {
+    fun init(): T = getInstance(Unit)
 }

@@ -30,7 +30,7 @@ class HomeActivity : AppCompatActivity() {
     /** A home page: the tab id of the app config (21 is the red-packet groups), its label and its page. */
     class Tab(val id: Int, val title: String, val page: () -> Fragment)
 
-    private val tabs = mutableListOf(
+    private val tabs = listOf(
         Tab(3, "充电") { ToolMainFragment() },
         Tab(2, "答题") { AnswerHomeFragment() },
         Tab(21, "红包群") { FeedHomeFragment() },
