@@ -59,6 +59,38 @@ object Backend {
     val answerTasks = mutableMapOf(1 to 1, 2 to 0, 3 to 0)
     const val TASK_CENTS = 30L
 
+    /**
+     * The red-envelope rain: signed up (with the account type to pay to), rounds left today, rounds played,
+     * coins gathered. A round pays [RAIN_TAP_GOLD] gold and one cent a tap, at most [RAIN_MAX_TAPS] taps.
+     */
+    var rainSigned = false
+    var rainEverSigned = false
+    var rainWithdrawType = 2
+    var rainRoundsLeft = 0
+    var rainRoundsPlayed = 0
+    var rainCoins = 0
+
+    /** The red the last paid rain round brought, until the rain's home has handed it out. */
+    private var rainRed: Map<String, Any>? = null
+    const val RAIN_ROUNDS = 3
+    const val RAIN_SECONDS = 10
+    const val RAIN_TAP_GOLD = 10
+    const val RAIN_MAX_TAPS = 100
+    const val RAIN_EXCHANGE_COINS = 1000
+
+    private fun rainHome() = mapOf(
+        "status" to when {
+            !rainSigned -> 0
+            rainCoins >= RAIN_EXCHANGE_COINS -> 3
+            rainRoundsLeft <= 0 -> 2
+            else -> 1
+        },
+        "rounds_left" to rainRoundsLeft, "withdraw_type" to rainWithdrawType, "first_sign" to !rainEverSigned, "btn_text" to "立即报名",
+        "bottom_text" to if (rainWithdrawType == 2) "改用微信领取" else "改用支付宝领取", "user_name" to userName,
+        "avatar" to "", "coin" to rainCoins, "exchange_coin" to RAIN_EXCHANGE_COINS, "money" to money(rainCoins / 10L),
+        "red_result" to rainRed.also { rainRed = null },
+    )
+
     /** Accounts the user has bound for withdrawals. */
     var boundPhone = false
     var boundWx = false
@@ -220,6 +252,38 @@ object Backend {
         "/api/answer/bind_ali" to { params -> boundAli = !params["ali_alt"].isNullOrEmpty(); emptyMap<String, Any>() },
         "/api/answer/withdraw" to { _ -> emptyMap<String, Any>() },
         "/api/user/log_off" to { _ -> emptyMap<String, Any>() },
+        "/api/red_fall/home" to { _ -> rainHome() },
+        "/api/red_fall/sign_up" to { params ->
+            if (rainCoins >= RAIN_EXCHANGE_COINS || !rainSigned) rainCoins = 0
+            rainWithdrawType = params["withdraw_type"]?.toIntOrNull() ?: rainWithdrawType
+            rainSigned = true
+            rainRoundsLeft = RAIN_ROUNDS
+            val home = rainHome()
+            rainEverSigned = true
+            home
+        },
+        "/api/red_fall/info" to { _ ->
+            if (!rainSigned || rainRoundsLeft <= 0) throw IllegalArgumentException("今日红包雨次数已用完")
+            rainRoundsLeft--
+            mapOf("ad_type" to 1, "time" to RAIN_SECONDS)
+        },
+        "/api/red_fall/package" to { params ->
+            val count = params["count"]?.toIntOrNull()?.takeIf { it in 0..RAIN_MAX_TAPS }
+                ?: throw IllegalArgumentException("count must be 0 to $RAIN_MAX_TAPS")
+            val gold = count * RAIN_TAP_GOLD
+            userGold += gold
+            rainCoins += gold
+            userMoneyCents += count
+            rainRoundsPlayed++
+            rainRed = mapOf(
+                "hongbao_money" to money(count.toLong()), "user_money" to money(userMoneyCents), "hongbao_master_name" to "红包雨",
+                "hongbao_master_touxiang" to "", "user_list" to listOf(mapOf("name" to userName, "money" to money(count.toLong()))),
+            )
+            mapOf("gold" to gold, "red" to money(count.toLong()), "did" to "red_fall_$rainRoundsPlayed")
+        },
+        "/api/red_fall/daily_task" to { _ ->
+            mapOf("hbyrwtx" to mapOf("finish_num" to minOf(rainRoundsPlayed, RAIN_ROUNDS), "need_num" to RAIN_ROUNDS, "is_tx" to false))
+        },
     )
 
     @Synchronized

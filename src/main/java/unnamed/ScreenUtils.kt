@@ -34,4 +34,10 @@ object ScreenUtils {
 
     @JvmStatic
     fun getScreenWidth(context: android.content.Context?): Int = (context ?: AppConstants.app).resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(context: android.content.Context?): Int = (context ?: AppConstants.app).resources.displayMetrics.heightPixels
 }
+
+/** A tablet: its narrower side is at least 600 dp. */
+fun android.content.Context.isTablet() = resources.configuration.smallestScreenWidthDp >= 600

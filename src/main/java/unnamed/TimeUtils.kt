@@ -19,6 +19,10 @@ object TimeUtils {
         add(Calendar.DAY_OF_MONTH, -((get(Calendar.DAY_OF_WEEK) + 5) % 7))
     }.timeInMillis
 
+    /** [time] (ms) in [pattern]. */
+    @JvmStatic
+    fun format(time: Long, pattern: String): String = java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(java.util.Date(time))
+
     private fun today(): Calendar = Calendar.getInstance().apply {
         set(Calendar.HOUR_OF_DAY, 0)
         set(Calendar.MINUTE, 0)

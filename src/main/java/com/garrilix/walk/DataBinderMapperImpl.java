@@ -11,6 +11,10 @@ import com.garrilix.walk.databinding.DialogNewUserKBindingImpl;
 import com.garrilix.walk.databinding.HelpDialogLayoutBindingImpl;
 import com.garrilix.walk.databinding.HomeMainFlowTaskCategoryLayoutBindingImpl;
 import com.garrilix.walk.databinding.HomeMainStepTopLayoutBindingImpl;
+import com.garrilix.walk.databinding.FragmentRedEnvelopRainFallBindingImpl;
+import com.garrilix.walk.databinding.FragmentRedRewardResultBindingImpl;
+import com.garrilix.walk.databinding.DialogRedFallResultAdBindingImpl;
+import com.garrilix.walk.databinding.DialogRedFallResultBindingImpl;
 
 /** Layout id to binding for the layouts of com.garrilix.walk. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -26,6 +30,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogNewUserKBindingImpl(component, view);
         } else if (layoutId == R.layout.home_main_step_top_layout) {
             return new HomeMainStepTopLayoutBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_red_envelop_rain_fall) {
+            return new FragmentRedEnvelopRainFallBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_red_reward_result) {
+            return new FragmentRedRewardResultBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_red_fall_result_ad) {
+            return new DialogRedFallResultAdBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_red_fall_result) {
+            return new DialogRedFallResultBindingImpl(component, view);
         }
         return null;
     }

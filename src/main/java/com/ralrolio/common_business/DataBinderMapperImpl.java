@@ -13,6 +13,11 @@ import com.ralrolio.common_business.databinding.DialogRedCountConsumeFinishBindi
 import com.ralrolio.common_business.databinding.DialogRedWaitFirstWithdrawBindingImpl;
 import com.ralrolio.common_business.databinding.DialogRedWaitWithdrawBindingImpl;
 import com.ralrolio.common_business.databinding.DialogRedWithdrawBindingImpl;
+import com.ralrolio.common_business.databinding.DialogRedActivityFinishBindingImpl;
+import com.ralrolio.common_business.databinding.DialogRedDiffCoinResultBindingImpl;
+import com.ralrolio.common_business.databinding.DialogRedEnvelopRainCheckBindingImpl;
+import com.ralrolio.common_business.databinding.DialogRedEnvelopRainFirstBindingImpl;
+import com.ralrolio.common_business.databinding.DialogRedEnvelopRainOpenedBindingImpl;
 
 /** Layout id to binding for the layouts of com.ralrolio.common_business. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -32,6 +37,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogRedWaitWithdrawBindingImpl(component, view);
         } else if (layoutId == R.layout.dialog_red_withdraw) {
             return new DialogRedWithdrawBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_red_activity_finish) {
+            return new DialogRedActivityFinishBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_red_diff_coin_result) {
+            return new DialogRedDiffCoinResultBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_red_envelop_rain_check) {
+            return new DialogRedEnvelopRainCheckBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_red_envelop_rain_first) {
+            return new DialogRedEnvelopRainFirstBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_red_envelop_rain_opened) {
+            return new DialogRedEnvelopRainOpenedBindingImpl(component, view);
         }
         return null;
     }

@@ -13,6 +13,12 @@ public class AppConfigBean {
     private UserData userData;
     /** Every how many small reds taken an interstitial shows. */
     private String xehb_ad_cp_rate;
+    /** Seconds a popup counts down before it goes on by itself; 0: it waits. */
+    private int auto_jump_time;
+    /** "1": a splash ad over the newcomer red's result page. */
+    private String newer_result_splash_ad_switch;
+    /** 1: a splash ad over the gold red's result page. */
+    private int show_splash_gold_result;
 
     public int getRewardGoldAdSwitch() {
         return rewardGoldAdSwitch;
@@ -48,6 +54,18 @@ public class AppConfigBean {
 
     public String getXehb_ad_cp_rate() {
         return xehb_ad_cp_rate;
+    }
+
+    public int getAuto_jump_time() {
+        return auto_jump_time;
+    }
+
+    public String getNewer_result_splash_ad_switch() {
+        return newer_result_splash_ad_switch;
+    }
+
+    public int getShow_splash_gold_result() {
+        return show_splash_gold_result;
     }
 
     public static class Tab {

@@ -12,4 +12,7 @@ object HomeEvents {
 
     /** The WeChat auth position of the challenge withdrawal's bind. */
     const val WITHDRAW_BIND_WX = 1006
+
+    /** The red-envelope rain result's reward video. */
+    const val RED_FALL_RESULT = 1007
 }

@@ -2,6 +2,10 @@ package com.garrilix.common.network
 
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.ChargeQuotationBean
+import com.garrilix.common.bean.OldRedFallInfoBean
+import com.garrilix.common.bean.RedFallHomeBean
+import com.garrilix.common.bean.RedFallPackageBean
+import com.garrilix.common.bean.qcjb.DailyTaskResultBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
 import com.garrilix.common.bean.DDHLMainModel
@@ -106,6 +110,18 @@ class ApiHelper private constructor() {
         callback.send(HttpClient.api.answerWithdraw(amount, type))
 
     fun logOff(callback: ApiCallback<Any>) = callback.send(HttpClient.api.logOff())
+
+    fun getRedFallHome(callback: ApiCallback<RedFallHomeBean>) = callback.send(HttpClient.api.redFallHome())
+
+    fun redFallSignUp(withdrawType: Int, callback: ApiCallback<RedFallHomeBean>) =
+        callback.send(HttpClient.api.redFallSignUp(withdrawType))
+
+    fun getRedFallInfo(callback: ApiCallback<OldRedFallInfoBean>) = callback.send(HttpClient.api.redFallInfo())
+
+    fun getRedFallPackage(count: Int, callback: ApiCallback<RedFallPackageBean>) =
+        callback.send(HttpClient.api.redFallPackage(count))
+
+    fun getDailyTask(callback: ApiCallback<DailyTaskResultBean.Result>) = callback.send(HttpClient.api.dailyTask())
 
     companion object {
         private val api = ApiHelper()

@@ -12,6 +12,10 @@ import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.OldRedFallInfoBean
+import com.garrilix.common.bean.RedFallHomeBean
+import com.garrilix.common.bean.RedFallPackageBean
+import com.garrilix.common.bean.qcjb.DailyTaskResultBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
@@ -172,4 +176,21 @@ interface ApiService {
 
     @POST("api/user/log_off")
     fun logOff(): Call<BaseResponse<Any>>
+
+    @POST("api/red_fall/home")
+    fun redFallHome(): Call<BaseResponse<RedFallHomeBean>>
+
+    @FormUrlEncoded
+    @POST("api/red_fall/sign_up")
+    fun redFallSignUp(@Field("withdraw_type") withdrawType: Int): Call<BaseResponse<RedFallHomeBean>>
+
+    @POST("api/red_fall/info")
+    fun redFallInfo(): Call<BaseResponse<OldRedFallInfoBean>>
+
+    @FormUrlEncoded
+    @POST("api/red_fall/package")
+    fun redFallPackage(@Field("count") count: Int): Call<BaseResponse<RedFallPackageBean>>
+
+    @POST("api/red_fall/daily_task")
+    fun dailyTask(): Call<BaseResponse<DailyTaskResultBean.Result>>
 }

@@ -8,9 +8,11 @@ import androidx.databinding.DataBindingUtil
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.OldRedFallInfoBean
-import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRedFallResultAdBinding
+import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultAdDialog2
+import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultAdDialog3
+import unnamed.ScreenUtils
 import unnamed.ViewClickAction
 
 /**
@@ -27,7 +29,7 @@ class RedFallResultAdDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getMaxWidth(AppConstants.DESIGN_WIDTH)
+        return ScreenUtils.getScreenWidth(AppConstants.app)
     }
 
     @SuppressLint("SetTextI18n")
@@ -43,17 +45,17 @@ class RedFallResultAdDialog(
         }
         val binding = DataBindingUtil.bind<DialogRedFallResultAdBinding>(contentView)
         binding?.apply {
-            btnClose.setOnClickListener(this@RedFallResultAdDialog::onCloseClick)
-            btnWatchAd.setOnClickListener(this@RedFallResultAdDialog::onWatchAdClick)
+            btnClose.setOnClickListener(RedFallResultAdDialog2(this@RedFallResultAdDialog::onCloseClick))
+            btnWatchAd.setOnClickListener(RedFallResultAdDialog3(this@RedFallResultAdDialog::onWatchAdClick))
         }
     }
 
-    override fun Ꭺ() {
-        super.Ꭺ()
+    override fun onShow() {
+        super.onShow()
         val layoutParams = popupContentView.layoutParams
         // The height is the design-width dialog height plus 100 pixels, so the content is taller
         // than the base size.
-        layoutParams.height = ScreenUtils.getDialogHeight(AppConstants.DESIGN_WIDTH) + 100
+        layoutParams.height = ScreenUtils.getScreenHeight(AppConstants.app) + 100
         popupContentView.layoutParams = layoutParams
     }
 

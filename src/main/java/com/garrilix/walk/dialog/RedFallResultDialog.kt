@@ -1,6 +1,7 @@
 package com.garrilix.walk.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.CountDownTimer
 import android.view.View
 import android.view.WindowManager
@@ -8,14 +9,15 @@ import androidx.databinding.DataBindingUtil
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.RedFallPackageBean
-import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRedFallResultBinding
+import com.lxj.xpopup.XPopup
+import unnamed.ScreenUtils
 import unnamed.ViewClickAction
 
 @SuppressLint("ViewConstructor")
-class RedFallResultDialog protected constructor() :
-    BaseCenterPopup(null) {
+class RedFallResultDialog protected constructor(activity: Activity) :
+    BaseCenterPopup(activity) {
     var timer: CountDownTimer? = null
     /**
      * lateinit, so pressing confirm before it is assigned throws
@@ -30,7 +32,7 @@ class RedFallResultDialog protected constructor() :
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getMaxWidth(AppConstants.DESIGN_WIDTH)
+        return ScreenUtils.getScreenWidth(AppConstants.app)
     }
 
     @SuppressLint("SetTextI18n")
@@ -52,11 +54,11 @@ class RedFallResultDialog protected constructor() :
         }
     }
 
-    override fun Ꭺ() {
-        super.Ꭺ()
+    override fun onShow() {
+        super.onShow()
         val layoutParams = popupContentView.layoutParams
         // The height is the design-width dialog height plus 100 pixels.
-        layoutParams.height = ScreenUtils.getDialogHeight(AppConstants.DESIGN_WIDTH) + 100
+        layoutParams.height = ScreenUtils.getScreenHeight(AppConstants.app) + 100
         popupContentView.layoutParams = layoutParams
     }
 
@@ -68,4 +70,14 @@ class RedFallResultDialog protected constructor() :
         callback.invoke(0)
     }
 
+    companion object {
+        /** Shows the red money of [redFallPackage]; [callback] hears 0 once it is confirmed. */
+        @JvmStatic
+        fun show(activity: Activity, redFallPackage: RedFallPackageBean, callback: ViewClickAction<Int, Unit>) {
+            val dialog = RedFallResultDialog(activity)
+            dialog.redFallPackage = redFallPackage
+            dialog.callback = callback
+            XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(dialog).show()
+        }
+    }
 }

@@ -12,9 +12,8 @@ import com.garrilix.common.bean.RedFallPackageBean
 import com.garrilix.common.bean.qcjb.DailyTaskResultBean
 import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.event.HomeEvents
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtils
-import com.garrilix.common.utils.DensityUtils
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.base.BaseVmDbFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.FragmentRedEnvelopRainFallBinding
@@ -23,11 +22,11 @@ import com.garrilix.walk.dialog.ShowGoldDialogFragment
 import com.garrilix.walk.redenveloprain.view.RedPacketFallingView
 import com.garrilix.walk.redenveloprain.viewmodel.RedEnvelopRainFallingViewModel
 import com.lxj.xpopup.XPopup
-import unnamed.BaseRunnable
-import unnamed.ResUtils
-import unnamed.ScreenUtils
+import unnamed.DensityUtils
+import unnamed.HandlerUtils
+import unnamed.ResourceUtils
+import unnamed.RunnableTask
 import unnamed.StatusBarHelper
-import unnamed.ThreadUtils
 
 /**
  * 红包雨下落子页面
@@ -50,9 +49,9 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
 
     override fun initView(savedInstanceState: Bundle?) {
         activity?.let {
-            ScreenUtils.setTransparentStatusBar(it)
-            ScreenUtils.setStatusBarDarkText(it)
-            StatusBarHelper.setStatusBarHeight(mDatabind.flStatusBar, ScreenUtils.getStatusBarHeight(it))
+            StatusBarHelper.setTransparent(it)
+            StatusBarHelper.setStatusBarLightMode(it)
+            StatusBarHelper.setHeight(mDatabind.flStatusBar, StatusBarHelper.getStatusBarHeight(it))
         }
 
         // 点击事件
@@ -75,7 +74,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
 
         // After 100 ms, swap the intro header for the ready image and rain layout, prepare the
         // falling view, then start the two-pass animation.
-        ThreadUtils.runOnUiThreadDelayed(object : BaseRunnable() {
+        HandlerUtils.postDelayed(object : RunnableTask {
             override fun run() {
                 mDatabind.ivTitle.visibility = View.GONE
                 mDatabind.ivBack.visibility = View.GONE
@@ -145,8 +144,8 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
         val adItem = mViewModel.redFallInfo().value
         activity?.let { hostActivity ->
             val popup = XPopup.Builder(hostActivity).apply {
-                इ(false)
-                `؋`(false)
+                dismissOnBackPressed(false)
+                dismissOnTouchOutside(false)
             }.asCustom(
                 RedFallResultAdDialog(hostActivity, adItem!!) { index ->
                     if (index == 0) activity?.finish()
@@ -157,7 +156,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
                     )
                 }
             )
-            popup.ᙥ()
+            popup.show()
         }
     }
 
@@ -198,11 +197,11 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
 
                     mDatabind.ivReadyGo.clearAnimation()
                     // 动画播放完毕后请求红包雨信息
-                    ThreadUtils.runOnUiThreadDelayed(object : BaseRunnable() {
+                    HandlerUtils.postDelayed(object : RunnableTask {
                         override fun run() {
                             // This delayed runnable is not tied to the Handler, so it must check
                             // for a destroyed page itself.
-                            if (!isPageDestroyed()) {
+                            if (!isDestroyedState()) {
                                 mViewModel?.loadRedFallInfo()
                             }
                         }
@@ -211,10 +210,10 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
                     return
                 }
 
-                ThreadUtils.runOnUiThreadDelayed(object : BaseRunnable() {
+                HandlerUtils.postDelayed(object : RunnableTask {
                     override fun run() {
                         // Same guard. The 500 ms pause between passes can outlast the page.
-                        if (isPageDestroyed()) return
+                        if (isDestroyedState()) return
                         mDatabind?.ivReadyGo?.setImageResource(
                             if (step == 2) R.mipmap.icon_red_fall_ready else R.mipmap.icon_red_fall_go
                         )
@@ -223,7 +222,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
                         // 266 dp.
                         if (step < 2) {
                             var layoutParams = mDatabind.ivReadyGo.layoutParams
-                            layoutParams.width = DensityUtils.dp2px(context, 266f)
+                            layoutParams.width = DensityUtils.dpToPxInt(266)
                             mDatabind.ivReadyGo.layoutParams = layoutParams
                         }
 
@@ -268,15 +267,15 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
     private fun onGoldReceived(bean: GoldBean) = showGoldDialog(bean.gold.toString(), "")
 
     fun showGoldDialog(gold: String?, did: String) {
-        if (isPageDestroyed()) return
+        if (isDestroyedState()) return
         // If canClick returns false, no dialog is shown for this result.
-        if (ClickUtils.canClick()) {
+        if (ClickUtils.isFastClick()) {
             val goldDialogFragment = ShowGoldDialogFragment.newInstance()
             goldDialogFragment.setGoldData(
                 gold,
                 RefreshHomeEvent.POSITION_RED_FALL,
                 false,
-                ResUtils.getString(R.string.hongbao) + "雨结果弹窗",
+                ResourceUtils.getString(R.string.hongbao) + "雨结果弹窗",
                 did,
                 true
             )
@@ -297,7 +296,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
     private fun onCloseRequested(bool: Boolean?) = activity?.finish()
 
     private fun onDailyTaskResult(result: DailyTaskResultBean.Result?) {
-        if (isPageDestroyed() || result == null) return
+        if (isDestroyedState() || result == null) return
         val item = result.hbyrwtx
         // Only a task that has some progress and has reached need_num counts. The toast is skipped
         // when is_tx() is true.
@@ -312,9 +311,9 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
 
     private fun showCompleteToast() {
         val tixian = R.string.tixian
-        ToastHelper.showToast(
-            "恭喜完成" + ResUtils.getString(tixian) + "任务！\n返回每日任务列表可" + ResUtils.getString(R.string.lingqu) + "${ResUtils.getString(tixian)}${
-                ResUtils.getString(
+        ToastUtils.showToast(
+            "恭喜完成" + ResourceUtils.getString(tixian) + "任务！\n返回每日任务列表可" + ResourceUtils.getString(R.string.lingqu) + "${ResourceUtils.getString(tixian)}${
+                ResourceUtils.getString(
                     R.string.jiangli
                 )
             }"

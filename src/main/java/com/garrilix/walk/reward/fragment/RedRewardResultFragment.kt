@@ -17,7 +17,7 @@ import com.garrilix.walk.guide.GuideHomeHelper
 import com.garrilix.walk.reward.adapter.RedRewardResultAdapter
 import com.garrilix.walk.reward.viewmodel.RedRewardResultViewModel
 import unnamed.AdLog
-import unnamed.AdPageParams
+import unnamed.AdPositionParams
 import unnamed.AppConfigHolder
 import unnamed.ResourceUtils
 import unnamed.RewardResultNavigator
@@ -59,21 +59,21 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
         from_type = savedInstanceState?.getInt("from_type_reward_result", -1)
             ?: args?.getInt("from_type_reward_result", -1)
 
-        AdLog.log(RedRewardResultFragment.TAG,"pass_data:$resultJson")
+        AdLog.d(RedRewardResultFragment.TAG,"pass_data:$resultJson")
         try {
             // Gson returns null for an empty string. Malformed JSON is caught, leaving resultBean
             // null so the display falls back to defaults.
             this.resultBean = Gson().fromJson(resultJson, RedRewardResultBean::class.java)
         }catch (error: Throwable) {
-            AdLog.log(TAG,"analyze_json_error")
+            AdLog.d(TAG,"analyze_json_error")
             error.printStackTrace()
         }
     }
 
     private fun setupStatusBar() {
-        ScreenUtils.setTranslucent(activity)
-        val statusBarHeight = ScreenUtils.getStatusBarHeight(activity)
-        StatusBarHelper.applyTo(mDatabind.flStatusBar, statusBarHeight)
+        StatusBarHelper.setTransparent(activity)
+        val statusBarHeight = StatusBarHelper.getStatusBarHeight(activity)
+        StatusBarHelper.setHeight(mDatabind.flStatusBar, statusBarHeight)
     }
 
     private fun setupRecyclerView() {
@@ -87,12 +87,12 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
     private val mAdapter by lazy { RedRewardResultAdapter() }
 
     private fun loadBannerAd() {
-        ADHelper.loadAd(
-            activity = mActivity,
-            adContainer = mDatabind.adContainer,
-            adPageParams = AdPageParams(
-                sCodeTAG = "${ResourceUtils.getString(R.string.hongbao)}奖励结果页"
-            )
+        ADHelper.showAd(
+            mActivity,
+            mDatabind.adContainer,
+            AdPositionParams().apply {
+                position = "${ResourceUtils.getString(R.string.hongbao)}奖励结果页"
+            }
         )
     }
 
@@ -118,14 +118,14 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
 
         mViewModel.masterTitle = (this.resultBean?.hongbao_master_name?:"${ResourceUtils.getString(R.string.hongbao)}助手")+"的"+ResourceUtils.getString(R.string.hongbao)
         mViewModel.masterAvatar = this.resultBean?.hongbao_master_touxiang.toString()
-        mAdapter.న(this.resultBean?.user_list)
+        mAdapter.setList(this.resultBean?.user_list)
     }
 
     inner class FinishClickHandler{
         fun onFinishClick(){
             val clickName = "finish_$TAG"
             if(ClickUtils.isFastClick(clickName, 800)) {
-                AdLog.log(TAG,"click_finish")
+                AdLog.d(TAG,"click_finish")
                 val fromType = from_type
                 // The home guide is shown only for source types 1 and 2. A value of -1 or any
                 // other value just closes the page.
@@ -143,7 +143,7 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
         // The back key goes through the same handler as the close button, so both share the 800 ms
         // throttle and the guide logic.
         mActivity?.onBackPressedDispatcher?.addCallback {
-            AdLog.log(TAG,"navigation_bar_back")
+            AdLog.d(TAG,"navigation_bar_back")
             mDatabind.click?.onFinishClick()
         }
         showResultData()
@@ -157,7 +157,7 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
     private var shownSplashAdForResult: Boolean? = false
     override fun onResume() {
         super.onResume()
-        val switchConfig = AppConfigHolder.config
+        val switchConfig = AppConfigHolder.appConfig
         // The newer-user switch is compared as the string "1", while the gold switch is compared
         // as the int 1.
         val isShowNewerSplashAdForResult = (from_type == 1 && TextUtils.equals("1",switchConfig?.newer_result_splash_ad_switch))
@@ -175,9 +175,9 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
                 RewardResultNavigator.show(mActivity, posId)
             }
             // Screen state is restored whether or not the splash ad is shown.
-            ScreenUtils.restore(activity)
+            ScreenUtils.restoreStatusBarStyle(requireActivity())
         }else{
-            ScreenUtils.restore(activity)
+            ScreenUtils.restoreStatusBarStyle(requireActivity())
         }
     }
 

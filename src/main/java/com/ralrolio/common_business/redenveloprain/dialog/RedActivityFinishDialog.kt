@@ -12,8 +12,9 @@ import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedActivityFinishBinding
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.qcjb.BottomADParam
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.AppConfigHolder
@@ -45,44 +46,44 @@ class RedActivityFinishDialog(private val activity: Activity, private val callba
      * VIP users get the container hidden and no banner request at all.
      */
     fun loadAd(container: FrameLayout?, feedParam: BottomADParam) {
-        if (AppConstants.app.isVip()) {
+        if (AppState.isVip()) {
             container?.gone()
             return
         }
         val adPresenter = AdPresenter.getInstance(activity)
         adPresenter.setParams(feedParam.isDialog, feedParam.module_type, feedParam.did)
-        adPresenter.loadBanner(activity, container)
+        adPresenter.show(activity, container)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `ড়`() {
-        super.`ড়`()
-        ቸ?.apply {
+    override fun onCreate() {
+        super.onCreate()
+        dialog?.apply {
             val lp: WindowManager.LayoutParams = window?.attributes!!
             lp.dimAmount = 0.7f
             window?.attributes = lp
             window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         setBackgroundColor(context.resources.getColor(R.color.color2190A0))
-        binding = DataBindingUtil.bind(ᇡ)
+        binding = DataBindingUtil.bind(contentView)
 
         binding?.apply {
-            loadAd(failTv, BottomADParam(true,  ResourceUtils.getString(R.string.hongbao) + "雨二次报名",""))
+            loadAd(adContainer, BottomADParam(true,  ResourceUtils.getString(R.string.hongbao) + "雨二次报名",""))
             // Callback code 0 means closed; code 1 is sent by openNewBtn and by the countdown
             // finishing.
             closeIv.setOnClickListener {
-                ሑ()
+                dismiss()
                 callback.invoke(0)
             }
 
             openNewBtn.setOnClickListener {
-                ሑ()
+                dismiss()
                 timer?.cancel()
                 callback.invoke(1)
             }
             // auto_jump_time is in seconds. A missing config, zero or a negative value hides
             // timeTv and starts no countdown.
-            val aloneJumpTime = (AppConfigHolder.config?.auto_jump_time ?: 0) * 1000L
+            val aloneJumpTime = (AppConfigHolder.appConfig?.auto_jump_time ?: 0) * 1000L
             timeTv.visibility = if (aloneJumpTime <= 0) View.GONE else View.VISIBLE
             if (aloneJumpTime > 0) startAutoJumpTimer()
         }
@@ -92,13 +93,13 @@ class RedActivityFinishDialog(private val activity: Activity, private val callba
     /**
      * The countdown is cancelled here too, so it cannot fire once this step has run.
      */
-    override fun ఌ() {
-        super.ఌ()
+    override fun onDismiss() {
+        super.onDismiss()
         timer?.cancel()
     }
 
-    override fun Ꭺ() {
-        super.Ꭺ()
+    override fun onShow() {
+        super.onShow()
         val params: ViewGroup.LayoutParams = popupContentView.getLayoutParams()
         params.height =
             ScreenUtils.getScreenHeight(AppConstants.app) + 100 // 把弹窗高度设置为全屏高度
@@ -106,7 +107,7 @@ class RedActivityFinishDialog(private val activity: Activity, private val callba
     }
 
     private fun startAutoJumpTimer() {
-        val aloneJumpTime = (AppConfigHolder.config?.auto_jump_time ?: 0) * 1000L
+        val aloneJumpTime = (AppConfigHolder.appConfig?.auto_jump_time ?: 0) * 1000L
         // Only started when auto_jump_time is positive; ticks once per second.
         timer = object : CountDownTimer(aloneJumpTime, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
@@ -117,7 +118,7 @@ class RedActivityFinishDialog(private val activity: Activity, private val callba
 
             override fun onFinish() {
                 timer?.cancel()
-                ሑ()
+                dismiss()
                 callback.invoke(1)
             }
         }.apply {

@@ -12,8 +12,9 @@ import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedCountConsumeFinishBinding
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.qcjb.BottomADParam
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.AppConfigHolder
@@ -45,46 +46,46 @@ class RedCountConsumeFinishDialog(private val activity: Activity, private val ca
      * VIP users get the ad container hidden and no banner is requested.
      */
     fun loadAd(container: FrameLayout?, feedParam: BottomADParam) {
-        if (AppConstants.app.isVip()) {
+        if (AppState.isVip()) {
             container?.gone()
             return
         }
         val adPresenter = AdPresenter.getInstance(activity)
         adPresenter.setParams(feedParam.isDialog, feedParam.module_type, feedParam.did)
-        adPresenter.loadBanner(activity,container)
+        adPresenter.show(activity, container)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `ড়`() {
-        super.`ড়`()
-        ቸ?.apply {
+    override fun onCreate() {
+        super.onCreate()
+        dialog?.apply {
             val lp: WindowManager.LayoutParams = window?.attributes!!
             lp.dimAmount = 0.7f
             window?.attributes = lp
             window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         setBackgroundColor(context.resources.getColor(R.color.color2190A0))
-        binding = DataBindingUtil.bind(ᇡ)
+        binding = DataBindingUtil.bind(contentView)
 
         binding?.apply {
-            loadAd(adContainer, BottomADParam(true,ResourceUtils.getString(R.string.hongbao) + "雨二次报名",""))
+            loadAd(ttAdContainer, BottomADParam(true,ResourceUtils.getString(R.string.hongbao) + "雨二次报名",""))
 
             // Code 0 is sent only on close. Code 1 comes from openNewBtn or from the countdown
             // finishing, so the receiver sees the same code either way.
             closeIv.setOnClickListener {
-                ሑ()
+                dismiss()
                 callback.invoke(0)
             }
 
             openNewBtn.setOnClickListener {
-                ሑ()
+                dismiss()
                 timer?.cancel()
                 callback.invoke(1)
             }
 
             // auto_jump_time is in seconds (5 becomes 5,000 ms). A null config or a non-positive
             // value hides timeTv and skips the timer.
-            val aloneJumpTime = (AppConfigHolder.config?.auto_jump_time ?: 0) * 1000L
+            val aloneJumpTime = (AppConfigHolder.appConfig?.auto_jump_time ?: 0) * 1000L
             timeTv.visibility = if (aloneJumpTime <= 0) View.GONE else View.VISIBLE
             if (aloneJumpTime > 0) startAutoJumpTimer()
         }
@@ -94,13 +95,13 @@ class RedCountConsumeFinishDialog(private val activity: Activity, private val ca
     /**
      * Cancelled here as well, so the countdown cannot fire after this step.
      */
-    override fun ఌ() {
-        super.ఌ()
+    override fun onDismiss() {
+        super.onDismiss()
         timer?.cancel()
     }
 
-    override fun Ꭺ() {
-        super.Ꭺ()
+    override fun onShow() {
+        super.onShow()
         val params: ViewGroup.LayoutParams = popupContentView.getLayoutParams()
         params.height =
             ScreenUtils.getScreenHeight(AppConstants.app) + 100 // 把弹窗高度设置为全屏高度
@@ -108,7 +109,7 @@ class RedCountConsumeFinishDialog(private val activity: Activity, private val ca
     }
 
     private fun startAutoJumpTimer() {
-        val aloneJumpTime = (AppConfigHolder.config?.auto_jump_time ?: 0) * 1000L
+        val aloneJumpTime = (AppConfigHolder.appConfig?.auto_jump_time ?: 0) * 1000L
         // Runs only after the caller has seen a positive auto_jump_time; the interval is one
         // second.
         timer = object : CountDownTimer(aloneJumpTime, 1000L) {
@@ -119,7 +120,7 @@ class RedCountConsumeFinishDialog(private val activity: Activity, private val ca
 
             override fun onFinish() {
                 timer?.cancel()
-                ሑ()
+                dismiss()
                 callback.invoke(1)
             }
         }.apply {

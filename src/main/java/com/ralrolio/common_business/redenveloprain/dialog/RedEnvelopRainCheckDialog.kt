@@ -1,22 +1,24 @@
 package com.ralrolio.common_business.redenveloprain.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.CountDownTimer
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedEnvelopRainCheckBinding
 import com.garrilix.common.app.AppConstants
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.AppConfigHolder
 import unnamed.ResourceUtils
 import unnamed.SpUtils
 import unnamed.TimeUtils
-import unnamed.onClick
+import unnamed.click
 
 @SuppressLint("ViewConstructor")
-class RedEnvelopRainCheckDialog protected constructor() : CenterPopupView(null) {
+class RedEnvelopRainCheckDialog protected constructor(activity: Activity) : CenterPopupView(activity) {
     var timer: CountDownTimer? = null
     /**
      * This must be assigned before the popup is shown. A click or a finished countdown with it
@@ -42,11 +44,11 @@ class RedEnvelopRainCheckDialog protected constructor() : CenterPopupView(null) 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `ড়`() {
-        super.`ড়`()
+    override fun onCreate() {
+        super.onCreate()
         // Falls back to an empty string when no name was saved, which leaves nameTv blank.
         val userName = SpUtils.getString("bind_user_name", "")
-        binding = DataBindingUtil.bind(ᇡ)
+        binding = DataBindingUtil.bind(contentView)
 
         binding?.apply {
             // Any type other than 2 gets the WeChat title and button shape.
@@ -55,17 +57,17 @@ class RedEnvelopRainCheckDialog protected constructor() : CenterPopupView(null) 
             // The date comes from the device clock at the moment the popup is built.
             dateTv.text = TimeUtils.format(System.currentTimeMillis(),"yyyy年MM月dd日")
             nameTv.text = userName
-            closeIv.onClick(block = {
-                ሑ()
+            closeIv.click(block = {
+                dismiss()
                 callback.invoke(0)
             })
-            ensureTv.onClick(block = {
+            ensureTv.click(block = {
                 timer?.cancel()
-                ሑ()
+                dismiss()
                 callback.invoke(1)
             })
 
-            val aloneJumpTime = (AppConfigHolder.config?.auto_jump_time ?: 0) * 1000L
+            val aloneJumpTime = (AppConfigHolder.appConfig?.auto_jump_time ?: 0) * 1000L
             // Without a positive auto_jump_time, the button shows a fixed "确认" and no countdown
             // runs.
             if (aloneJumpTime > 0) startAutoJumpTimer() //确认时加入自动跳转逻辑
@@ -74,13 +76,13 @@ class RedEnvelopRainCheckDialog protected constructor() : CenterPopupView(null) 
 
     }
 
-    override fun ఌ() {
-        super.ఌ()
+    override fun onDismiss() {
+        super.onDismiss()
         timer?.cancel()
     }
 
-    override fun Ꭺ() {
-        super.Ꭺ()
+    override fun onShow() {
+        super.onShow()
         val params: ViewGroup.LayoutParams = popupContentView.getLayoutParams()
         params.height =
             ScreenUtils.getScreenHeight(AppConstants.app) + 100 // 把弹窗高度设置为全屏高度
@@ -89,7 +91,7 @@ class RedEnvelopRainCheckDialog protected constructor() : CenterPopupView(null) 
 
     private fun startAutoJumpTimer() {
         // Reached only after the caller saw a positive auto_jump_time.
-        val aloneJumpTime = AppConfigHolder.config.auto_jump_time * 1000L
+        val aloneJumpTime = AppConfigHolder.appConfig.auto_jump_time * 1000L
         timer = object : CountDownTimer(aloneJumpTime, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Floor division plus 1 rounds up: 2,500 ms left shows "确认(3s)".
@@ -98,11 +100,22 @@ class RedEnvelopRainCheckDialog protected constructor() : CenterPopupView(null) 
 
             override fun onFinish() {
                 timer?.cancel()
-                ሑ()
+                dismiss()
                 callback.invoke(1)
             }
         }.apply {
             start()
+        }
+    }
+
+    companion object {
+        /** Asks to confirm the account of [type] the rain pays to; [callback] hears 1 (confirmed) or 0 (closed). */
+        @JvmStatic
+        fun show(activity: Activity, type: Int, callback: (Int) -> Unit) {
+            val dialog = RedEnvelopRainCheckDialog(activity)
+            dialog.type = type
+            dialog.callback = callback
+            XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(dialog).show()
         }
     }
 }

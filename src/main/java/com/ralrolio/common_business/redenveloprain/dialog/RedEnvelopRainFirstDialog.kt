@@ -1,6 +1,7 @@
 package com.ralrolio.common_business.redenveloprain.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.CountDownTimer
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -8,14 +9,15 @@ import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedEnvelopRainFirstBinding
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.walk.HomeViewPageEvent
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import org.greenrobot.eventbus.EventBus
 import unnamed.AppConfigHolder
-import unnamed.clickWithDebounce
+import unnamed.click
 
 @SuppressLint("ViewConstructor")
-class RedEnvelopRainFirstDialog protected constructor() : CenterPopupView(null) {
+class RedEnvelopRainFirstDialog protected constructor(activity: Activity) : CenterPopupView(activity) {
 
     var binding: DialogRedEnvelopRainFirstBinding? = null
     /**
@@ -28,7 +30,7 @@ class RedEnvelopRainFirstDialog protected constructor() : CenterPopupView(null) 
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth(AppConstants.deviceType)
+        return ScreenUtils.getScreenWidth(AppConstants.app)
     }
 
     override fun onDestroy() {
@@ -41,10 +43,10 @@ class RedEnvelopRainFirstDialog protected constructor() : CenterPopupView(null) 
         super.onCreate()
 
 
-        binding = DataBindingUtil.bind(ᇡ)
+        binding = DataBindingUtil.bind(contentView)
         binding?.apply {
             // Cancelling the timer keeps onFinish from calling jumpCallback a second time.
-            openIv.clickWithDebounce(500L, blockClick = {
+            openIv.click(500L, block = {
 
                 dismiss()
                 timer?.cancel()
@@ -105,8 +107,18 @@ class RedEnvelopRainFirstDialog protected constructor() : CenterPopupView(null) 
     override fun onShow() {
         super.onShow()
         popupContentView.layoutParams.run {
-            height = ScreenUtils.getScreenHeight(AppConstants.deviceType) + 200
+            height = ScreenUtils.getScreenHeight(AppConstants.app) + 200
             popupContentView.layoutParams = this
+        }
+    }
+
+    companion object {
+        /** The rain is about to start: [jumpCallback] opens it, on a tap or when the countdown ends. */
+        @JvmStatic
+        fun show(activity: Activity, jumpCallback: () -> Unit) {
+            val dialog = RedEnvelopRainFirstDialog(activity)
+            dialog.jumpCallback = jumpCallback
+            XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(dialog).show()
         }
     }
 }

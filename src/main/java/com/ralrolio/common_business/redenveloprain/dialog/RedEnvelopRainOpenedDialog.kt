@@ -11,13 +11,14 @@ import com.ralrolio.common_business.databinding.DialogRedEnvelopRainOpenedBindin
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.qcjb.BottomADParam
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.ImageLoader
+import unnamed.isTablet
 import unnamed.ResourceUtils
 import unnamed.SpUtils
-import unnamed.clickWithDebounce
+import unnamed.click
 
 @SuppressLint("ViewConstructor")
 class RedEnvelopRainOpenedDialog(private val activity: Activity, private val callback :  (Int) -> Unit ) : CenterPopupView(activity) {
@@ -28,12 +29,12 @@ class RedEnvelopRainOpenedDialog(private val activity: Activity, private val cal
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth(AppConstants.deviceType)
+        return ScreenUtils.getScreenWidth(AppConstants.app)
     }
 
     fun showAd(container: FrameLayout?,  data: BottomADParam){
         // Tablets hide the ad container and load no ad.
-        if(AppConstants.deviceType.isTablet()){
+        if(AppConstants.app.isTablet()){
 
             container?.gone()
         }else{
@@ -55,7 +56,7 @@ class RedEnvelopRainOpenedDialog(private val activity: Activity, private val cal
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        ቸ?.let {
+        dialog?.let {
             // Dims the background to 0.7 and stretches the window to full height. The `!!` throws
             // if there is no window.
             it.window!!.run {
@@ -73,26 +74,26 @@ class RedEnvelopRainOpenedDialog(private val activity: Activity, private val cal
         val isFirstSign = SpUtils.getBoolean("is_first_sign", false)
         // Defaults to 2. A value of 2 shows the zfb icon, and any other value shows the wx icon.
         val withDrawType = SpUtils.getInt("red_sign_withdraw_type", 2)
-        binding = DataBindingUtil.bind(ᇡ)
+        binding = DataBindingUtil.bind(contentView)
         binding?.apply {
             // The second option is shown only on the first sign.
             weChatTv.visibility = if (isFirstSign) View.VISIBLE else View.GONE
             openedBtn.text = btnTxt
             openedBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(if (withDrawType == 2) R.mipmap.zfb_small_alpha else R.mipmap.icon_wx_small,0,0,0)
             weChatTv.text = txt
-            ImageLoader.loadImage(context, bindAvatar, avatarIv)
+            ImageLoader.load(context, bindAvatar, avatarIv)
             // Close reports 0 and dismisses. The withdraw and weChatTv clicks only report their
             // code and leave the dialog open.
-            closeIv.clickWithDebounce(blockClick = {
+            closeIv.click(block = {
                 callback.invoke(0)
                 dismiss()
             })
-            withdrawIv.clickWithDebounce (500L, blockClick = {
+            withdrawIv.click(500L, block = {
                 callback.invoke(withDrawType)
             })
             // Offers the opposite option to withdrawIv: type 2 reports 1, any other type reports
             // 2.
-            weChatTv.clickWithDebounce (500L, blockClick = {
+            weChatTv.click(500L, block = {
                 callback.invoke(if(withDrawType == 2) 1 else 2)
             })
 
@@ -107,7 +108,7 @@ class RedEnvelopRainOpenedDialog(private val activity: Activity, private val cal
     override fun onShow() {
         super.onShow()
         popupContentView.layoutParams.run {
-            height = ScreenUtils.getScreenHeight(AppConstants.deviceType) + 100
+            height = ScreenUtils.getScreenHeight(AppConstants.app) + 100
             popupContentView.layoutParams = this
         }
     }

@@ -11,14 +11,15 @@ import androidx.databinding.DataBindingUtil
 import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedAdWithdrawResultBinding
 import com.garrilix.common.app.AppConstants
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.AppConfigHolder
 import unnamed.CoroutineBlock
-import unnamed.clickDebounce
+import unnamed.click
 
 @SuppressLint("ViewConstructor")
-class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(null) {
+class RedFallResultAdWithdrawDialog protected constructor(activity: Activity) : CenterPopupView(activity) {
 
     var type = 0
     private var callback: CoroutineBlock<Int, Int, Unit>? = null
@@ -36,7 +37,7 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds left are rounded down and then 1 is added, so 2,400 ms left shows
                 // "3s". The label never reads "0s" while the timer is running.
-                binding?.claimTv?.text = "${(millisUntilFinished / 1000) + 1}s自动领取"
+                binding?.viewNowBtn?.text = "${(millisUntilFinished / 1000) + 1}s自动领取"
             }
 
             override fun onFinish() {
@@ -72,21 +73,21 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
     override fun onCreate() {
         super.onCreate()
         setBackgroundColor(context.resources.getColor(R.color.color2190A0))
-        val binding = DataBindingUtil.bind<DialogRedAdWithdrawResultBinding>(ᇡ)
+        val binding = DataBindingUtil.bind<DialogRedAdWithdrawResultBinding>(contentView)
         this.binding = binding
         binding?.apply {
-            animation.addAnimatorListener(object : Animator.AnimatorListener {
+            closeAnim.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(p0: Animator) {
                 }
 
                 // The claim label and the countdown appear only after the animation finishes.
                 override fun onAnimationEnd(p0: Animator) {
-                    claimTv.visibility = View.VISIBLE
+                    viewNowBtn.visibility = View.VISIBLE
                     // A missing config or a zero auto_jump_time hides the label and starts no
                     // countdown.
                     val time = (AppConfigHolder.appConfig?.auto_jump_time
                         ?: 0) * 1000L
-                    claimTv.visibility = if (time <= 0) {
+                    viewNowBtn.visibility = if (time <= 0) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -103,22 +104,22 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
                 }
             })
             scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
-            closeIv.setOnClickListener {
+            closeIv.setOnClickListener(RedFallResultAdWithdrawDialog1 {
                 callback!!.invoke(type, 0)
                 dismiss()
-            }
-            animation.clickDebounce(500L) {
+            })
+            closeAnim.click(500L) {
                 // The timer is cancelled before the callback, so it cannot later fire a second
                 // callback with -1.
                 timer?.cancel()
                 callback!!.invoke(type, 1)
                 dismiss()
             }
-            descAnim.setOnClickListener {
+            descAnim.setOnClickListener(RedFallResultAdWithdrawDialog3 {
                 timer?.cancel()
                 callback!!.invoke(type, 2)
                 dismiss()
-            }
+            })
         }
     }
 
@@ -136,5 +137,17 @@ class RedFallResultAdWithdrawDialog protected constructor() : CenterPopupView(nu
         // px.
         params.height = ScreenUtils.getScreenHeight(AppConstants.app) + 100
         popupContentView.layoutParams = params
+    }
+
+    companion object {
+        /** The reward to claim, for the account of [type]; [callback] hears the type and the choice. */
+        @JvmStatic
+        fun show(activity: Activity, type: Int, callback: CoroutineBlock<Int, Int, Unit>) {
+            val dialog = RedFallResultAdWithdrawDialog(activity)
+            dialog.type = type
+            dialog.activity = activity
+            dialog.callback = callback
+            XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(dialog).show()
+        }
     }
 }

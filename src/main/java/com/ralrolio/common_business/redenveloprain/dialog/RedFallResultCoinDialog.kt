@@ -12,14 +12,15 @@ import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedCoinResultBinding
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.qcjb.BottomADParam
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.ActionCallback
 import unnamed.AppConfigHolder
 import unnamed.ResourceUtils
-import unnamed.clickDebounce
+import unnamed.click
 
 /**
  * 落雨结束 金币弹窗
@@ -67,13 +68,13 @@ class RedFallResultCoinDialog(@param:NonNull private val activity: Activity, @No
 
     fun loadAd(layout1: FrameLayout?, param: BottomADParam) {
         // For VIP users the ad container is hidden and no ad is requested.
-        if (AppConstants.app.isVip()) {
+        if (AppState.isVip()) {
             layout1?.gone()
             return
         }
         val adPresenter = AdPresenter.getInstance(activity)
 
-        adPresenter.adParams(param.isDialog, param.module_type, param.did)
+        adPresenter.setParams(param.isDialog, param.module_type, param.did)
         adPresenter.show(activity, layout1)
     }
 
@@ -90,7 +91,7 @@ class RedFallResultCoinDialog(@param:NonNull private val activity: Activity, @No
             it.window?.attributes = lp
             it.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
-        val binding = DataBindingUtil.bind<DialogRedCoinResultBinding>(ᇡ)
+        val binding = DataBindingUtil.bind<DialogRedCoinResultBinding>(contentView)
         this.binding = binding
         binding?.apply {
             moneyTv.text = coinAmount.toString()
@@ -108,12 +109,12 @@ class RedFallResultCoinDialog(@param:NonNull private val activity: Activity, @No
                 startCountdown()
             }
             loadAd(
-                adContainer, BottomADParam(
+                ttAdContainer, BottomADParam(
                     true, ResourceUtils.getString(R.string.hongbao) + "雨结果弹窗", ""
                 )
             )
 
-            moneyChangeTv.clickDebounce(500L) {
+            moneyChangeTv.click(500L) {
                 // The timer is cancelled first so it cannot invoke the callback a second time
                 // after the tap.
                 timer?.cancel()

@@ -11,8 +11,9 @@ import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedDiffCoinResultBinding
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.qcjb.BottomADParam
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.ActionCallback
@@ -48,13 +49,13 @@ class RedFallResultCoinDiffDialog(
 
     fun loadAd(adFl: FrameLayout?, param: BottomADParam) {
         // VIP users get no ad request and the container is hidden.
-        if (AppConstants.app.isVip()) {
+        if (AppState.isVip()) {
             adFl?.gone()
             return
         }
-        val mAdPresenter = AdPresenter.get(activity)
+        val mAdPresenter = AdPresenter.getInstance(activity)
         mAdPresenter.setParams(param.isDialog, param.module_type, param.did)
-        mAdPresenter.showAd(activity, adFl)
+        mAdPresenter.show(activity, adFl)
     }
 
     @SuppressLint("SetTextI18n")

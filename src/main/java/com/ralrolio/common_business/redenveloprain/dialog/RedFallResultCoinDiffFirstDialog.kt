@@ -11,8 +11,9 @@ import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedDiffCoinResultBinding
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.qcjb.BottomADParam
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.ActionCallback
@@ -101,13 +102,13 @@ class RedFallResultCoinDiffFirstDialog(
     }
 
     fun loadAd(adFl: FrameLayout?, param: BottomADParam) {
-        if (AppConstants.app.isVip()) {
+        if (AppState.isVip()) {
             adFl?.gone()
             return
         }
-        val mAdPresenter = AdPresenter.get(activity)
+        val mAdPresenter = AdPresenter.getInstance(activity)
         mAdPresenter.setParams(param.isDialog, param.module_type, param.did)
-        mAdPresenter.showAd(activity, adFl)
+        mAdPresenter.show(activity, adFl)
     }
 
     // 自动跳转定时器

@@ -9,8 +9,9 @@ import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedCoinFinishResultBinding
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.qcjb.BottomADParam
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.ActionCallback
@@ -39,13 +40,13 @@ class RedFallResultCoinFinishDialog(
      * Non-VIP users get an ad. For VIP users the container is hidden and nothing is requested.
      */
     fun loadAd(adFl: FrameLayout?, param: BottomADParam) {
-        if (AppConstants.app.isVip()) {
+        if (AppState.isVip()) {
             adFl?.gone()
             return
         }
-        val mAdPresenter = AdPresenter.get(activity)
+        val mAdPresenter = AdPresenter.getInstance(activity)
         mAdPresenter.setParams(param.isDialog, param.module_type, param.did)
-        mAdPresenter.showAd(activity, adFl)
+        mAdPresenter.show(activity, adFl)
     }
 
     @SuppressLint("SetTextI18n")
@@ -64,7 +65,7 @@ class RedFallResultCoinFinishDialog(
             moneyTv.text = "$diffCount"
             // 加载广告
             loadAd(
-                adContainer,
+                ttAdContainer,
                 BottomADParam(
                     true,
                     "${ResourceUtils.getString(R.string.hongbao)}雨-获取100${ResourceUtils.getString(R.string.yuan)}结果弹窗",
@@ -73,7 +74,7 @@ class RedFallResultCoinFinishDialog(
             )
 
             // 点击转换
-            withdrawTv.click(500) {
+            withdrawBtn.click(500) {
                 // Dismissing before the callback means the popup is already closing when the
                 // caller acts.
                 dismiss()

@@ -7,7 +7,7 @@ import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogRedWithdrawBinding
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ViewClickAction
-import unnamed.clickDebounce
+import unnamed.click
 
 /** [callback] receives 0 when the dialog is closed and 1 when it is confirmed. */
 @SuppressLint("ViewConstructor")
@@ -25,7 +25,7 @@ class RedWithdrawDialog(activity: Activity, private val withdrawType: Int, priva
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        binding = DataBindingUtil.bind(ᇡ)
+        binding = DataBindingUtil.bind(contentView)
         // When binding is null, nothing below runs, so neither button gets a listener.
         binding?.let {
             // Only withdrawType 2 selects red_zfb_small; every other value falls back to icon_wx.
@@ -37,8 +37,8 @@ class RedWithdrawDialog(activity: Activity, private val withdrawType: Int, priva
                 callback.invoke(0)
                 dismiss()
             }
-            // Confirm goes through clickDebounce, unlike close, which uses a plain listener.
-            it.ensureTv.clickDebounce(500L) {
+            // Confirm goes through the debounced click, unlike close, which uses a plain listener.
+            it.ensureText.click(500L) {
                 callback.invoke(1)
                 dismiss()
             }

@@ -1,0 +1,19 @@
+package com.ralrolio.common_business.redenveloprain.dialog
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+
+/** Click listener $2 of RedWaitWithdrawDialog, woven: its closures call the static bodies below. */
+class RedWaitWithdrawDialog2(action: (View) -> Unit) : WovenClickListener(action) {
+    override fun clickClosure(state: Array<Any?>) = RedWaitWithdrawDialog2ClickClosure(state)
+
+    override fun adviceClosure(state: Array<Any?>) = RedWaitWithdrawDialog2ClickThrowingClosure(state)
+
+    companion object {
+        @JvmStatic
+        fun onClick_aroundBody3(listener: RedWaitWithdrawDialog2, v: View?, point: JoinPoint) = listener.onClickAdvice(v)
+
+        @JvmStatic
+        fun onClickAdvice_aroundBody1(listener: RedWaitWithdrawDialog2, v: View?, point: JoinPoint) = listener.runAction(v)
+    }
+}
