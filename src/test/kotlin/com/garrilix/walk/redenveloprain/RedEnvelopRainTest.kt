@@ -125,6 +125,7 @@ class RedEnvelopRainTest {
         val result = playRound(page, 3)
 
         result.tap(R.id.btn_watch_ad)
+        idle(1000)
         awaitMain { page.childFragmentManager.fragments.any { it is DialogFragment } }
         assertEquals(3L * Backend.RAIN_TAP_GOLD, Backend.userGold)
         val gold = page.childFragmentManager.fragments.single() as DialogFragment
