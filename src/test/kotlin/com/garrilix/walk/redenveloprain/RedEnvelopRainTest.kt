@@ -71,7 +71,9 @@ class RedEnvelopRainTest {
         return found!!
     }
 
+    /** A tap past the buttons' 500 ms debounce. */
     private fun View.tap(id: Int) {
+        idle(600)
         ClickUtils.reset()
         findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
