@@ -64,6 +64,37 @@ object Backend {
     var boundWx = false
     var boundAli = false
 
+    /** The cash nine-grid lottery: draws left, draws made; a reward video buys [NINE_AD_DRAWS] more. */
+    var nineDraws = 3
+    var nineDrawCount = 0
+    const val NINE_AD_DRAWS = 3
+
+    /** The grid's cells (4 is the draw button) and the prize types the draws bring, in turn: 1 gold, 2 cash, 3 gift. */
+    private val nineCells = listOf("50金币" to 1, "0.30元" to 2, "幸运礼包" to 3, "50金币" to 1, "抽奖" to 0, "0.30元" to 2, "幸运礼包" to 3, "50金币" to 1, "0.30元" to 2)
+    val NINE_PRIZES = listOf(1, 2, 1, 3)
+    const val NINE_GOLD = 50L
+    const val NINE_CASH_CENTS = 30L
+
+    /** The Alipay-paid lottery: the payment order, paid once Alipay says so, its one draw made. */
+    var zfbOrder: String? = null
+    var zfbPaid = false
+    var zfbDrawn = false
+    const val ZFB_CASH_CENTS = 100L
+
+    /** Cash prizes won and not yet withdrawn (id to cents), and the withdrawals made today. */
+    val lotteryPrizes = mutableMapOf<String, Long>()
+    var lotteryWithdrawals = 0
+
+    /** Alipay's notice that order [payInfo] is paid (made by the Alipay payment stand-in). */
+    fun notifyPaid(payInfo: String) {
+        if (payInfo == zfbOrder) zfbPaid = true
+    }
+
+    private fun prize(id: String, cents: Long): Map<String, Any> {
+        lotteryPrizes[id] = cents
+        return mapOf("withdraw_id" to id, "money" to money(cents), "pay_type" to 2)
+    }
+
     private fun live() = mapOf(
         "lives" to answerLives, "next_live_time" to if (answerLives >= 5) -1 else 600, "video_num" to 3,
         "video_day_num" to 3, "free_power_num" to 0, "free_power_num_admin" to "0",
@@ -162,7 +193,55 @@ object Backend {
         },
         "/api/chat_group/next_red" to { params -> mapOf("list" to listOf(red(params["group_type"]))) },
         "/api/chat_group/send" to { params -> mapOf("list" to listOf(text("收到：${params["msg"].orEmpty()}"))) },
-        "/api/chat_group/lottery" to { _ -> take(RED_CENTS, false) },
+        "/api/nine_lottery/page" to { _ ->
+            mapOf(
+                "cxjdj_num" to nineDraws, "lingqu_ad_type" to 1, "lingqu_ad_num" to NINE_AD_DRAWS,
+                "list" to nineCells.map { mapOf("name" to it.first, "type" to it.second) },
+                "lunbo" to listOf(mapOf("text" to "小明抽中0.30元，已提现到账")),
+            )
+        },
+        "/api/nine_lottery/draw" to { _ ->
+            if (nineDraws <= 0) throw IllegalArgumentException("今日抽奖次数已用完")
+            nineDraws--
+            val type = NINE_PRIZES[nineDrawCount++ % NINE_PRIZES.size]
+            if (type == 1) userGold += NINE_GOLD
+            mapOf(
+                "type" to type, "index" to nineCells.indexOfFirst { it.second == type }, "gold" to NINE_GOLD, "cxjdj_num" to nineDraws,
+                "tixian_gui_ze" to if (type == 2) prize("nine_$nineDrawCount", NINE_CASH_CENTS) else null,
+            )
+        },
+        "/api/nine_lottery/ad_draws" to { _ ->
+            nineDraws += NINE_AD_DRAWS
+            mapOf("cxjdj_num" to nineDraws)
+        },
+        "/api/zfb_lottery/page" to { _ ->
+            mapOf(
+                "list" to nineCells.map { mapOf("name" to if (it.second == 0) "抽奖" else "1.00元") },
+                "czList" to listOf("用户***抽中1.00元，已到账支付宝"), "pay_status" to if (zfbPaid) 1 else 0, "is_last_one" to true,
+                "btn_jb_text" to "支付0.10元，100%抽中现金", "guize_text" to "<b>规则</b>：每日一次，支付后抽奖，奖金提现到支付宝",
+                "zf_text" to "支付0.10元抽奖",
+            )
+        },
+        "/api/zfb_lottery/pay" to { _ ->
+            if (zfbPaid) throw IllegalArgumentException("已支付")
+            zfbOrder = "zfb_lottery_order_${System.nanoTime()}"
+            mapOf("payInfo" to zfbOrder)
+        },
+        "/api/zfb_lottery/draw" to { _ ->
+            if (!zfbPaid) throw IllegalArgumentException("请先支付")
+            if (zfbDrawn) throw IllegalArgumentException("今日已参与")
+            zfbDrawn = true
+            mapOf("index" to 0, "tixian_gui_ze" to prize("zfb_$zfbOrder", ZFB_CASH_CENTS))
+        },
+        "/api/lottery/withdraw" to { params ->
+            val cents = lotteryPrizes.remove(params["withdraw_id"]) ?: throw IllegalArgumentException("没有可提现的奖金")
+            userMoneyCents += cents
+            lotteryWithdrawals++
+            mapOf(
+                "user_money" to money(userMoneyCents),
+                "task" to mapOf("xjdrwtx" to mapOf("finish_num" to lotteryWithdrawals, "need_num" to 1, "is_tx" to false)),
+            )
+        },
         "/api/answer/home" to { _ ->
             mapOf(
                 "bmCgStatus" to answerStatus, "bind_phone" to boundPhone, "bind_wx" to boundWx, "bind_ali" to boundAli,

@@ -34,4 +34,7 @@ object ScreenUtils {
 
     @JvmStatic
     fun getScreenWidth(context: android.content.Context?): Int = (context ?: AppConstants.app).resources.displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(context: android.content.Context?): Int = (context ?: AppConstants.app).resources.displayMetrics.heightPixels
 }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserKBindingImpl;
 import com.garrilix.walk.databinding.HelpDialogLayoutBindingImpl;
@@ -24,6 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeMainFlowTaskCategoryLayoutBindingImpl(component, view);
         } else if (layoutId == R.layout.dialog_new_user_k) {
             return new DialogNewUserKBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_new_two_withdraw_success) {
+            return new DialogNewTwoWithdrawSuccessBindingImpl(component, view);
         } else if (layoutId == R.layout.home_main_step_top_layout) {
             return new HomeMainStepTopLayoutBindingImpl(component, view);
         }

@@ -6,6 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrolio.common_business.databinding.DialogNewTwoWithdrawSuccessCommonBindingImpl;
+import com.ralrolio.common_business.databinding.DialogNineLotteryCloseBindingImpl;
+import com.ralrolio.common_business.databinding.DialogNineLotteryGoldBindingImpl;
+import com.ralrolio.common_business.databinding.DialogNineWithdrawSuccessBindingImpl;
 import com.ralrolio.common_business.databinding.DialogRedAdWithdrawResultBindingImpl;
 import com.ralrolio.common_business.databinding.DialogRedCoinFinishResultBindingImpl;
 import com.ralrolio.common_business.databinding.DialogRedCoinResultBindingImpl;
@@ -13,6 +17,8 @@ import com.ralrolio.common_business.databinding.DialogRedCountConsumeFinishBindi
 import com.ralrolio.common_business.databinding.DialogRedWaitFirstWithdrawBindingImpl;
 import com.ralrolio.common_business.databinding.DialogRedWaitWithdrawBindingImpl;
 import com.ralrolio.common_business.databinding.DialogRedWithdrawBindingImpl;
+import com.ralrolio.common_business.databinding.FragmentNineLotteryBindingImpl;
+import com.ralrolio.common_business.databinding.FragmentNineLotteryZfbBindingImpl;
 
 /** Layout id to binding for the layouts of com.ralrolio.common_business. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -32,6 +38,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogRedWaitWithdrawBindingImpl(component, view);
         } else if (layoutId == R.layout.dialog_red_withdraw) {
             return new DialogRedWithdrawBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_nine_lottery) {
+            return new FragmentNineLotteryBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_nine_lottery_zfb) {
+            return new FragmentNineLotteryZfbBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_new_two_withdraw_success_common) {
+            return new DialogNewTwoWithdrawSuccessCommonBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_nine_lottery_close) {
+            return new DialogNineLotteryCloseBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_nine_withdraw_success) {
+            return new DialogNineWithdrawSuccessBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_nine_lottery_gold) {
+            return new DialogNineLotteryGoldBindingImpl(component, view);
         }
         return null;
     }

@@ -57,4 +57,9 @@ object AppState {
     /** The signed-in user's id, empty until sign-in. */
     @JvmStatic
     fun getUserId() = userId
+
+    @JvmStatic
+    fun setUserId(id: String) {
+        userId = id
+    }
 }

@@ -13,6 +13,7 @@ public class AppConfigBean {
     private UserData userData;
     /** Every how many small reds taken an interstitial shows. */
     private String xehb_ad_cp_rate;
+    private AdCddnList ad_cddn_list;
 
     public int getRewardGoldAdSwitch() {
         return rewardGoldAdSwitch;
@@ -48,6 +49,19 @@ public class AppConfigBean {
 
     public String getXehb_ad_cp_rate() {
         return xehb_ad_cp_rate;
+    }
+
+    public AdCddnList getAd_cddn_list() {
+        return ad_cddn_list;
+    }
+
+    /** Ad switches of the pages; cddn_ad_ccxjdjymfhcdy: the cash lottery's interstitial on leaving (1 once, 2 each time). */
+    public static class AdCddnList {
+        private int cddn_ad_ccxjdjymfhcdy;
+
+        public int getCddn_ad_ccxjdjymfhcdy() {
+            return cddn_ad_ccxjdjymfhcdy;
+        }
     }
 
     public static class Tab {

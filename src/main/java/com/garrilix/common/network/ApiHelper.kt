@@ -1,6 +1,12 @@
 package com.garrilix.common.network
 
+import com.garrilix.common.bean.ALiPayModel
 import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.bean.NineLotteryBean
+import com.garrilix.common.bean.NineLotteryResultBean
+import com.garrilix.common.bean.NineLotteryWithdrawBean
+import com.garrilix.common.bean.ZfbNineLotteryBean
+import com.garrilix.common.bean.ZfbNineLotteryResultBean
 import com.garrilix.common.bean.ChargeQuotationBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
@@ -67,7 +73,23 @@ class ApiHelper private constructor() {
     fun sendChatGroupMessage(groupType: String, msg: String, callback: ApiCallback<ChatGroupMessageBackBean>) =
         callback.send(HttpClient.api.chatGroupSend(groupType, msg))
 
-    fun drawChatGroupLottery(callback: ApiCallback<ChatGroupResultBean>) = callback.send(HttpClient.api.chatGroupLottery())
+    fun getNineLottery(type: String, scene: String, callback: ApiCallback<NineLotteryBean>) =
+        callback.send(HttpClient.api.nineLottery(type, scene))
+
+    fun drawNineLottery(callback: ApiCallback<NineLotteryResultBean>) = callback.send(HttpClient.api.nineLotteryDraw())
+
+    fun addNineLotteryDraws(callback: ApiCallback<NineLotteryBean>) = callback.send(HttpClient.api.nineLotteryAdDraws())
+
+    fun getZfbLottery(type: String, scene: String, callback: ApiCallback<ZfbNineLotteryBean>) =
+        callback.send(HttpClient.api.zfbLottery(type, scene))
+
+    fun payZfbLottery(callback: ApiCallback<ALiPayModel.Result>) = callback.send(HttpClient.api.zfbLotteryPay())
+
+    fun drawZfbLottery(callback: ApiCallback<ZfbNineLotteryResultBean>) = callback.send(HttpClient.api.zfbLotteryDraw())
+
+    /** Pays a lottery's cash prize [withdrawId] of [money] into the balance. */
+    fun withdrawLottery(withdrawId: String, money: String, payType: Int, callback: ApiCallback<NineLotteryWithdrawBean>) =
+        callback.send(HttpClient.api.lotteryWithdraw(withdrawId, money, payType))
 
     fun getAnswerHome(callback: ApiCallback<AnswerHomeBean.Result>) = callback.send(HttpClient.api.answerHome())
 

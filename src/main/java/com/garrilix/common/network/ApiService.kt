@@ -1,5 +1,6 @@
 package com.garrilix.common.network
 
+import com.garrilix.common.bean.ALiPayModel
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.ChargeQuotationBean
 import com.garrilix.common.bean.DDHLMainModel
@@ -12,6 +13,11 @@ import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.NineLotteryBean
+import com.garrilix.common.bean.NineLotteryResultBean
+import com.garrilix.common.bean.NineLotteryWithdrawBean
+import com.garrilix.common.bean.ZfbNineLotteryBean
+import com.garrilix.common.bean.ZfbNineLotteryResultBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
@@ -111,8 +117,33 @@ interface ApiService {
         @Field("msg") msg: String,
     ): Call<BaseResponse<ChatGroupMessageBackBean>>
 
-    @POST("api/chat_group/lottery")
-    fun chatGroupLottery(): Call<BaseResponse<ChatGroupResultBean>>
+    @FormUrlEncoded
+    @POST("api/nine_lottery/page")
+    fun nineLottery(@Field("type") type: String, @Field("scene") scene: String): Call<BaseResponse<NineLotteryBean>>
+
+    @POST("api/nine_lottery/draw")
+    fun nineLotteryDraw(): Call<BaseResponse<NineLotteryResultBean>>
+
+    @POST("api/nine_lottery/ad_draws")
+    fun nineLotteryAdDraws(): Call<BaseResponse<NineLotteryBean>>
+
+    @FormUrlEncoded
+    @POST("api/zfb_lottery/page")
+    fun zfbLottery(@Field("type") type: String, @Field("scene") scene: String): Call<BaseResponse<ZfbNineLotteryBean>>
+
+    @POST("api/zfb_lottery/pay")
+    fun zfbLotteryPay(): Call<BaseResponse<ALiPayModel.Result>>
+
+    @POST("api/zfb_lottery/draw")
+    fun zfbLotteryDraw(): Call<BaseResponse<ZfbNineLotteryResultBean>>
+
+    @FormUrlEncoded
+    @POST("api/lottery/withdraw")
+    fun lotteryWithdraw(
+        @Field("withdraw_id") withdrawId: String,
+        @Field("money") money: String,
+        @Field("pay_type") payType: Int,
+    ): Call<BaseResponse<NineLotteryWithdrawBean>>
 
     @POST("api/answer/home")
     fun answerHome(): Call<BaseResponse<AnswerHomeBean.Result>>

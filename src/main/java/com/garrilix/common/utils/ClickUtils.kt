@@ -17,6 +17,14 @@ object ClickUtils {
         return true
     }
 
+    /** True when no other click of the app's pages was accepted in the last 500 ms. */
+    @JvmStatic
+    fun canClick(): Boolean = isFastClick("canClick")
+
+    /** True when no ad was asked for in the last second. */
+    @JvmStatic
+    fun isAdReady(): Boolean = isFastClick("adReady", 1000)
+
     /** Forgets every click, so the next one is accepted. */
     @JvmStatic
     fun reset() = lastClicks.clear()

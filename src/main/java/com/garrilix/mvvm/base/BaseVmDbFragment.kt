@@ -23,7 +23,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     lateinit var mDatabind: DB
 
-    var mActivity: AppCompatActivity? = null
+    lateinit var mActivity: AppCompatActivity
 
     abstract fun layoutId(): Int
 

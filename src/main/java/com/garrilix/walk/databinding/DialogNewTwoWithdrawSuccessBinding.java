@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.garrilix.cddn.ui.dialog.NewTwoWithdrawSuccessDialog;
+import com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog;
 import com.garrilix.walk.R;
 
 /**

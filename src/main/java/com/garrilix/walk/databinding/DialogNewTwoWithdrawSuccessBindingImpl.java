@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.walk.BR;
 import com.garrilix.walk.R;
 
-import unnamed.ClickListenerImpl;
+import unnamed.ClickHandler;
 import unnamed.ViewBindingHelper;
 
 /**
  * Binds a dialog callback and an amount to the withdraw-success layout. Both buttons route their
  * clicks back through handleClick by source id.
  */
-public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdrawSuccessBinding implements ClickListenerImpl.Listener {
+public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdrawSuccessBinding implements ClickHandler.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,8 +74,8 @@ public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdraw
         this.tvWithdrawType.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickListenerImpl(this, 2);
-        mCallback1 = new ClickListenerImpl(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdraw
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type fails the cast here.
         if (BR.dialog == variableId) {
-            setDialog((com.garrilix.cddn.ui.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback) variable);
+            setDialog((com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback) variable);
         }
         else if (BR.amount == variableId) {
             setAmount((java.lang.Integer) variable);
@@ -116,7 +116,7 @@ public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdraw
     }
 
     @Override
-    public void setDialog(@Nullable com.garrilix.cddn.ui.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback Dialog) {
+    public void setDialog(@Nullable com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback Dialog) {
         this.mDialog = Dialog;
         synchronized(this) {
             // No view update depends on 0x1. The callback is read from mDialog when a click
@@ -198,12 +198,12 @@ public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdraw
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
                 // dialog
-                com.garrilix.cddn.ui.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback dialog = mDialog;
+                com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback dialog = mDialog;
                 // dialog != null
                 boolean dialogJavaLangObjectNull = false;
 
@@ -224,7 +224,7 @@ public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdraw
                 // dialog != null
                 boolean dialogJavaLangObjectNull = false;
                 // dialog
-                com.garrilix.cddn.ui.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback dialog = mDialog;
+                com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog.WithdrawSuccessCallback dialog = mDialog;
 
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrolio.common_business.R;
 
 /**
- * Binding for fragment_nine_lottery. It exposes 17 views; headLayout and banner are passed in but
+ * Binding for fragment_nine_lottery. It exposes 20 views; headLayout and banner are passed in but
  * never stored, so callers cannot reach them through this binding.
  */
 public abstract class FragmentNineLotteryBinding extends androidx.databinding.ViewDataBinding {
@@ -64,13 +64,22 @@ public abstract class FragmentNineLotteryBinding extends androidx.databinding.Vi
     @NonNull
     public final android.widget.ImageView backImage;
 
+    @NonNull
+    public final android.widget.ImageView startIv;
+
+    @NonNull
+    public final android.widget.FrameLayout flStatusBar;
+
+    @NonNull
+    public final android.widget.FrameLayout giftView;
+
     /**
      * A subclass must pass views in exactly this order. Neighbouring parameters share types, such
      * as several ImageViews, FrameLayouts and LinearLayouts, so a swap still compiles but binds
      * the wrong view.
      */
     protected FragmentNineLotteryBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , android.widget.FrameLayout lotteryFrame, android.widget.TextView titleText, android.widget.LinearLayout headLayout, android.widget.ImageView bgImage, com.youth.banner.Banner banner, android.widget.ImageView pointerImage, android.widget.ImageView wheelImage, android.widget.TextView startText, android.widget.FrameLayout prizeFrame, android.widget.FrameLayout effectFrame, com.airbnb.lottie.LottieAnimationView lottieView, android.widget.GridView prizeGrid, android.widget.RelativeLayout bottomLayout, android.widget.LinearLayout recordLayout, com.ralrolio.common_business.widget.marqueeview.MarqueeView marqueeView, android.widget.TextView tipText, android.widget.LinearLayout ruleLayout, android.widget.LinearLayout buttonLayout, android.widget.ImageView backImage) {
+        , android.widget.FrameLayout lotteryFrame, android.widget.TextView titleText, android.widget.LinearLayout headLayout, android.widget.ImageView bgImage, com.youth.banner.Banner banner, android.widget.ImageView pointerImage, android.widget.ImageView wheelImage, android.widget.TextView startText, android.widget.FrameLayout prizeFrame, android.widget.FrameLayout effectFrame, com.airbnb.lottie.LottieAnimationView lottieView, android.widget.GridView prizeGrid, android.widget.RelativeLayout bottomLayout, android.widget.LinearLayout recordLayout, com.ralrolio.common_business.widget.marqueeview.MarqueeView marqueeView, android.widget.TextView tipText, android.widget.LinearLayout ruleLayout, android.widget.LinearLayout buttonLayout, android.widget.ImageView backImage, android.widget.ImageView startIv, android.widget.FrameLayout flStatusBar, android.widget.FrameLayout giftView) {
         // localFieldCount is how many observable fields the subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.lotteryFrame = lotteryFrame;
@@ -90,6 +99,9 @@ public abstract class FragmentNineLotteryBinding extends androidx.databinding.Vi
         this.ruleLayout = ruleLayout;
         this.buttonLayout = buttonLayout;
         this.backImage = backImage;
+        this.startIv = startIv;
+        this.flStatusBar = flStatusBar;
+        this.giftView = giftView;
     }
 
 

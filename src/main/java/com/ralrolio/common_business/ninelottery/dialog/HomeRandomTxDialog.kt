@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ralrolio.common_business.R
 import com.garrilix.ad.msdk.presenter.BannerAdPresenter
 import com.garrilix.common.app.AppConstants
-import com.garrilix.common.utils.DialogUtils
-import com.garrilix.common.utils.ScreenUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.FullScreenPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.ResourceUtils
+import unnamed.ScreenUtils
 import unnamed.SingleClick
 import unnamed.SpUtils
 import unnamed.ViewClickAction
@@ -86,7 +86,7 @@ class HomeRandomTxDialog(
             money: String,
             callback: ViewClickAction<in Int, Unit>
         ): BasePopupView {
-            val builder = DialogUtils.createBuilder(activity)
+            val builder = XPopup.Builder(activity)
             // The popup is capped at the full screen size in both directions.
             builder.maxWidth(ScreenUtils.getScreenWidth(activity))
             builder.maxHeight(ScreenUtils.getScreenHeight(activity))
@@ -106,8 +106,8 @@ class HomeRandomTxDialog(
             return
         }
         val mBannerAdPresenter = BannerAdPresenter(activity)
-        mBannerAdPresenter.setAdConfig(1, adName)
-        mBannerAdPresenter.loadAd(container, activity)
+        mBannerAdPresenter.setAdParams(1, adName)
+        mBannerAdPresenter.show(container, activity)
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_home_random_tx

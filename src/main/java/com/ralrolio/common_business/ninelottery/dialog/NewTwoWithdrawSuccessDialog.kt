@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil
 import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogNewTwoWithdrawSuccessCommonBinding
 import com.garrilix.ad.msdk.presenter.AdPresenter
-import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.qcjb.BottomADParam
-import com.garrilix.common.utils.DialogUtils
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 
@@ -56,9 +56,9 @@ class NewTwoWithdrawSuccessDialog constructor(
             imageResId: Int,
             closeListener: (Boolean) -> Unit
         ) {
-            DialogUtils.createBuilder(mActivity).let {
-                it.ᔟ(ScreenUtils.getScreenWidth(mActivity))
-                it.ᆐ(ScreenUtils.getScreenHeight(mActivity))
+            XPopup.Builder(mActivity).let {
+                it.maxWidth(ScreenUtils.getScreenWidth(mActivity))
+                it.maxHeight(ScreenUtils.getScreenHeight(mActivity))
                 val view = NewTwoWithdrawSuccessDialog(
                     mActivity = mActivity,
                     amount = amount,
@@ -68,8 +68,8 @@ class NewTwoWithdrawSuccessDialog constructor(
                 ) {
                     closeListener(it)
                 }
-                it.ର(view)
-                view.ᙥ()
+                it.asCustom(view)
+                view.show()
                 onShown(view)
             }
         }
@@ -80,8 +80,8 @@ class NewTwoWithdrawSuccessDialog constructor(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_new_two_withdraw_success_common
 
-    override fun `ড়`() {
-        super.`ড়`()
+    override fun onCreate() {
+        super.onCreate()
         // The binding stays null if bind fails, and every later use is then skipped through the
         // safe calls.
         binding = DataBindingUtil.bind(popupImplView)
@@ -122,7 +122,16 @@ class NewTwoWithdrawSuccessDialog constructor(
         updateAmountText()
     }
 
-    inner class Controller {
+    /** The clicks of the withdraw-success layouts: confirm and close. */
+    interface WithdrawSuccessCallback {
+        fun onConfirm()
+        fun onClose()
+    }
+
+    inner class Controller : WithdrawSuccessCallback {
+        override fun onConfirm() = confirm()
+
+        override fun onClose() = close()
 
 
         /**
@@ -130,7 +139,7 @@ class NewTwoWithdrawSuccessDialog constructor(
          */
         @PerfectTime
         fun close() {
-            ሑ()
+            dismiss()
             closeListener.invoke(false)
         }
 
@@ -140,7 +149,7 @@ class NewTwoWithdrawSuccessDialog constructor(
          */
         @PerfectTime
         fun confirm() {
-            ሑ()
+            dismiss()
             // true is passed only when scene is 0 and the activity check fails; every other
             // confirm, and every close, reports false.
             if (scene == 0 && !(ActivityChecker.instance.check(mActivity))) {
@@ -196,15 +205,15 @@ class NewTwoWithdrawSuccessDialog constructor(
         param: BottomADParam
     ) {
         // When ads are disabled the container is hidden, so no empty space is left at the bottom.
-        if (!(AppConstants.instance.isAdDisabled())) {
+        if (!(AppState.isVip())) {
             //请求广告
             val adPresenter = AdPresenter.getInstance(mActivity)
-            adPresenter.setAdParams(
+            adPresenter.setParams(
                 param.isDialog,
                 param.module_type,
                 param.did
             )
-            adPresenter.showAd(
+            adPresenter.show(
                 mActivity,
                 adLayout
             )

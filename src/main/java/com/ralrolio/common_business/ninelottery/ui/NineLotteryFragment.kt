@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import com.common.withdraw.tixian.WithdrawBaseFragment
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.ralrolio.common_business.R
@@ -16,15 +17,15 @@ import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialo
 import com.ralrolio.common_business.ninelottery.viewmodel.NineLotteryViewModel
 import com.garrilix.ad.msdk.presenter.BannerAdPresenter
 import com.garrilix.common.app.LoginManager
-import com.garrilix.common.app.UserInfoCache
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryResultBean
 import com.garrilix.common.bean.WithdrawInfoData
 import com.garrilix.common.bean.walk.GoldCloseEvent
 import com.garrilix.common.bean.walk.RefreshHomeEvent
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import org.greenrobot.eventbus.EventBus
 import unnamed.AdManager
@@ -33,7 +34,6 @@ import unnamed.ClickDebounceUtil
 import unnamed.JsonUtil
 import unnamed.LotteryAdapter
 import unnamed.ResourceUtils
-import unnamed.ScreenUtils
 import unnamed.SpUtils
 import unnamed.StatusBarHelper
 
@@ -47,6 +47,17 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     private var goldDialogShown = false
     private val logTag = "NineLotteryFragment"
     private var defaultPayType = 2
+    private var onFinish: (() -> Unit)? = null
+
+    fun setOnFinish(onFinish: () -> Unit) {
+        this.onFinish = onFinish
+    }
+
+    /** Opens the lottery as a page of its own over the activity of [manager]; onFinish runs when the page closes. */
+    fun show(manager: FragmentManager) {
+        finishListener = onFinish
+        BaseReplaceFragmentActivity.start(this, manager.fragments.firstOrNull()?.activity)
+    }
 
     private fun setLotteryAdapter(list: MutableList<LotteryData>) {
         adapter = LotteryAdapter(context, list)
@@ -157,7 +168,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
             }
             mViewModel.reset()
             val sShowAd =
-                AppConfigHolder.config.ad_cddn_list?.cddn_ad_ccxjdjymfhcdy ?: 0
+                AppConfigHolder.appConfig.ad_cddn_list?.cddn_ad_ccxjdjymfhcdy ?: 0
 
             // A config value of 1 fires the ad once per process, because sHasShowedAd lives in the
             // companion. A value of 2 fires it on every refresh, and any other value never fires
@@ -177,7 +188,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
                         if (data.finish_num > 0 && data.finish_num == data.need_num) {
                             if (!data.is_tx) {
                                 mDatabind.root.postDelayed({
-                                    ToastHelper.show(
+                                    ToastUtils.showToast(
                                         "恭喜完成${ResourceUtils.getString(R.string.tixian)}任务！\n" +
                                                 "返回每日任务列表可领取${ResourceUtils.getString(R.string.tixian)}${ResourceUtils.getString(R.string.jiangli)}"
                                     )
@@ -194,9 +205,9 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         activity?.let {
-            ScreenUtils.setFullScreen(it)
-            ScreenUtils.setLightStatus(it)
-            StatusBarHelper.setPaddingTop(mDatabind.flStatusBar, ScreenUtils.getStatusBarHeight(this.activity))
+            StatusBarHelper.setTransparent(it)
+            StatusBarHelper.setStatusBarLightMode(it)
+            StatusBarHelper.setPadding(mDatabind.flStatusBar, StatusBarHelper.getStatusBarHeight(this.activity))
         }
         mViewModel.loadData("0", "1")
 
@@ -314,7 +325,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     }
 
     private fun showWithdrawSuccess(money: String,pay_type:Int) {
-            NewTwoWithdrawSuccessDialog.show(requireActivity(), money, 0, 4, pay_type){
+            NewTwoWithdrawSuccessDialog.show(requireActivity(), money, pay_type, 4, R.mipmap.icon_withdraw_certificate){
                     tryAutoLottery()
             }
     }
@@ -361,10 +372,10 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
 
     private fun showBottomAd() {
         // VIP users get no bottom banner.
-        if (UserInfoCache.isVip()) return
+        if (AppState.isVip()) return
 
         val presenter = BannerAdPresenter(requireActivity()).apply {
-            setup(1, "抽${ResourceUtils.getString(R.string.xianjin)}大奖底部")
+            setAdParams(1, "抽${ResourceUtils.getString(R.string.xianjin)}大奖底部")
         }
         presenter.show(mDatabind.lotteryFrame, requireActivity())
     }
@@ -372,6 +383,10 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     override fun onDestroy() {
         super.onDestroy()
         mViewModel.reset()
+        if (activity?.isFinishing == true) {
+            finishListener?.invoke()
+            finishListener = null
+        }
     }
 
     override fun onDestroyView() {
@@ -383,6 +398,12 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
          * This flag is shared by all instances for the life of the process.
          */
         private var sHasShowedAd: Boolean = false
+
+        /** What the page opened by show() runs when it closes. */
+        private var finishListener: (() -> Unit)? = null
+
+        @JvmStatic
+        fun newInstance() = NineLotteryFragment()
 
     }
 

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogNineLotteryCloseBinding
 import com.garrilix.common.app.AppConstants
-import com.garrilix.common.utils.ScreenUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
+import unnamed.DensityUtils
 import unnamed.SingleClick
 
 @SuppressLint("ViewConstructor")
@@ -23,7 +23,7 @@ class NineLotteryCloseDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.dp2px(AppConstants.DIALOG_WIDTH)
+        return DensityUtils.dpToPxInt(AppConstants.DIALOG_WIDTH)
     }
 
     @SuppressLint("SetTextI18n")

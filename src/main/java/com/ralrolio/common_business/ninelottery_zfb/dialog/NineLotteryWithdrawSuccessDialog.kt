@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import com.ralrolio.common_business.R
 import com.ralrolio.common_business.databinding.DialogNineWithdrawSuccessBinding
 import com.garrilix.common.app.AppConstants
-import com.garrilix.common.utils.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
+import unnamed.DensityUtils
 import unnamed.SingleClick
 
 @SuppressLint("ViewConstructor")
@@ -20,7 +20,7 @@ class NineLotteryWithdrawSuccessDialog(
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.dp2px(AppConstants.DIALOG_WIDTH)
+        return DensityUtils.dpToPxInt(AppConstants.DIALOG_WIDTH)
     }
 
     @SuppressLint("SetTextI18n")

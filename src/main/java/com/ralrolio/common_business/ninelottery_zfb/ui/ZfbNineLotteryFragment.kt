@@ -22,14 +22,13 @@ import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.ZfbNineLotteryResultBean
 import com.garrilix.common.bean.ZfbWithdrawInfoData
 import com.garrilix.common.bean.qcjb.DailyTaskResultBean
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.XPopup
 import unnamed.Analytics
 import unnamed.JsonUtil
 import unnamed.ResourceUtils
-import unnamed.ScreenUtils
 import unnamed.SingleClick
 import unnamed.SpUtils
 import unnamed.StatusBarHelper
@@ -118,7 +117,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                 activity?.finish()
             }
         } else {
-            LoginManager.get().goLogin(activity)
+            LoginManager.getInstance().goLogin(activity)
         }
     }
 
@@ -149,8 +148,8 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
 
     private fun showCloseDialog() {
         val builder = XPopup.Builder(activity)
-        builder.`؋`(false)
-        builder.इ(false)
+        builder.dismissOnBackPressed(false)
+        builder.dismissOnTouchOutside(false)
         val dialog = NineLotteryCloseDialog(requireActivity(), object : Function1<Int, Unit> {
             override fun invoke(index: Int) {
                 if (index == 0) {
@@ -167,7 +166,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                             if (bean?.pay_status != 0) {
                                 requestLottery()
                             } else {
-                                Analytics.get().onEvent(AppConstants.ANALYTICS_PAGE, "zfcxj_paybtn_click")
+                                Analytics.getInstance().onEvent(AppConstants.app, "zfcxj_paybtn_click")
                                 mViewModel.pay()
                             }
                         }
@@ -176,13 +175,13 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
             }
         })
         builder.asCustom(dialog)
-        dialog.ᙥ()
+        dialog.show()
     }
 
     private fun showWithdrawSuccessDialog(money: String) {
         val builder = XPopup.Builder(activity)
-        builder.`؋`(true)
-        builder.इ(true)
+        builder.dismissOnBackPressed(true)
+        builder.dismissOnTouchOutside(true)
         val withdrawSuccessDialog =
             NineLotteryWithdrawSuccessDialog(requireActivity(), money, object : Function0<Unit> {
                 override fun invoke() {
@@ -196,7 +195,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                 }
             })
         builder.asCustom(withdrawSuccessDialog)
-        withdrawSuccessDialog.ᙥ()
+        withdrawSuccessDialog.show()
     }
 
     private fun handleTaskResult(result: DailyTaskResultBean.Result?) {
@@ -251,16 +250,16 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
     }
 
     override fun showErrorToast(msg: String?, type: Int) {
-        ToastHelper.show(msg ?: "")
+        ToastUtils.showToast(msg ?: "")
     }
 
     override fun showFailureToast(msg: String?, type: Int) {
-        ToastHelper.show(msg ?: "")
+        ToastUtils.showToast(msg ?: "")
     }
 
     override fun onPaySuccess(msg: String?, type: Int) {
-        Analytics.get().onEvent(AppConstants.ANALYTICS_PAGE, "zfcxj_pay")
-        ToastHelper.show("支付成功")
+        Analytics.getInstance().onEvent(AppConstants.app, "zfcxj_pay")
+        ToastUtils.showToast("支付成功")
         // A draw follows a successful payment only if lottery data is loaded.
         val bean = mViewModel.lotteryLiveData.value as ZfbNineLotteryBean?
         if (bean != null) {
@@ -270,7 +269,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
 
     private companion object {
         fun showTaskCompleteToast() {
-            ToastHelper.show(
+            ToastUtils.showToast(
                 "恭喜完成${ResourceUtils.getString(R.string.tixian)}任务！\n" +
                         "返回每日任务列表可领取${ResourceUtils.getString(R.string.tixian)}${ResourceUtils.getString(R.string.tixian)}"
             )
@@ -284,11 +283,11 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         (activity as BaseReplaceFragmentActivity).setLoading(true)
-        Analytics.get().onEvent(AppConstants.ANALYTICS_PAGE, "zfcxj_view")
+        Analytics.getInstance().onEvent(AppConstants.app, "zfcxj_view")
         activity?.let {
-            ScreenUtils.setLightStatusBar(it)
-            ScreenUtils.setTransparentStatusBar(it)
-            StatusBarHelper.setPadding(mDatabind.flStatusBar, ScreenUtils.getStatusBarHeight(activity))
+            StatusBarHelper.setStatusBarLightMode(it)
+            StatusBarHelper.setTransparent(it)
+            StatusBarHelper.setPadding(mDatabind.flStatusBar, StatusBarHelper.getStatusBarHeight(activity))
         }
         mViewModel.loadLotteryData("0", "1")
         refreshAutoLotteryIcon()
@@ -309,7 +308,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                 if (bean?.pay_status != 0) {
                     requestLottery()
                 } else {
-                    Analytics.get().onEvent(AppConstants.ANALYTICS_PAGE, "zfcxj_paybtn_click")
+                    Analytics.getInstance().onEvent(AppConstants.app, "zfcxj_paybtn_click")
                     mViewModel.pay()
                 }
             }

@@ -1,0 +1,8 @@
+package com.garrilix.common.bean.walk
+
+/** Asks the home page to reload; [position] names the page that asks. */
+class RefreshHomeEvent(val refresh: Boolean, val position: Int) {
+    companion object {
+        const val POSITION_NINE_LOTTERY = 3
+    }
+}
