@@ -122,15 +122,15 @@ class NineLotteryViewModel : BaseViewModel() {
         })
     }
 
-    /** Shows the result of a draw that ended while the page was away; false when there is none. */
+    /** Shows the prize of a draw that ended while the page was away; false when there is none. */
     fun tryShowDialog(activity: Activity): Boolean {
-        if (result.value == null) return false
+        if (lotteryDone.value != true) return false
         lotteryDone.value = true
         return true
     }
 
+    /** The draw's prize is shown; the result stays for its withdrawal. */
     fun clearResult() {
-        result.value = null
         lotteryDone.value = false
     }
 
@@ -138,7 +138,8 @@ class NineLotteryViewModel : BaseViewModel() {
     fun reset() {
         handler.removeCallbacksAndMessages(null)
         running = false
-        clearResult()
+        result.value = null
+        lotteryDone.value = false
     }
 
     /** Pays cash prize [info] into the balance ([auto] 1: started by the prize's popup). */

@@ -1,0 +1,200 @@
+package com.ralrolio.common_business
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import backend.Backend
+import com.garrilix.common.app.AppState
+import com.garrilix.common.app.LoginManager
+import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
+import com.garrilix.common.utils.ClickUtils
+import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
+import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.walk.home.activity.HomeActivity
+import com.ralrolio.common_business.databinding.DialogNewTwoWithdrawSuccessCommonBinding
+import com.ralrolio.common_business.databinding.DialogNineWithdrawSuccessBinding
+import com.ralrolio.common_business.ninelottery.dialog.HomeRandomTxDialog
+import com.ralrolio.common_business.ninelottery.dialog.NewTwoWithdrawSuccessDialog
+import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment
+import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment
+import com.ralrolio.common_business.ninelottery_zfb.dialog.NineLotteryCloseDialog
+import com.ralrolio.common_business.ninelottery_zfb.dialog.NineLotteryWithdrawSuccessDialog
+import com.ralrolio.common_business.ninelottery_zfb.ui.ZfbNineLotteryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import unnamed.AliPayHelper
+import unnamed.SpUtils
+import java.time.Duration
+
+/** The nine-grid lotteries as the app opens them: the cash one (also from a chat group's payout) and the Alipay-paid one. */
+@RunWith(RobolectricTestRunner::class)
+class NineLotteryTest {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun start() {
+        Backend.start()
+        Backend.nineDraws = 3
+        Backend.nineDrawCount = 0
+        Backend.userGold = 0
+        Backend.userMoneyCents = 0
+        Backend.zfbPaid = false
+        Backend.zfbDrawn = false
+        ClickUtils.reset()
+        SpUtils.putBoolean("KEY_AUTO_LOTTERY", false)
+    }
+
+    @After
+    fun stop() {
+        controllers.forEach { it.pause().stop().destroy() }
+        AliPayHelper.paid = false
+        AppState.setUserId("")
+        Backend.stop()
+    }
+
+    private fun launch(intent: Intent): BaseReplaceFragmentActivity =
+        Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, intent).also { controllers += it }.setup().get()
+
+    /** Opens [page] the way the app does, from the home activity. */
+    private fun <T : Fragment> open(page: T): T {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controllers += it }.setup().get()
+        BaseReplaceFragmentActivity.start(page, home)
+        @Suppress("UNCHECKED_CAST")
+        return launch(shadowOf(home).nextStartedActivity).supportFragmentManager.fragments.single() as T
+    }
+
+    /** Lets time pass on the main thread (the light runs round the grid) until [done]. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "not in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aDrawWithDrawsLeftShowsThePrizeTheBackendDecided() {
+        val page = open(NineLotteryFragment())
+        until { page.mDatabind.tipText.text == "3" }
+        page.mDatabind.startIv.performClick()
+        until { page.childFragmentManager.fragments.isNotEmpty() }
+        val gold = page.childFragmentManager.fragments.single() as NineLotteryGoldDialogFragment
+        assertEquals("+50金币", gold.mDatabind.tvGold.text.toString())
+        assertEquals(50L, Backend.userGold)
+        assertEquals("2", page.mDatabind.tipText.text)
+    }
+
+    @Test
+    fun withNoDrawsLeftTheRewardVideoBuysDrawsBeforeAnyDraw() {
+        Backend.nineDraws = 0
+        SpUtils.putBoolean("KEY_AUTO_LOTTERY", true)
+        val page = open(NineLotteryFragment())
+        until { page.mDatabind.tipText.text == "0" }
+        assertEquals(View.VISIBLE, page.mDatabind.titleText.visibility)
+        page.mDatabind.startIv.performClick()
+        // The video pays three draws, and the automatic draw takes one of them.
+        until { Backend.nineDrawCount == 1 && page.mDatabind.tipText.text == "2" }
+        assertEquals(2, Backend.nineDraws)
+    }
+
+    @Test
+    fun aCashPrizeIsWithdrawnIntoTheBalanceAndShowsTheSuccessDialog() {
+        Backend.nineDrawCount = 1
+        val page = open(NineLotteryFragment())
+        until { page.mDatabind.tipText.text == "3" }
+        page.mDatabind.startIv.performClick()
+        val decor = page.requireActivity().window.decorView
+        until { find(decor, HomeRandomTxDialog::class.java) != null }
+        val popup = find(decor, HomeRandomTxDialog::class.java)!!
+        assertEquals("0.30", popup.findViewById<android.widget.TextView>(R.id.redNumTv).text)
+        popup.findViewById<View>(R.id.openIv).performClick()
+        until { find(decor, NewTwoWithdrawSuccessDialog::class.java) != null }
+        assertEquals(30L, Backend.userMoneyCents)
+        val success = DataBindingUtil.getBinding<DialogNewTwoWithdrawSuccessCommonBinding>(find(decor, NewTwoWithdrawSuccessDialog::class.java)!!.popupImplView)!!
+        assertEquals("0.30元", success.tvAmount.text.toString())
+    }
+
+    @Test
+    fun theAlipayLotteryDrawsNothingUntilPaidThenPaysItsPrize() {
+        val page = open(ZfbNineLotteryFragment())
+        until { page.mDatabind.btnStartLottery.text == "支付0.10元抽奖" }
+
+        page.mDatabind.startIv.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "支付未完成" }
+        page.mViewModel.lottery()
+        until { ShadowToast.getTextOfLatestToast() == "请先支付" }
+        assertFalse(Backend.zfbPaid || Backend.zfbDrawn)
+
+        AliPayHelper.paid = true
+        page.mDatabind.startIv.performClick()
+        val decor = page.requireActivity().window.decorView
+        until { find(decor, NineLotteryWithdrawSuccessDialog::class.java) != null }
+        val dialog = find(decor, NineLotteryWithdrawSuccessDialog::class.java)!!
+        assertEquals("1.00", DataBindingUtil.getBinding<DialogNineWithdrawSuccessBinding>(dialog.popupImplView)!!.tvMoney.text)
+        assertEquals(100L, Backend.userMoneyCents)
+    }
+
+    @Test
+    fun backOnTheAlipayLotterySignsInWhenSignedOutAndAsksToStayWhenSignedIn() {
+        val page = open(ZfbNineLotteryFragment())
+        val activity = page.requireActivity()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(LoginManager.LOGIN_PAGE, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(activity.isFinishing)
+
+        AppState.setUserId("u1")
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stay = find(activity.window.decorView, NineLotteryCloseDialog::class.java)!!
+        stay.findViewById<View>(R.id.btn_left).performClick()
+        assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun theChatGroupPayoutOpensTheLotteryAndRefreshesTheGroupWhenItCloses() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controllers += it }.setup().get()
+        ChatGroupJumpHelper.jumpToChatGroup(home, 2, "红包福利群")
+        val group = launch(shadowOf(home).nextStartedActivity)
+        val chat = group.supportFragmentManager.fragments.single() as ChatGroupFragment
+        val watched = ChatGroupPageRefreshBean().apply {
+            ew_tx_task = ChatGroupPageRefreshBean.EwTxTask().apply { sy_dk_num = 1; user_video_num = 3; video_num = 3 }
+        }
+        until { chat.mViewModel.pageLiveData.value?.data != null }
+        chat.mViewModel.refreshLiveData.value = watched
+        ClickUtils.reset()
+        chat.mDatabind.controller!!.onLottery()
+
+        val intent = shadowOf(group).nextStartedActivity
+        assertEquals(NineLotteryFragment::class.java.name, intent.getStringExtra("fragment"))
+        val lotteryController = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, intent).setup()
+        val lottery = lotteryController.get().supportFragmentManager.fragments.single() as NineLotteryFragment
+        lottery.mDatabind.bgImage.performClick()
+        lotteryController.pause().stop().destroy()
+        until { chat.mViewModel.refreshLiveData.value !== watched }
+        assertNotSame(watched, chat.mViewModel.refreshLiveData.value)
+        assertNull(shadowOf(group).nextStartedActivity)
+    }
+}
