@@ -19,6 +19,10 @@ object TimeUtils {
         add(Calendar.DAY_OF_MONTH, -((get(Calendar.DAY_OF_WEEK) + 5) % 7))
     }.timeInMillis
 
+    /** True when [millis] falls on today's date. */
+    @JvmStatic
+    fun isToday(millis: Long): Boolean = millis >= today().timeInMillis && millis < today().apply { add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis
+
     private fun today(): Calendar = Calendar.getInstance().apply {
         set(Calendar.HOUR_OF_DAY, 0)
         set(Calendar.MINUTE, 0)

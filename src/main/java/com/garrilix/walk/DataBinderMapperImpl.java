@@ -8,9 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.walk.databinding.DialogNewUserBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserKBindingImpl;
+import com.garrilix.walk.databinding.DialogPicGuessIdiomFinishBinding;
+import com.garrilix.walk.databinding.DialogPicGuessIdiomNextBinding;
+import com.garrilix.walk.databinding.DialogRewardAccountBindingImpl;
+import com.garrilix.walk.databinding.FragmentAnswerPicGuessIdiomBindingImpl;
 import com.garrilix.walk.databinding.HelpDialogLayoutBindingImpl;
 import com.garrilix.walk.databinding.HomeMainFlowTaskCategoryLayoutBindingImpl;
 import com.garrilix.walk.databinding.HomeMainStepTopLayoutBindingImpl;
+import com.garrilix.walk.databinding.IncludeRewardTopBarBinding;
 
 /** Layout id to binding for the layouts of com.garrilix.walk. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -26,6 +31,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogNewUserKBindingImpl(component, view);
         } else if (layoutId == R.layout.home_main_step_top_layout) {
             return new HomeMainStepTopLayoutBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_answer_pic_guess_idiom) {
+            return new FragmentAnswerPicGuessIdiomBindingImpl(component, view);
+        } else if (layoutId == R.layout.include_reward_top_bar) {
+            return new IncludeRewardTopBarBinding(component, view);
+        } else if (layoutId == R.layout.dialog_pic_guess_idiom_finish) {
+            return new DialogPicGuessIdiomFinishBinding(component, view);
+        } else if (layoutId == R.layout.dialog_pic_guess_idiom_next) {
+            return new DialogPicGuessIdiomNextBinding(component, view);
+        } else if (layoutId == R.layout.dialog_reward_account) {
+            return new DialogRewardAccountBindingImpl(component, view);
         }
         return null;
     }

@@ -12,4 +12,10 @@ object HomeEvents {
 
     /** The WeChat auth position of the challenge withdrawal's bind. */
     const val WITHDRAW_BIND_WX = 1006
+
+    /** The picture-guess idiom game's reward videos: a tip, a removal, a stage red paper, the pass red paper. */
+    const val TIP_REWARD = 1101
+    const val REMOVE_REWARD = 1102
+    const val RED_PAPER_REWARD = 1103
+    const val RED_PAPER_ALL_REWARD = 1104
 }

@@ -2,6 +2,8 @@ package com.garrilix.common.network
 
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.ChargeQuotationBean
+import com.garrilix.common.bean.IdentifyWordsRedBean
+import com.garrilix.common.bean.PicGuessIdiomBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
 import com.garrilix.common.bean.DDHLMainModel
@@ -106,6 +108,15 @@ class ApiHelper private constructor() {
         callback.send(HttpClient.api.answerWithdraw(amount, type))
 
     fun logOff(callback: ApiCallback<Any>) = callback.send(HttpClient.api.logOff())
+
+    fun getPicGuessQuestion(callback: ApiCallback<PicGuessIdiomBean>) = callback.send(HttpClient.api.picGuessQuestion())
+
+    fun picGuessAnswer(id: Int, answer: String, callback: ApiCallback<Any>) = callback.send(HttpClient.api.picGuessAnswer(id, answer))
+
+    fun picGuessRedPaper(type: String, callback: ApiCallback<Any>) = callback.send(HttpClient.api.picGuessRedPaper(type))
+
+    fun picGuessReport(type: String, extra: String, callback: ApiCallback<IdentifyWordsRedBean>) =
+        callback.send(HttpClient.api.picGuessReport(type, extra))
 
     companion object {
         private val api = ApiHelper()

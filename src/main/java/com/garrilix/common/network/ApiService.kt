@@ -12,6 +12,8 @@ import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.IdentifyWordsRedBean
+import com.garrilix.common.bean.PicGuessIdiomBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
@@ -172,4 +174,19 @@ interface ApiService {
 
     @POST("api/user/log_off")
     fun logOff(): Call<BaseResponse<Any>>
+
+    @POST("api/pic_guess/question")
+    fun picGuessQuestion(): Call<BaseResponse<PicGuessIdiomBean>>
+
+    @FormUrlEncoded
+    @POST("api/pic_guess/answer")
+    fun picGuessAnswer(@Field("id") id: Int, @Field("answer") answer: String): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/pic_guess/red_paper")
+    fun picGuessRedPaper(@Field("type") type: String): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/pic_guess/report")
+    fun picGuessReport(@Field("type") type: String, @Field("extra") extra: String): Call<BaseResponse<IdentifyWordsRedBean>>
 }

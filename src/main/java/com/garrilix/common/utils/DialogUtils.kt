@@ -2,6 +2,7 @@ package com.garrilix.common.utils
 
 import android.app.Activity
 import com.garrilix.common.dialog.LoadingDialog
+import com.lxj.xpopup.XPopup
 
 /** The one loading dialog a page shows while it waits for an answer. */
 object DialogUtils {
@@ -19,4 +20,8 @@ object DialogUtils {
         loading?.takeIf { it.isShowing }?.dismiss()
         loading = null
     }
+
+    /** A popup builder for [activity], the options set by the caller. */
+    @JvmStatic
+    fun createBuilder(activity: Activity): XPopup.Builder = XPopup.Builder(activity)
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.garrilix.common.app.AppState
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.getVmClazz
 import java.lang.reflect.ParameterizedType
@@ -27,6 +28,9 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     /** True once the page has left its activity or lost its view: answers arriving late must not touch the binding. */
     val isFragmentDetached: Boolean
         get() = !isAdded || view == null
+
+    /** True when the user sees no ads (a VIP). */
+    fun isAdBlocked(): Boolean = AppState.isVip()
 
     abstract fun initView(savedInstanceState: Bundle?)
 

@@ -66,7 +66,7 @@ class PicGuessIdiomNextDialog(
             adapter = mAdapter
             // One item per UTF-16 char, so a four-character answer gives four items in a row. A
             // character outside the BMP would become two items.
-            mAdapter.న(answerText.toCharArray().toList())
+            mAdapter.setList(answerText.toCharArray().toList())
         }
     }
 
@@ -74,7 +74,7 @@ class PicGuessIdiomNextDialog(
         // This cast throws ClassCastException unless the popup was built with an Activity context.
         val ctx = context as Activity
         BannerAdPresenter(ctx).apply {
-            load(1, "猜成语回答正确弹窗")
+            setAdParams(1, "猜成语回答正确弹窗")
             show(container, ctx)
         }
     }

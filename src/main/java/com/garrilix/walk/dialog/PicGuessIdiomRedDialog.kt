@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.Group
 import com.hjq.shape.layout.ShapeLinearLayout
-import com.garrilix.mvvm.ext.visible
+import me.hgj.jetpackmvvm.ext.view.visible
 import com.garrilix.walk.R
 import com.lxj.xpopup.core.CenterPopupView
 import java.math.BigDecimal
@@ -40,8 +40,8 @@ class PicGuessIdiomRedDialog(
         view.text = Html.fromHtml(text, 0)
 
         var tvGold = findViewById<TextView>(R.id.tv_gold)
-        // toInt truncates toward zero, so 1.9 shows "+1".
-        tvGold.text = "+"+rewardMoney.toInt()
+        // The gold taken alone, toInt truncating toward zero, so 1.9 shows "+1".
+        tvGold.text = "+"+onlyMoney.toInt()
 
         findViewById<AppCompatImageView>(R.id.ivCancel)
             .setOnClickListener(this::onCloseClick)

@@ -17,7 +17,6 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.garrilix.common.utils.DialogUtils
-import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRewardAccountBinding
 import com.lxj.xpopup.XPopup
@@ -29,7 +28,8 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.ActionCallback
 import unnamed.AdLog
 import unnamed.DensityUtils
-import unnamed.StatusBarUtils
+import unnamed.ScreenUtils
+import unnamed.StatusBarHelper
 
 @SuppressLint("ViewConstructor")
 class RewardAccountDialog private constructor(
@@ -38,7 +38,7 @@ class RewardAccountDialog private constructor(
     private val redValue: String?,
     private var expView: View?,
     private var redView: View?,
-    private val finishListener: ActionCallback?
+    private val finishListener: ActionCallback<Unit>?
 ) : CenterPopupView(activity) {
 
     private var binding: DialogRewardAccountBinding? = null
@@ -49,14 +49,14 @@ class RewardAccountDialog private constructor(
         return R.layout.dialog_reward_account
     }
 
-    override fun ࡦ() {
-        super.ࡦ()
+    override fun onShow() {
+        super.onShow()
         startShakeAnimation()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `ড়`() {
-        super.`ড়`()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
 
         if (expView == null && redView == null) {
@@ -68,15 +68,15 @@ class RewardAccountDialog private constructor(
             // find both exp and red view location
             setupTargetPositions()
 
-            AdLog.log(
+            AdLog.d(
                 "AnswerReceiveAccountDialog",
-                "exp_view_position_x=${DensityUtils.px2dp(expViewLocation[0])} y=${DensityUtils.px2dp(expViewLocation[1])},red_view_position_x=${redViewLocation[0]} y=${redViewLocation[1]} status_bar_height=${DensityUtils.px2dp(StatusBarUtils.getStatusBarHeight(activity))}"
+                "exp_view_position_x=${DensityUtils.px2dp(expViewLocation[0])} y=${DensityUtils.px2dp(expViewLocation[1])},red_view_position_x=${redViewLocation[0]} y=${redViewLocation[1]} status_bar_height=${DensityUtils.px2dp(StatusBarHelper.getStatusBarHeight(activity))}"
             )
         }
 
         if ((expValue ?: 0) <= 0 && (redValue?.toFloat() ?: 0F) <= 0) {
             finishListener?.invoke()
-            ሑ()
+            dismiss()
         }
     }
 
@@ -95,7 +95,7 @@ class RewardAccountDialog private constructor(
             if ((redValue?.toFloat() ?: 0F) > 0) {
                 setRedValue(redValue)
                 redView?.getLocationInWindow(redViewLocation)
-                redTargetWidth = (redView?.width ?: 0) - DensityUtils.dp2px(5)
+                redTargetWidth = (redView?.width ?: 0) - DensityUtils.dpToPxInt(5)
                 post { recordRedImageLocation(this@run, this@RewardAccountDialog) }
             } else {
                 gpRed.gone()
@@ -114,7 +114,7 @@ class RewardAccountDialog private constructor(
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    AdLog.log("AnswerReceiveAccountDialog", "shake_animation_finished!")
+                    AdLog.d("AnswerReceiveAccountDialog", "shake_animation_finished!")
                     lifecycleScope.launch {
                         do {
                             shakeCount++
@@ -185,9 +185,9 @@ class RewardAccountDialog private constructor(
             if (shakeCount == 5) {
                 animatorSet.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        AdLog.log("AnswerReceiveAccountDialog", "all_sports_animators_real_finished!")
+                        AdLog.d("AnswerReceiveAccountDialog", "all_sports_animators_real_finished!")
                         animatorSet.removeAllListeners()
-                        ሑ()
+                        dismiss()
                         finishListener?.invoke()
                     }
                 })
@@ -263,23 +263,23 @@ class RewardAccountDialog private constructor(
             mTargetExpView: View?,
             mTargetRedView: View?,
             canceledOnTouchOutside: Boolean? = true,
-            finishListener: ActionCallback? = null
+            finishListener: ActionCallback<Unit>? = null
         ): BasePopupView? {
             activity ?: return null
-            if (currentPopup?.ཏ() == true) {
-                currentPopup?.ሑ()
+            if (currentPopup?.isShow == true) {
+                currentPopup?.dismiss()
             }
 
             val builder: XPopup.Builder = DialogUtils.createBuilder(activity).apply {
-                ᆐ(ScreenUtils.getScreenWidth(activity))
-                ᐈ(false)
-                ሉ(true)
+                maxWidth(ScreenUtils.getScreenWidth(activity))
+                dismissOnTouchOutside(false)
+                isDestroyOnDismiss(true)
             }
             currentPopup = RewardAccountDialog(activity, expValue, amountValue, mTargetExpView, mTargetRedView, { finishListener?.invoke() }).apply {
-                builder.ର(this)
+                builder.asCustom(this)
             }
             if (canceledOnTouchOutside == true) {
-                currentPopup?.ᙥ()
+                currentPopup?.show()
             }
             return currentPopup
         }

@@ -42,7 +42,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdCallback
 import unnamed.AdRequest
 import unnamed.Analytics
-import unnamed.ScreenUtils
 import unnamed.SoundManager
 import unnamed.SpUtils
 import unnamed.StatusBarHelper
@@ -373,7 +372,7 @@ class AnswerPicGuessIdiomFragment :
             return
         }
 
-        InterFullSinglePresenter.newInstance(mActivity).showAd(interPos,mActivity)
+        InterFullSinglePresenter.get(mActivity).show(interPos, null, mActivity)
     }
 
     /**
@@ -382,7 +381,7 @@ class AnswerPicGuessIdiomFragment :
     private fun requestRewardVideo(params: RewardVideoParam) {
         // Created once on first use and reused for later videos, then released in onDetach.
         if (null == rewardAdPresenter) {
-            rewardAdPresenter = BestInterFullRewardAdPresenter.newInstance(mActivity)
+            rewardAdPresenter = BestInterFullRewardAdPresenter.getInstance(mActivity)
         }
 
         val adRequest = AdRequest(mActivity, params.type)
@@ -392,7 +391,7 @@ class AnswerPicGuessIdiomFragment :
             params.did
         )
         adRequest.setCallback(null)
-        rewardAdPresenter?.show(mActivity, adRequest.adId, AdCallback(adRequest))
+        rewardAdPresenter?.showAd(mActivity, adRequest.adId, AdCallback(adRequest))
     }
 
     private fun refreshRedPaperStates() {
@@ -451,7 +450,7 @@ class AnswerPicGuessIdiomFragment :
      * 过关红包弹窗
      */
     private fun showRedPaperDialog(allRealGold: Double, xRealGold: Double) {
-        Analytics.getInstance().onEvent(AppConstants.EVENT_TAG, "ktc_taskhbpop_view")
+        Analytics.getInstance().onEvent(AppConstants.app, "ktc_taskhbpop_view")
         XPopup.Builder(mActivity).apply {
             shadowBgColor(Color.parseColor("#CC000000"))
             hasShadowBg(false)
@@ -466,7 +465,7 @@ class AnswerPicGuessIdiomFragment :
                         params.type = 5000
                         requestRewardVideo(params)
 
-                        Analytics.getInstance().onEvent(AppConstants.EVENT_TAG, "ktc_taskhb_recevie")
+                        Analytics.getInstance().onEvent(AppConstants.app, "ktc_taskhb_recevie")
 
                     }, {
 
@@ -510,10 +509,10 @@ class AnswerPicGuessIdiomFragment :
 
                 mViewModel.topicText.value = it.qestion.topic
 
-                // Integer percentage of the stage already done, and end must be above 1. With
-                // start 3 and end 10, (2 * 100) / 9 = 22.
+                // Integer percentage of the stage already done. With start 3 and end 10, (2 * 100)
+                // / 9 = 22; a stage ending at question 1 is at 0.
                 mViewModel.progressValue.value =
-                    ((it.redPacketProgress.start - 1) * 100) / (it.redPacketProgress.end - 1)
+                    ((it.redPacketProgress.start - 1) * 100) / maxOf(it.redPacketProgress.end - 1, 1)
 
                 val list: MutableList<IdiomBean> = ArrayList()
                 //混淆字
@@ -585,20 +584,20 @@ class AnswerPicGuessIdiomFragment :
             EventBus.getDefault().register(this)
         }
 
-        Analytics.getInstance().onEvent(AppConstants.EVENT_TAG, "ktc_view")
+        Analytics.getInstance().onEvent(AppConstants.app, "ktc_view")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         mDatabind.click = ClickProxy()
 
-        ScreenUtils.transparentStatusBar(mActivity)
-        ScreenUtils.setLightStatusBar(mActivity)
+        StatusBarHelper.setTransparent(mActivity)
+        StatusBarHelper.setStatusBarLightMode(mActivity)
 
         //状态栏置顶
-        StatusBarHelper.fitStatusBar(
+        StatusBarHelper.setHeight(
             mDatabind.flTranslucent,
-            ScreenUtils.getStatusBarHeight(mActivity)
+            StatusBarHelper.getStatusBarHeight(mActivity)
         )
 
         //状态栏置顶
@@ -606,7 +605,7 @@ class AnswerPicGuessIdiomFragment :
             (mDatabind.includeRewardTopBar.flStatusBar.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // The top bar's spacer matches the status bar height, so content starts below it
                 // once the status bar is transparent.
-                height = ScreenUtils.getStatusBarHeight(mActivity)
+                height = StatusBarHelper.getStatusBarHeight(mActivity)
             }
 
         initAdapters()
@@ -716,7 +715,7 @@ class AnswerPicGuessIdiomFragment :
          * 点击提示
          */
         fun onTipClick() {
-            Analytics.getInstance().onEvent(AppConstants.EVENT_TAG, "ktc_tipbtn_click")
+            Analytics.getInstance().onEvent(AppConstants.app, "ktc_tipbtn_click")
             if (mViewModel.tipCountLive.value.toString().toInt() > 0) {
                 // Answers shorter than four characters get no tip.
                 if (rightAnswer.length < 4) {
@@ -742,7 +741,7 @@ class AnswerPicGuessIdiomFragment :
                     params.type = 5000
                     requestRewardVideo(params)
                 } else {
-                    ToastUtils.showShort("提示次数已用完")
+                    ToastUtils.showToast("提示次数已用完")
                 }
             }
         }
@@ -752,7 +751,7 @@ class AnswerPicGuessIdiomFragment :
          */
         @SuppressLint("NotifyDataSetChanged")
         fun onRemoveClick() {
-            Analytics.getInstance().onEvent(AppConstants.EVENT_TAG, "ktc_qcgrxbtn_click")
+            Analytics.getInstance().onEvent(AppConstants.app, "ktc_qcgrxbtn_click")
             if ((mViewModel.removeFreeCount.value.toString().toInt() > 0)) {
                 if (removeCount < 3) {
                     var removed = 0
@@ -791,7 +790,7 @@ class AnswerPicGuessIdiomFragment :
 
                     refreshToolStates()
                 } else {
-                    ToastUtils.showShort("一题最多可使用3次")
+                    ToastUtils.showToast("一题最多可使用3次")
                 }
                 // The redraw also runs when the per-question cap was hit.
                 idiomAnswerAdapter.notifyDataSetChanged()
@@ -802,7 +801,7 @@ class AnswerPicGuessIdiomFragment :
                     params.type = 5000
                     requestRewardVideo(params)
                 } else {
-                    ToastUtils.showShort("去除干扰项次数已用完")
+                    ToastUtils.showToast("去除干扰项次数已用完")
                 }
             }
         }
