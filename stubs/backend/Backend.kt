@@ -64,6 +64,51 @@ object Backend {
     var boundWx = false
     var boundAli = false
 
+    /** The picture-guess game's idioms, asked in order, [PIC_STAGE] to a stage of red paper questions. */
+    val picIdioms = listOf("画蛇添足", "守株待兔", "对牛弹琴", "井底之蛙", "亡羊补牢", "掩耳盗铃", "刻舟求剑", "叶公好龙")
+    const val PIC_STAGE = 2
+
+    /** The question reached (its index; all asked at picIdioms.size), stage red papers not yet taken, the user's exp. */
+    var picQuestion = 0
+    var picRedNum = 0
+    var userExp = 0
+
+    /** Gold the pass red paper pays alone; cents and exp a red paper pays after a video. */
+    const val PIC_ONLY_GOLD = 10L
+    const val PIC_RED_CENTS = 30L
+    const val PIC_RED_EXP = 10
+
+    /** The current question: its picture, answer and 24 characters (the answer's among five other idioms'), and its stage. */
+    private fun picGuess(): Map<String, Any> {
+        val index = minOf(picQuestion, picIdioms.size - 1)
+        val chars = (0..5).flatMap { picIdioms[(index + it) % picIdioms.size].map(Char::toString) }
+        val number = index + 1
+        return mapOf(
+            "isFinish" to if (picQuestion >= picIdioms.size) 1 else 0, "redNum" to picRedNum,
+            "allRealGold" to PIC_RED_CENTS / 100.0, "xRealGold" to PIC_ONLY_GOLD.toDouble(), "exp" to PIC_RED_EXP, "kdcAdRate" to 3,
+            "qestion" to mapOf(
+                "id" to number, "rightStr" to picIdioms[index], "mixedCharacter" to chars.shuffled(java.util.Random(index.toLong())),
+                "topic" to "http://127.0.0.1:$PORT/api/pic_guess/picture?id=$number",
+            ),
+            "withdrawalLimit" to money(PIC_RED_CENTS), "redPacketProgress" to mapOf("start" to number, "end" to (index / PIC_STAGE + 1) * PIC_STAGE),
+            "tipNum" to 1, "tipNumAdd" to 2, "removeInterferenceNum" to 1, "removeInterferenceNumAdd" to 2,
+        )
+    }
+
+    /** Takes a stage red paper, if one was earned. */
+    private fun takePicRed() {
+        require(picRedNum > 0) { "没有可领的红包" }
+        picRedNum--
+    }
+
+    /** A one-colour PNG standing for the picture of question [id]. */
+    private fun picture(id: Int): ByteArray {
+        val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val colour = listOf(0x4CAF50, 0x2196F3, 0xFF9800, 0x9C27B0)[id % 4]
+        for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, colour)
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
     private fun live() = mapOf(
         "lives" to answerLives, "next_live_time" to if (answerLives >= 5) -1 else 600, "video_num" to 3,
         "video_day_num" to 3, "free_power_num" to 0, "free_power_num_admin" to "0",
@@ -220,6 +265,29 @@ object Backend {
         "/api/answer/bind_ali" to { params -> boundAli = !params["ali_alt"].isNullOrEmpty(); emptyMap<String, Any>() },
         "/api/answer/withdraw" to { _ -> emptyMap<String, Any>() },
         "/api/user/log_off" to { _ -> emptyMap<String, Any>() },
+        "/api/pic_guess/question" to { _ -> picGuess() },
+        "/api/pic_guess/answer" to { params ->
+            require(picQuestion < picIdioms.size && params["id"] == "${picQuestion + 1}" && params["answer"] == picIdioms[picQuestion]) { "答案不对" }
+            picQuestion++
+            if (picQuestion % PIC_STAGE == 0) picRedNum++
+            emptyMap<String, Any>()
+        },
+        "/api/pic_guess/red_paper" to { params ->
+            require(params["type"] == "one") { "no such red paper" }
+            takePicRed()
+            userGold += PIC_ONLY_GOLD
+            emptyMap<String, Any>()
+        },
+        "/api/pic_guess/report" to { params ->
+            require(params["type"] == "all" || params["type"] == "cai") { "no such red paper" }
+            takePicRed()
+            userMoneyCents += PIC_RED_CENTS
+            userExp += PIC_RED_EXP
+            mapOf(
+                "exp" to PIC_RED_EXP, "red" to PIC_RED_CENTS / 100.0, "money" to money(userMoneyCents),
+                "current_level" to userExp / 100 + 1, "current_level_exp" to userExp % 100, "next_level_exp" to 100,
+            )
+        },
     )
 
     @Synchronized
@@ -238,6 +306,13 @@ object Backend {
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestURI.path == "/api/pic_guess/picture") {
+            val png = picture(parse(exchange.requestURI.rawQuery)["id"]?.toIntOrNull() ?: 0)
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.use { it.write(png) }
+            return
+        }
         val route = routes[exchange.requestURI.path]
         val params = parse(exchange.requestURI.rawQuery) + parse(exchange.requestBody.readBytes().decodeToString())
         val (code, body) = if (route == null) {
