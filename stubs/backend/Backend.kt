@@ -31,8 +31,13 @@ object Backend {
     /** The user's name. */
     var userName = "走路达人"
 
-    /** The "me" page's feature entries, in page order. */
-    val meFeatures = listOf("提现记录", "我的钱包", "用户协议", "隐私政策", "关于我们", "版本更新", "联系客服", "注销账号")
+    /** The "me" page's feature entries, in page order: those the app gives a page. */
+    val meFeatures = listOf("我的钱包", "用户协议", "隐私政策", "关于我们", "联系客服", "注销账号")
+
+    /** The plain web pages it serves under /page/: the agreements and the customer service. */
+    private val pages = mapOf("protocol" to "用户协议", "conceal" to "隐私政策", "kefu" to "人工客服")
+
+    private fun page(name: String) = "http://127.0.0.1:$PORT/page/$name"
 
     /** The red-packet groups: the user's balance in cents, reds taken, the next red's number. */
     var userMoneyCents = 0L
@@ -121,11 +126,12 @@ object Backend {
             mapOf(
                 "tab_list" to listOf(mapOf("id" to 3), mapOf("id" to 21)), "splash_interfull_mix_ad_times" to 1,
                 "is_show_wechat_sign_in" to true, "userData" to mapOf("is_xryd" to false), "xehb_ad_cp_rate" to "3",
+                "protocol_url" to page("protocol"), "conceal_url" to page("conceal"),
             )
         },
         "/api/feed/home" to { _ ->
             mapOf(
-                "userName" to userName, "userMoney" to userMoneyCents / 100.0, "kefuUrl" to "",
+                "userName" to userName, "userMoney" to userMoneyCents / 100.0, "kefuUrl" to page("kefu"),
                 "hbTxTask" to mapOf("lqNum" to redsTaken, "totalNum" to REDS_FOR_WITHDRAW),
                 "cpFrequencyFromGroup" to 2, "cpadSwitchMrscjrsy" to 1,
                 "list" to listOf(
@@ -238,6 +244,12 @@ object Backend {
     }
 
     private fun handle(exchange: HttpExchange) {
+        pages[exchange.requestURI.path.removePrefix("/page/")]?.let { title ->
+            val html = "<html><body><h1>$title</h1></body></html>".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            return exchange.responseBody.use { it.write(html) }
+        }
         val route = routes[exchange.requestURI.path]
         val params = parse(exchange.requestURI.rawQuery) + parse(exchange.requestBody.readBytes().decodeToString())
         val (code, body) = if (route == null) {

@@ -1,26 +1,33 @@
 package com.garrilix.walk
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeMeFeatures
 import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
 import com.garrilix.common.network.awaitMain
+import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.UserSettingActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppConfigHolder
 import unnamed.SpUtils
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,10 +85,34 @@ class MeTabTest {
         assertEquals(UserSettingActivity::class.java.name, intent.component!!.className)
         val settings = Robolectric.buildActivity(UserSettingActivity::class.java, intent).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(listOf("提现记录", "我的钱包", "注销账号"), settings.findViewById<RecyclerView>(R.id.recycler_view).texts())
+        val entries = settings.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("我的钱包", "注销账号"), entries.texts())
         @Suppress("UNCHECKED_CAST")
         val handed = intent.getSerializableExtra("HomeMeFeaturesList") as List<HomeMeFeatures.DataBean.ListBean>
-        assertEquals(3, handed.size)
+        assertEquals(2, handed.size)
+
+        (entries.getChildAt(0) as TextView).performClick()
+        val wallet = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        assertTrue(wallet.supportFragmentManager.fragments.single() is UserWalletFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun agreementAndServiceEntriesOpenTheirLinksWithTitles() {
+        val activity = openMeTab()
+        awaitMain { activity.text(R.id.tv_nickname) != null && AppConfigHolder.appConfig.protocol_url != null }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun open(text: String): Intent {
+            (0 until list.childCount).map { list.getChildAt(it) }.first { (it as? TextView)?.text == text }.performClick()
+            lateinit var started: Intent
+            awaitMain { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+            return started
+        }
+        val agreement = open("用户协议")
+        assertEquals(WebViewActivity::class.java.name, agreement.component!!.className)
+        assertEquals(AppConfigHolder.appConfig.protocol_url, agreement.getStringExtra("Url"))
+        assertEquals("用户协议", agreement.getStringExtra("Title"))
+        assertTrue(open("联系客服").getStringExtra("Url")!!.endsWith("/page/kefu"))
     }
 
     @Test

@@ -13,6 +13,9 @@ public class AppConfigBean {
     private UserData userData;
     /** Every how many small reds taken an interstitial shows. */
     private String xehb_ad_cp_rate;
+    /** The user agreement and privacy policy pages. */
+    private String protocol_url;
+    private String conceal_url;
 
     public int getRewardGoldAdSwitch() {
         return rewardGoldAdSwitch;
@@ -48,6 +51,14 @@ public class AppConfigBean {
 
     public String getXehb_ad_cp_rate() {
         return xehb_ad_cp_rate;
+    }
+
+    public String getProtocol_url() {
+        return protocol_url;
+    }
+
+    public String getConceal_url() {
+        return conceal_url;
     }
 
     public static class Tab {

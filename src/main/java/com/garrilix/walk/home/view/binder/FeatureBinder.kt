@@ -7,12 +7,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.common.setting.ui.fragment.AboutUsFragment
 import com.common.setting.ui.fragment.ToolLogOutFragment
+import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
 import com.garrilix.common.bean.walk.HomeMeFeatures
+import com.garrilix.common.network.ApiHelper
+import com.garrilix.common.network.mvvm.ApiCallback
+import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
 import me.drakeet.multitype.ItemViewBinder
+import unnamed.AppConfigHolder
 
-/** A feature entry; the first of a group is set apart from the rows above it. 关于我们 and 注销账号 open their pages. */
+/**
+ * A feature entry; the first of a group is set apart from the rows above it. The agreements open the config's
+ * links, 联系客服 the service link of the red-packet groups, the others their pages.
+ */
 class FeatureBinder : ItemViewBinder<HomeMeFeatures.DataBean.ListBean, FeatureBinder.Holder>() {
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -25,12 +33,19 @@ class FeatureBinder : ItemViewBinder<HomeMeFeatures.DataBean.ListBean, FeatureBi
         params.topMargin = if (item.isFirst) holder.text.resources.getDimensionPixelSize(R.dimen.me_group_gap) else 0
         holder.text.layoutParams = params
         holder.text.setOnClickListener { view ->
+            val activity = view.context as? Activity
             val page = when (item.text) {
                 "关于我们" -> AboutUsFragment()
                 "注销账号" -> ToolLogOutFragment()
+                "我的钱包" -> UserWalletFragment()
+                "用户协议" -> return@setOnClickListener WebViewActivity.start(activity, AppConfigHolder.appConfig.protocol_url, "用户协议", true)
+                "隐私政策" -> return@setOnClickListener WebViewActivity.start(activity, AppConfigHolder.appConfig.conceal_url, "隐私政策", true)
+                "联系客服" -> return@setOnClickListener ApiHelper.getApi(activity).getFeedHome(ApiCallback({
+                    WebViewActivity.start(activity, it.kefuUrl, "人工客服", true)
+                }))
                 else -> return@setOnClickListener
             }
-            BaseReplaceFragmentActivity.start(page, view.context as? Activity)
+            BaseReplaceFragmentActivity.start(page, activity)
         }
     }
 }
