@@ -318,6 +318,7 @@ object Backend {
             exchange.sendResponseHeaders(200, png.size.toLong())
             exchange.responseBody.use { it.write(png) }
             return
+        }
         pages[exchange.requestURI.path.removePrefix("/page/")]?.let { title ->
             val html = "<html><body><h1>$title</h1></body></html>".toByteArray()
             exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
