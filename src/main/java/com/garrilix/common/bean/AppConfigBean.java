@@ -14,6 +14,9 @@ public class AppConfigBean {
     /** Every how many small reds taken an interstitial shows. */
     private String xehb_ad_cp_rate;
     private AdCddnList ad_cddn_list;
+    /** The user agreement and privacy policy pages. */
+    private String protocol_url;
+    private String conceal_url;
 
     public int getRewardGoldAdSwitch() {
         return rewardGoldAdSwitch;
@@ -62,6 +65,14 @@ public class AppConfigBean {
         public int getCddn_ad_ccxjdjymfhcdy() {
             return cddn_ad_ccxjdjymfhcdy;
         }
+    }
+
+    public String getProtocol_url() {
+        return protocol_url;
+    }
+
+    public String getConceal_url() {
+        return conceal_url;
     }
 
     public static class Tab {
