@@ -22,6 +22,9 @@ object TimeUtils {
     /** [time] (ms) in [pattern]. */
     @JvmStatic
     fun format(time: Long, pattern: String): String = java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(java.util.Date(time))
+    /** True when [millis] falls on today's date. */
+    @JvmStatic
+    fun isToday(millis: Long): Boolean = millis >= today().timeInMillis && millis < today().apply { add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis
 
     private fun today(): Calendar = Calendar.getInstance().apply {
         set(Calendar.HOUR_OF_DAY, 0)

@@ -1,6 +1,6 @@
 package unnamed
 
-/** What a popup's button reports: the index of the choice. */
+/** A view's answer to a click: what was chosen goes in, the caller's result comes out. */
 fun interface ViewClickAction<in T, R> {
-    fun invoke(value: T): R
+    operator fun invoke(value: T): R
 }

@@ -19,6 +19,10 @@ public class AppConfigBean {
     private String newer_result_splash_ad_switch;
     /** 1: a splash ad over the gold red's result page. */
     private int show_splash_gold_result;
+    private AdCddnList ad_cddn_list;
+    /** The user agreement and privacy policy pages. */
+    private String protocol_url;
+    private String conceal_url;
 
     public int getRewardGoldAdSwitch() {
         return rewardGoldAdSwitch;
@@ -66,6 +70,27 @@ public class AppConfigBean {
 
     public int getShow_splash_gold_result() {
         return show_splash_gold_result;
+    }
+
+    public AdCddnList getAd_cddn_list() {
+        return ad_cddn_list;
+    }
+
+    /** Ad switches of the pages; cddn_ad_ccxjdjymfhcdy: the cash lottery's interstitial on leaving (1 once, 2 each time). */
+    public static class AdCddnList {
+        private int cddn_ad_ccxjdjymfhcdy;
+
+        public int getCddn_ad_ccxjdjymfhcdy() {
+            return cddn_ad_ccxjdjymfhcdy;
+        }
+    }
+
+    public String getProtocol_url() {
+        return protocol_url;
+    }
+
+    public String getConceal_url() {
+        return conceal_url;
     }
 
     public static class Tab {

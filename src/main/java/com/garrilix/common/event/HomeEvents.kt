@@ -15,4 +15,9 @@ object HomeEvents {
 
     /** The red-envelope rain result's reward video. */
     const val RED_FALL_RESULT = 1007
+    /** The picture-guess idiom game's reward videos: a tip, a removal, a stage red paper, the pass red paper. */
+    const val TIP_REWARD = 1101
+    const val REMOVE_REWARD = 1102
+    const val RED_PAPER_REWARD = 1103
+    const val RED_PAPER_ALL_REWARD = 1104
 }

@@ -1,5 +1,6 @@
 package com.garrilix.common.network
 
+import com.garrilix.common.bean.ALiPayModel
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.ChargeQuotationBean
 import com.garrilix.common.bean.DDHLMainModel
@@ -16,6 +17,13 @@ import com.garrilix.common.bean.OldRedFallInfoBean
 import com.garrilix.common.bean.RedFallHomeBean
 import com.garrilix.common.bean.RedFallPackageBean
 import com.garrilix.common.bean.qcjb.DailyTaskResultBean
+import com.garrilix.common.bean.NineLotteryBean
+import com.garrilix.common.bean.NineLotteryResultBean
+import com.garrilix.common.bean.NineLotteryWithdrawBean
+import com.garrilix.common.bean.ZfbNineLotteryBean
+import com.garrilix.common.bean.ZfbNineLotteryResultBean
+import com.garrilix.common.bean.IdentifyWordsRedBean
+import com.garrilix.common.bean.PicGuessIdiomBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
@@ -115,8 +123,33 @@ interface ApiService {
         @Field("msg") msg: String,
     ): Call<BaseResponse<ChatGroupMessageBackBean>>
 
-    @POST("api/chat_group/lottery")
-    fun chatGroupLottery(): Call<BaseResponse<ChatGroupResultBean>>
+    @FormUrlEncoded
+    @POST("api/nine_lottery/page")
+    fun nineLottery(@Field("type") type: String, @Field("scene") scene: String): Call<BaseResponse<NineLotteryBean>>
+
+    @POST("api/nine_lottery/draw")
+    fun nineLotteryDraw(): Call<BaseResponse<NineLotteryResultBean>>
+
+    @POST("api/nine_lottery/ad_draws")
+    fun nineLotteryAdDraws(): Call<BaseResponse<NineLotteryBean>>
+
+    @FormUrlEncoded
+    @POST("api/zfb_lottery/page")
+    fun zfbLottery(@Field("type") type: String, @Field("scene") scene: String): Call<BaseResponse<ZfbNineLotteryBean>>
+
+    @POST("api/zfb_lottery/pay")
+    fun zfbLotteryPay(): Call<BaseResponse<ALiPayModel.Result>>
+
+    @POST("api/zfb_lottery/draw")
+    fun zfbLotteryDraw(): Call<BaseResponse<ZfbNineLotteryResultBean>>
+
+    @FormUrlEncoded
+    @POST("api/lottery/withdraw")
+    fun lotteryWithdraw(
+        @Field("withdraw_id") withdrawId: String,
+        @Field("money") money: String,
+        @Field("pay_type") payType: Int,
+    ): Call<BaseResponse<NineLotteryWithdrawBean>>
 
     @POST("api/answer/home")
     fun answerHome(): Call<BaseResponse<AnswerHomeBean.Result>>
@@ -193,4 +226,18 @@ interface ApiService {
 
     @POST("api/red_fall/daily_task")
     fun dailyTask(): Call<BaseResponse<DailyTaskResultBean.Result>>
+    @POST("api/pic_guess/question")
+    fun picGuessQuestion(): Call<BaseResponse<PicGuessIdiomBean>>
+
+    @FormUrlEncoded
+    @POST("api/pic_guess/answer")
+    fun picGuessAnswer(@Field("id") id: Int, @Field("answer") answer: String): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/pic_guess/red_paper")
+    fun picGuessRedPaper(@Field("type") type: String): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/pic_guess/report")
+    fun picGuessReport(@Field("type") type: String, @Field("extra") extra: String): Call<BaseResponse<IdentifyWordsRedBean>>
 }

@@ -1,12 +1,10 @@
 package com.garrilix.common.bean.qcjb
 
-/** The daily tasks' progress. */
+/**
+ * The daily tasks: xjdrwtx the cash withdraw task, hbyrwtx the red-envelope rain's; each its done count, needed
+ * count, and whether its reward was taken.
+ */
 class DailyTaskResultBean {
-    /** [hbyrwtx]: the red-envelope rain withdraw task. */
-    class Result(var hbyrwtx: Task? = null)
-
-    class Task(var finish_num: Int = 0, var need_num: Int = 0, private var is_tx: Boolean = false) {
-        /** True once the task's withdrawal was taken. */
-        fun is_tx() = is_tx
-    }
+    class Result(val xjdrwtx: Task? = null, val hbyrwtx: Task? = null)
+    class Task(val finish_num: Int = 0, val need_num: Int = 0, val is_tx: Boolean = false)
 }

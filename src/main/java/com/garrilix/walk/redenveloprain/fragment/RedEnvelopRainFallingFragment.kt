@@ -299,9 +299,9 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
         if (isDestroyedState() || result == null) return
         val item = result.hbyrwtx
         // Only a task that has some progress and has reached need_num counts. The toast is skipped
-        // when is_tx() is true.
+        // when is_tx is true.
         if (item != null && item.finish_num > 0 && item.finish_num == item.need_num) {
-            if (!item.is_tx()) {
+            if (!item.is_tx) {
                 mDatabind.root.postDelayed({
                     showCompleteToast()
                 }, 500)
