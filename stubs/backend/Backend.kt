@@ -413,6 +413,7 @@ object Backend {
         },
         "/api/red_fall/daily_task" to { _ ->
             mapOf("hbyrwtx" to mapOf("finish_num" to minOf(rainRoundsPlayed, RAIN_ROUNDS), "need_num" to RAIN_ROUNDS, "is_tx" to false))
+        },
         "/api/pic_guess/question" to { _ -> picGuess() },
         "/api/pic_guess/answer" to { params ->
             require(picQuestion < picIdioms.size && params["id"] == "${picQuestion + 1}" && params["answer"] == picIdioms[picQuestion]) { "答案不对" }
