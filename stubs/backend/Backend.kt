@@ -7,8 +7,12 @@ package backend
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import javax.imageio.ImageIO
 
 object Backend {
     const val PORT = 18080
@@ -63,6 +67,12 @@ object Backend {
     var boundPhone = false
     var boundWx = false
     var boundAli = false
+
+    /** The wallpapers on offer, [WALLPAPER_PAGE_SIZE] a page; their images and report page are under /wallpaper/. */
+    const val WALLPAPER_COUNT = 20
+    const val WALLPAPER_PAGE_SIZE = 12
+
+    private fun wallpaperUrl(name: String) = "http://127.0.0.1:$PORT/wallpaper/$name"
 
     private fun live() = mapOf(
         "lives" to answerLives, "next_live_time" to if (answerLives >= 5) -1 else 600, "video_num" to 3,
@@ -220,6 +230,11 @@ object Backend {
         "/api/answer/bind_ali" to { params -> boundAli = !params["ali_alt"].isNullOrEmpty(); emptyMap<String, Any>() },
         "/api/answer/withdraw" to { _ -> emptyMap<String, Any>() },
         "/api/user/log_off" to { _ -> emptyMap<String, Any>() },
+        "/api/wallpaper/list" to { params ->
+            val page = params["page"]?.toIntOrNull()?.takeIf { it > 0 } ?: throw IllegalArgumentException("page must be a number from 1")
+            val ids = (1..WALLPAPER_COUNT).drop((page - 1) * WALLPAPER_PAGE_SIZE).take(WALLPAPER_PAGE_SIZE)
+            mapOf("list" to ids.map { mapOf("id" to "$it", "img" to wallpaperUrl("$it.png")) }, "report_url" to wallpaperUrl("report"))
+        },
     )
 
     @Synchronized
@@ -227,6 +242,7 @@ object Backend {
         if (server != null) return
         server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
             createContext("/") { handle(it) }
+            createContext("/wallpaper/") { wallpaper(it) }
             start()
         }
     }
@@ -252,6 +268,25 @@ object Backend {
         val bytes = gson.toJson(body).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** A wallpaper's image, a solid-colour PNG with a colour of its own, or the page reporting the wallpaper "id". */
+    private fun wallpaper(exchange: HttpExchange) {
+        val name = exchange.requestURI.path.substringAfterLast('/')
+        val id = name.removeSuffix(".png").toIntOrNull()?.takeIf { name.endsWith(".png") && it in 1..WALLPAPER_COUNT }
+        val (type, bytes) = when {
+            id != null -> "image/png" to ByteArrayOutputStream().also {
+                val image = BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB)
+                image.createGraphics().apply { color = Color.getHSBColor(id / WALLPAPER_COUNT.toFloat(), 0.6f, 0.9f) }.fillRect(0, 0, 90, 160)
+                ImageIO.write(image, "png", it)
+            }.toByteArray()
+            name == "report" -> "text/html; charset=utf-8" to
+                "<html><body><h3>举报壁纸 ${parse(exchange.requestURI.rawQuery)["id"].orEmpty()}</h3></body></html>".toByteArray()
+            else -> "text/plain" to ByteArray(0)
+        }
+        exchange.responseHeaders.add("Content-Type", type)
+        exchange.sendResponseHeaders(if (bytes.isEmpty()) 404 else 200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.walk.databinding.DialogNewUserBindingImpl;
+import com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl;
+import com.garrilix.walk.databinding.FragmentWallpaperListBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserKBindingImpl;
 import com.garrilix.walk.databinding.HelpDialogLayoutBindingImpl;
 import com.garrilix.walk.databinding.HomeMainFlowTaskCategoryLayoutBindingImpl;
@@ -26,6 +28,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogNewUserKBindingImpl(component, view);
         } else if (layoutId == R.layout.home_main_step_top_layout) {
             return new HomeMainStepTopLayoutBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_wallpaper_list) {
+            return new FragmentWallpaperListBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_wallpaper_detail) {
+            return new FragmentWallpaperDetailBindingImpl(component, view);
         }
         return null;
     }

@@ -5,6 +5,7 @@ import com.garrilix.common.bean.ChargeQuotationBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
 import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.chat_group.ChatGroupFeedMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupGetNextRedBean
 import com.garrilix.common.bean.chat_group.ChatGroupMessageBackBean
@@ -106,6 +107,9 @@ class ApiHelper private constructor() {
         callback.send(HttpClient.api.answerWithdraw(amount, type))
 
     fun logOff(callback: ApiCallback<Any>) = callback.send(HttpClient.api.logOff())
+
+    fun getWallpaperList(page: Int, callback: ApiCallback<WallpaperListModel.Result>) =
+        callback.send(HttpClient.api.wallpaperList(page))
 
     companion object {
         private val api = ApiHelper()

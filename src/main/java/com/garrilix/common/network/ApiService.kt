@@ -12,6 +12,7 @@ import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
@@ -172,4 +173,8 @@ interface ApiService {
 
     @POST("api/user/log_off")
     fun logOff(): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/wallpaper/list")
+    fun wallpaperList(@Field("page") page: Int): Call<BaseResponse<WallpaperListModel.Result>>
 }

@@ -12,7 +12,7 @@ import com.garrilix.walk.R;
 
 /**
  * Binding for the wallpaper detail fragment. Its only dynamic part hides the title bar while
- * viewModel.visible holds true.
+ * viewModel.showAllScreen holds true.
  */
 public class FragmentWallpaperDetailBindingImpl extends FragmentWallpaperDetailBinding {
 
@@ -37,7 +37,7 @@ public class FragmentWallpaperDetailBindingImpl extends FragmentWallpaperDetailB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentWallpaperDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is watched: slot 0 holds the viewModel.visible LiveData.
+        // One local field is watched: slot 0 holds the viewModel.showAllScreen LiveData.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
@@ -96,12 +96,10 @@ public class FragmentWallpaperDetailBindingImpl extends FragmentWallpaperDetailB
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
-    /**
-     * The handler is not stored. setVariable still reports success for clickProxy, but no binding
-     * changes.
-     */
+    /** No expression reads the handler: it is kept and nothing rebinds. */
     @Override
     public void setClickHandler(@Nullable com.garrilix.walk.home.fragment.WallpaperDetailFragment.ClickProxy ClickHandler) {
+        this.mClickHandler = ClickHandler;
     }
 
     @Override
@@ -114,7 +112,7 @@ public class FragmentWallpaperDetailBindingImpl extends FragmentWallpaperDetailB
     }
     private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
-            case BR.visible: {
+            case BR._all: {
                 synchronized(this) {
                         // Bit 0x1 marks a new value in the observed LiveData. Any other fieldId
                         // returns false and schedules nothing.
@@ -144,8 +142,8 @@ public class FragmentWallpaperDetailBindingImpl extends FragmentWallpaperDetailB
         if ((dirtyFlags & 0xbL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.visible
-                    viewModelVisible = viewModel.getVisible();
+                    // read viewModel.showAllScreen
+                    viewModelVisible = viewModel.getShowAllScreen();
                 }
                 // This runs even when the value is null, so a replaced or removed view model stops
                 // being observed.

@@ -48,10 +48,24 @@ public abstract class FragmentWallpaperListBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
+  protected WallpaperListViewModel mViewModel;
+
+  protected WallpaperListFragment.WallpaperListClickHandler mClickHandler;
+
   public abstract void setViewModel(@Nullable WallpaperListViewModel viewModel);
+
+  @Nullable
+  public WallpaperListViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public abstract void setClickHandler(
       @Nullable WallpaperListFragment.WallpaperListClickHandler clickHandler);
+
+  @Nullable
+  public WallpaperListFragment.WallpaperListClickHandler getClickHandler() {
+    return mClickHandler;
+  }
 
   @NonNull
   public static FragmentWallpaperListBinding inflate(@NonNull LayoutInflater inflater,

@@ -67,7 +67,6 @@ public class FragmentWallpaperListBindingImpl extends FragmentWallpaperListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Both known ids return true, but the matching setters discard the value.
         if (BR.viewModel == variableId) {
             setViewModel((com.garrilix.walk.home.viewmodel.WallpaperListViewModel) variable);
         }
@@ -80,14 +79,14 @@ public class FragmentWallpaperListBindingImpl extends FragmentWallpaperListBindi
         return variableSet;
     }
 
-    /**
-     * The argument is not kept and no rebind is requested.
-     */
+    /** No expression reads the view model or the handler: they are kept and nothing rebinds. */
     @Override
     public void setViewModel(@Nullable com.garrilix.walk.home.viewmodel.WallpaperListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setClickHandler(@Nullable com.garrilix.walk.home.fragment.WallpaperListFragment.WallpaperListClickHandler ClickHandler) {
+        this.mClickHandler = ClickHandler;
     }
 
     @Override

@@ -25,7 +25,6 @@ import com.garrilix.walk.home.adapter.WallpaperDetailAdapter
 import com.garrilix.walk.home.viewmodel.WallpaperDetailViewModel
 import unnamed.DownloadCallback
 import unnamed.ImageDownloader
-import unnamed.ScreenUtils
 import unnamed.StatusBarHelper
 
 class WallpaperDetailFragment :
@@ -80,10 +79,10 @@ class WallpaperDetailFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = ClickProxy()
-        ScreenUtils.setTransparentStatusBar(mActivity)
-        StatusBarHelper.setPaddingTop(mDatabind.flTranslucent, ScreenUtils.getStatusBarHeight(mActivity))
+        mDatabind.viewModel = mViewModel
+        mDatabind.clickHandler = ClickProxy()
+        StatusBarHelper.setTransparent(mActivity)
+        StatusBarHelper.setPadding(mDatabind.flTranslucent, StatusBarHelper.getStatusBarHeight(mActivity))
         arguments?.let {
             position = it.getInt("POSITION", 0)
             reportUrl = it.getString("REPORT_URL", "")
@@ -105,19 +104,20 @@ class WallpaperDetailFragment :
             if (granted.size == result.size) {
                 startDownload()
             } else {
-                ToastUtils.showWarning("下载图片需要读取多媒体文件才能正常使用！")
+                ToastUtils.showToast("下载图片需要读取多媒体文件才能正常使用！")
             }
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerView() {
-        _rvWallpaper.setupRecyclerView(
+        setupRecyclerView(
+            _rvWallpaper,
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false),
             wallpaperDetailAdapter,
             false
         )
-        mDatabind.flContainer.addView(_rvWallpaper)
+        mDatabind.pagerWrap.addView(_rvWallpaper)
         // With the vertical layout, this makes the list page one wallpaper at a time.
         snapHelper.attachToRecyclerView(_rvWallpaper)
 
@@ -164,7 +164,7 @@ class WallpaperDetailFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun startDownload() {
-        ToastUtils.showInfo("开始下载")
+        ToastUtils.showToast("开始下载")
         isDownloading = true
         ImageDownloader(mActivity).apply {
             setUrl(downloadImageUrl)
@@ -178,15 +178,16 @@ class WallpaperDetailFragment :
                     // Cleared in both onSuccess and onError; otherwise every later download tap
                     // would stop at the "downloading" toast.
                     isDownloading = false
-                    ToastUtils.showInfo("下载成功，请到相册内查看")
+                    ToastUtils.showToast("下载成功，请到相册内查看")
                 }
 
                 override fun onError() {
                     isDownloading = false
-                    ToastUtils.showInfo("下载失败")
+                    ToastUtils.showToast("下载失败")
                 }
 
             })
+            start()
         }
     }
 

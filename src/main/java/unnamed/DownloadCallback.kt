@@ -1,0 +1,8 @@
+package unnamed
+
+/** How a download ended. */
+interface DownloadCallback {
+    fun onSuccess()
+
+    fun onError()
+}
