@@ -7,12 +7,8 @@ package backend
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import javax.imageio.ImageIO
 
 object Backend {
     const val PORT = 18080
@@ -35,8 +31,13 @@ object Backend {
     /** The user's name. */
     var userName = "走路达人"
 
-    /** The "me" page's feature entries, in page order. */
-    val meFeatures = listOf("提现记录", "我的钱包", "用户协议", "隐私政策", "关于我们", "版本更新", "联系客服", "注销账号")
+    /** The "me" page's feature entries, in page order: those the app gives a page. */
+    val meFeatures = listOf("我的钱包", "用户协议", "隐私政策", "关于我们", "联系客服", "注销账号")
+
+    /** The plain web pages it serves under /page/: the agreements, the customer service, the wallpaper report. */
+    private val pages = mapOf("protocol" to "用户协议", "conceal" to "隐私政策", "kefu" to "人工客服", "report" to "举报壁纸")
+
+    private fun page(name: String) = "http://127.0.0.1:$PORT/page/$name"
 
     /** The red-packet groups: the user's balance in cents, reds taken, the next red's number. */
     var userMoneyCents = 0L
@@ -68,11 +69,87 @@ object Backend {
     var boundWx = false
     var boundAli = false
 
-    /** The wallpapers on offer, [WALLPAPER_PAGE_SIZE] a page; their images and report page are under /wallpaper/. */
+    /** The wallpapers on offer, [WALLPAPER_PAGE_SIZE] a page; their images are under /wallpaper/. */
     const val WALLPAPER_COUNT = 20
     const val WALLPAPER_PAGE_SIZE = 12
 
     private fun wallpaperUrl(name: String) = "http://127.0.0.1:$PORT/wallpaper/$name"
+
+    /** The cash nine-grid lottery: draws left, draws made; a reward video buys [NINE_AD_DRAWS] more. */
+    var nineDraws = 3
+    var nineDrawCount = 0
+    const val NINE_AD_DRAWS = 3
+
+    /** The grid's cells (4 is the draw button) and the prize types the draws bring, in turn: 1 gold, 2 cash, 3 gift. */
+    private val nineCells = listOf("50金币" to 1, "0.30元" to 2, "幸运礼包" to 3, "50金币" to 1, "抽奖" to 0, "0.30元" to 2, "幸运礼包" to 3, "50金币" to 1, "0.30元" to 2)
+    val NINE_PRIZES = listOf(1, 2, 1, 3)
+    const val NINE_GOLD = 50L
+    const val NINE_CASH_CENTS = 30L
+
+    /** The Alipay-paid lottery: the payment order, paid once Alipay says so, its one draw made. */
+    var zfbOrder: String? = null
+    var zfbPaid = false
+    var zfbDrawn = false
+    const val ZFB_CASH_CENTS = 100L
+
+    /** Cash prizes won and not yet withdrawn (id to cents), and the withdrawals made today. */
+    val lotteryPrizes = mutableMapOf<String, Long>()
+    var lotteryWithdrawals = 0
+
+    /** Alipay's notice that order [payInfo] is paid (made by the Alipay payment stand-in). */
+    fun notifyPaid(payInfo: String) {
+        if (payInfo == zfbOrder) zfbPaid = true
+    }
+
+    private fun prize(id: String, cents: Long): Map<String, Any> {
+        lotteryPrizes[id] = cents
+        return mapOf("withdraw_id" to id, "money" to money(cents), "pay_type" to 2)
+    }
+
+    /** The picture-guess game's idioms, asked in order, [PIC_STAGE] to a stage of red paper questions. */
+    val picIdioms = listOf("画蛇添足", "守株待兔", "对牛弹琴", "井底之蛙", "亡羊补牢", "掩耳盗铃", "刻舟求剑", "叶公好龙")
+    const val PIC_STAGE = 2
+
+    /** The question reached (its index; all asked at picIdioms.size), stage red papers not yet taken, the user's exp. */
+    var picQuestion = 0
+    var picRedNum = 0
+    var userExp = 0
+
+    /** Gold the pass red paper pays alone; cents and exp a red paper pays after a video. */
+    const val PIC_ONLY_GOLD = 10L
+    const val PIC_RED_CENTS = 30L
+    const val PIC_RED_EXP = 10
+
+    /** The current question: its picture, answer and 24 characters (the answer's among five other idioms'), and its stage. */
+    private fun picGuess(): Map<String, Any> {
+        val index = minOf(picQuestion, picIdioms.size - 1)
+        val chars = (0..5).flatMap { picIdioms[(index + it) % picIdioms.size].map(Char::toString) }
+        val number = index + 1
+        return mapOf(
+            "isFinish" to if (picQuestion >= picIdioms.size) 1 else 0, "redNum" to picRedNum,
+            "allRealGold" to PIC_RED_CENTS / 100.0, "xRealGold" to PIC_ONLY_GOLD.toDouble(), "exp" to PIC_RED_EXP, "kdcAdRate" to 3,
+            "qestion" to mapOf(
+                "id" to number, "rightStr" to picIdioms[index], "mixedCharacter" to chars.shuffled(java.util.Random(index.toLong())),
+                "topic" to "http://127.0.0.1:$PORT/api/pic_guess/picture?id=$number",
+            ),
+            "withdrawalLimit" to money(PIC_RED_CENTS), "redPacketProgress" to mapOf("start" to number, "end" to (index / PIC_STAGE + 1) * PIC_STAGE),
+            "tipNum" to 1, "tipNumAdd" to 2, "removeInterferenceNum" to 1, "removeInterferenceNumAdd" to 2,
+        )
+    }
+
+    /** Takes a stage red paper, if one was earned. */
+    private fun takePicRed() {
+        require(picRedNum > 0) { "没有可领的红包" }
+        picRedNum--
+    }
+
+    /** A one-colour PNG standing for the picture of question [id]. */
+    private fun picture(id: Int): ByteArray {
+        val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val colour = listOf(0x4CAF50, 0x2196F3, 0xFF9800, 0x9C27B0)[id % 4]
+        for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, colour)
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
 
     private fun live() = mapOf(
         "lives" to answerLives, "next_live_time" to if (answerLives >= 5) -1 else 600, "video_num" to 3,
@@ -131,11 +208,12 @@ object Backend {
             mapOf(
                 "tab_list" to listOf(mapOf("id" to 3), mapOf("id" to 21)), "splash_interfull_mix_ad_times" to 1,
                 "is_show_wechat_sign_in" to true, "userData" to mapOf("is_xryd" to false), "xehb_ad_cp_rate" to "3",
+                "protocol_url" to page("protocol"), "conceal_url" to page("conceal"),
             )
         },
         "/api/feed/home" to { _ ->
             mapOf(
-                "userName" to userName, "userMoney" to userMoneyCents / 100.0, "kefuUrl" to "",
+                "userName" to userName, "userMoney" to userMoneyCents / 100.0, "kefuUrl" to page("kefu"),
                 "hbTxTask" to mapOf("lqNum" to redsTaken, "totalNum" to REDS_FOR_WITHDRAW),
                 "cpFrequencyFromGroup" to 2, "cpadSwitchMrscjrsy" to 1,
                 "list" to listOf(
@@ -172,7 +250,55 @@ object Backend {
         },
         "/api/chat_group/next_red" to { params -> mapOf("list" to listOf(red(params["group_type"]))) },
         "/api/chat_group/send" to { params -> mapOf("list" to listOf(text("收到：${params["msg"].orEmpty()}"))) },
-        "/api/chat_group/lottery" to { _ -> take(RED_CENTS, false) },
+        "/api/nine_lottery/page" to { _ ->
+            mapOf(
+                "cxjdj_num" to nineDraws, "lingqu_ad_type" to 1, "lingqu_ad_num" to NINE_AD_DRAWS,
+                "list" to nineCells.map { mapOf("name" to it.first, "type" to it.second) },
+                "lunbo" to listOf(mapOf("text" to "小明抽中0.30元，已提现到账")),
+            )
+        },
+        "/api/nine_lottery/draw" to { _ ->
+            if (nineDraws <= 0) throw IllegalArgumentException("今日抽奖次数已用完")
+            nineDraws--
+            val type = NINE_PRIZES[nineDrawCount++ % NINE_PRIZES.size]
+            if (type == 1) userGold += NINE_GOLD
+            mapOf(
+                "type" to type, "index" to nineCells.indexOfFirst { it.second == type }, "gold" to NINE_GOLD, "cxjdj_num" to nineDraws,
+                "tixian_gui_ze" to if (type == 2) prize("nine_$nineDrawCount", NINE_CASH_CENTS) else null,
+            )
+        },
+        "/api/nine_lottery/ad_draws" to { _ ->
+            nineDraws += NINE_AD_DRAWS
+            mapOf("cxjdj_num" to nineDraws)
+        },
+        "/api/zfb_lottery/page" to { _ ->
+            mapOf(
+                "list" to nineCells.map { mapOf("name" to if (it.second == 0) "抽奖" else "1.00元") },
+                "czList" to listOf("用户***抽中1.00元，已到账支付宝"), "pay_status" to if (zfbPaid) 1 else 0, "is_last_one" to true,
+                "btn_jb_text" to "支付0.10元，100%抽中现金", "guize_text" to "<b>规则</b>：每日一次，支付后抽奖，奖金提现到支付宝",
+                "zf_text" to "支付0.10元抽奖",
+            )
+        },
+        "/api/zfb_lottery/pay" to { _ ->
+            if (zfbPaid) throw IllegalArgumentException("已支付")
+            zfbOrder = "zfb_lottery_order_${System.nanoTime()}"
+            mapOf("payInfo" to zfbOrder)
+        },
+        "/api/zfb_lottery/draw" to { _ ->
+            if (!zfbPaid) throw IllegalArgumentException("请先支付")
+            if (zfbDrawn) throw IllegalArgumentException("今日已参与")
+            zfbDrawn = true
+            mapOf("index" to 0, "tixian_gui_ze" to prize("zfb_$zfbOrder", ZFB_CASH_CENTS))
+        },
+        "/api/lottery/withdraw" to { params ->
+            val cents = lotteryPrizes.remove(params["withdraw_id"]) ?: throw IllegalArgumentException("没有可提现的奖金")
+            userMoneyCents += cents
+            lotteryWithdrawals++
+            mapOf(
+                "user_money" to money(userMoneyCents),
+                "task" to mapOf("xjdrwtx" to mapOf("finish_num" to lotteryWithdrawals, "need_num" to 1, "is_tx" to false)),
+            )
+        },
         "/api/answer/home" to { _ ->
             mapOf(
                 "bmCgStatus" to answerStatus, "bind_phone" to boundPhone, "bind_wx" to boundWx, "bind_ali" to boundAli,
@@ -231,9 +357,32 @@ object Backend {
         "/api/answer/withdraw" to { _ -> emptyMap<String, Any>() },
         "/api/user/log_off" to { _ -> emptyMap<String, Any>() },
         "/api/wallpaper/list" to { params ->
-            val page = params["page"]?.toIntOrNull()?.takeIf { it > 0 } ?: throw IllegalArgumentException("page must be a number from 1")
-            val ids = (1..WALLPAPER_COUNT).drop((page - 1) * WALLPAPER_PAGE_SIZE).take(WALLPAPER_PAGE_SIZE)
-            mapOf("list" to ids.map { mapOf("id" to "$it", "img" to wallpaperUrl("$it.png")) }, "report_url" to wallpaperUrl("report"))
+            val number = params["page"]?.toIntOrNull()?.takeIf { it > 0 } ?: throw IllegalArgumentException("page must be a number from 1")
+            val ids = (1..WALLPAPER_COUNT).drop((number - 1) * WALLPAPER_PAGE_SIZE).take(WALLPAPER_PAGE_SIZE)
+            mapOf("list" to ids.map { mapOf("id" to "$it", "img" to wallpaperUrl("$it.png")) }, "report_url" to page("report"))
+        },
+        "/api/pic_guess/question" to { _ -> picGuess() },
+        "/api/pic_guess/answer" to { params ->
+            require(picQuestion < picIdioms.size && params["id"] == "${picQuestion + 1}" && params["answer"] == picIdioms[picQuestion]) { "答案不对" }
+            picQuestion++
+            if (picQuestion % PIC_STAGE == 0) picRedNum++
+            emptyMap<String, Any>()
+        },
+        "/api/pic_guess/red_paper" to { params ->
+            require(params["type"] == "one") { "no such red paper" }
+            takePicRed()
+            userGold += PIC_ONLY_GOLD
+            emptyMap<String, Any>()
+        },
+        "/api/pic_guess/report" to { params ->
+            require(params["type"] == "all" || params["type"] == "cai") { "no such red paper" }
+            takePicRed()
+            userMoneyCents += PIC_RED_CENTS
+            userExp += PIC_RED_EXP
+            mapOf(
+                "exp" to PIC_RED_EXP, "red" to PIC_RED_CENTS / 100.0, "money" to money(userMoneyCents),
+                "current_level" to userExp / 100 + 1, "current_level_exp" to userExp % 100, "next_level_exp" to 100,
+            )
         },
     )
 
@@ -254,6 +403,19 @@ object Backend {
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestURI.path == "/api/pic_guess/picture") {
+            val png = picture(parse(exchange.requestURI.rawQuery)["id"]?.toIntOrNull() ?: 0)
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.use { it.write(png) }
+            return
+        }
+        pages[exchange.requestURI.path.removePrefix("/page/")]?.let { title ->
+            val html = "<html><body><h1>$title</h1></body></html>".toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, html.size.toLong())
+            return exchange.responseBody.use { it.write(html) }
+        }
         val route = routes[exchange.requestURI.path]
         val params = parse(exchange.requestURI.rawQuery) + parse(exchange.requestBody.readBytes().decodeToString())
         val (code, body) = if (route == null) {
@@ -271,23 +433,13 @@ object Backend {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    /** A wallpaper's image, a solid-colour PNG with a colour of its own, or the page reporting the wallpaper "id". */
+    /** The image of wallpaper N, /wallpaper/N.png: a one-colour PNG. */
     private fun wallpaper(exchange: HttpExchange) {
-        val name = exchange.requestURI.path.substringAfterLast('/')
-        val id = name.removeSuffix(".png").toIntOrNull()?.takeIf { name.endsWith(".png") && it in 1..WALLPAPER_COUNT }
-        val (type, bytes) = when {
-            id != null -> "image/png" to ByteArrayOutputStream().also {
-                val image = BufferedImage(90, 160, BufferedImage.TYPE_INT_RGB)
-                image.createGraphics().apply { color = Color.getHSBColor(id / WALLPAPER_COUNT.toFloat(), 0.6f, 0.9f) }.fillRect(0, 0, 90, 160)
-                ImageIO.write(image, "png", it)
-            }.toByteArray()
-            name == "report" -> "text/html; charset=utf-8" to
-                "<html><body><h3>举报壁纸 ${parse(exchange.requestURI.rawQuery)["id"].orEmpty()}</h3></body></html>".toByteArray()
-            else -> "text/plain" to ByteArray(0)
-        }
-        exchange.responseHeaders.add("Content-Type", type)
-        exchange.sendResponseHeaders(if (bytes.isEmpty()) 404 else 200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        val id = exchange.requestURI.path.substringAfterLast('/').removeSuffix(".png").toIntOrNull()?.takeIf { it in 1..WALLPAPER_COUNT }
+        val png = if (id == null) ByteArray(0) else picture(id)
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(if (id == null) 404 else 200, if (id == null) -1 else png.size.toLong())
+        exchange.responseBody.use { it.write(png) }
     }
 
     private fun parse(form: String?): Map<String, String> =

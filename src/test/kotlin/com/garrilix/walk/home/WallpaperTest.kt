@@ -119,6 +119,6 @@ class WallpaperTest {
         pager.tap(1, R.id.ivReport)
         val report = launch(WebReportActivity::class.java, shadowOf(activity).nextStartedActivity)
         val web = report.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as WebView }
-        assertEquals("http://127.0.0.1:${Backend.PORT}/wallpaper/report?id=2", shadowOf(web).lastLoadedUrl)
+        assertEquals("http://127.0.0.1:${Backend.PORT}/page/report?id=2", shadowOf(web).lastLoadedUrl)
     }
 }
