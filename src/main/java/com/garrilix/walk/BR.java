@@ -9,4 +9,6 @@ public class BR {
     public static final int vm = 4;
     public static final int dialog = 5;
     public static final int amount = 6;
+    public static final int viewModel = 7;
+    public static final int clickProxy = 8;
 }

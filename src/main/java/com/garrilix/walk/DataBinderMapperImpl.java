@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserBindingImpl;
+import com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl;
+import com.garrilix.walk.databinding.FragmentWallpaperListBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserKBindingImpl;
 import com.garrilix.walk.databinding.DialogPicGuessIdiomFinishBinding;
 import com.garrilix.walk.databinding.DialogPicGuessIdiomNextBinding;
@@ -46,6 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogRedFallResultAdBindingImpl(component, view);
         } else if (layoutId == R.layout.dialog_red_fall_result) {
             return new DialogRedFallResultBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_wallpaper_list) {
+            return new FragmentWallpaperListBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_wallpaper_detail) {
+            return new FragmentWallpaperDetailBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_answer_pic_guess_idiom) {
             return new FragmentAnswerPicGuessIdiomBindingImpl(component, view);
         } else if (layoutId == R.layout.include_reward_top_bar) {

@@ -17,6 +17,7 @@ import com.garrilix.common.bean.PicGuessIdiomBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
 import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.chat_group.ChatGroupFeedMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupGetNextRedBean
 import com.garrilix.common.bean.chat_group.ChatGroupMessageBackBean
@@ -146,6 +147,8 @@ class ApiHelper private constructor() {
         callback.send(HttpClient.api.redFallPackage(count))
 
     fun getDailyTask(callback: ApiCallback<DailyTaskResultBean.Result>) = callback.send(HttpClient.api.dailyTask())
+    fun getWallpaperList(page: Int, callback: ApiCallback<WallpaperListModel.Result>) =
+        callback.send(HttpClient.api.wallpaperList(page))
     fun getPicGuessQuestion(callback: ApiCallback<PicGuessIdiomBean>) = callback.send(HttpClient.api.picGuessQuestion())
 
     fun picGuessAnswer(id: Int, answer: String, callback: ApiCallback<Any>) = callback.send(HttpClient.api.picGuessAnswer(id, answer))

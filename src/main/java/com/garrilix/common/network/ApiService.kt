@@ -17,6 +17,7 @@ import com.garrilix.common.bean.OldRedFallInfoBean
 import com.garrilix.common.bean.RedFallHomeBean
 import com.garrilix.common.bean.RedFallPackageBean
 import com.garrilix.common.bean.qcjb.DailyTaskResultBean
+import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryResultBean
 import com.garrilix.common.bean.NineLotteryWithdrawBean
@@ -226,6 +227,9 @@ interface ApiService {
 
     @POST("api/red_fall/daily_task")
     fun dailyTask(): Call<BaseResponse<DailyTaskResultBean.Result>>
+    @FormUrlEncoded
+    @POST("api/wallpaper/list")
+    fun wallpaperList(@Field("page") page: Int): Call<BaseResponse<WallpaperListModel.Result>>
     @POST("api/pic_guess/question")
     fun picGuessQuestion(): Call<BaseResponse<PicGuessIdiomBean>>
 
