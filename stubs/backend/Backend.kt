@@ -419,6 +419,7 @@ object Backend {
         },
         "/api/red_fall/daily_task" to { _ ->
             mapOf("hbyrwtx" to mapOf("finish_num" to minOf(rainRoundsPlayed, RAIN_ROUNDS), "need_num" to RAIN_ROUNDS, "is_tx" to false))
+        },
         "/api/wallpaper/list" to { params ->
             val number = params["page"]?.toIntOrNull()?.takeIf { it > 0 } ?: throw IllegalArgumentException("page must be a number from 1")
             val ids = (1..WALLPAPER_COUNT).drop((number - 1) * WALLPAPER_PAGE_SIZE).take(WALLPAPER_PAGE_SIZE)
