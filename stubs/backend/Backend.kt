@@ -64,6 +64,40 @@ object Backend {
     var boundWx = false
     var boundAli = false
 
+    /** The home step page's header tasks: each [key] names the page a click opens. */
+    val homeTasks = mutableListOf(
+        mapOf("key" to "cash_red", "title" to "现金红包"),
+    )
+
+    /** Gold each kind of home reward pays, by the source the app names. */
+    val homeGold = mapOf("home" to 10L, "box" to 50L, "ecpm" to 20L, "double" to REWARD_GOLD, "task" to 30L, "qpgg" to 20L)
+
+    /** Gold a charge earns (taken once), the one-key power saving pays (once), a sign-in pays. */
+    const val CHARGE_GOLD = 50L
+    const val SAVE_GOLD = 10L
+    const val SIGN_GOLD = 20L
+
+    /** The battery: charging now, the charge gold ready to take, whether it and the saving gold were taken. */
+    var charging = false
+    var chargeGold = 0L
+    var chargeTaken = false
+    var saveTaken = false
+
+    /** Gold earned and not yet taken, and the home page's other state. */
+    var pendingGold = 50L
+    var signedToday = false
+    var cashRedTaken = false
+
+    /** Cents the cash red envelope pays. */
+    const val CASH_RED_CENTS = 88L
+
+    private fun gold(amount: Long, type: Int = 0): Map<String, Any> {
+        userGold += amount
+        return mapOf("type" to type, "gold" to amount, "user_gold" to userGold)
+    }
+
+    private fun chargeReward() = mapOf("reward_gold" to chargeGold, "remain_reward_gold" to if (chargeTaken) 0 else CHARGE_GOLD - chargeGold)
+
     private fun live() = mapOf(
         "lives" to answerLives, "next_live_time" to if (answerLives >= 5) -1 else 600, "video_num" to 3,
         "video_day_num" to 3, "free_power_num" to 0, "free_power_num_admin" to "0",
@@ -94,7 +128,74 @@ object Backend {
     }
 
     private val routes: Map<String, (Map<String, String>) -> Any> = mapOf(
-        "/api/envelope/award" to { _ -> emptyMap<String, Any>() },
+        "/api/envelope/award" to { _ ->
+            require(!cashRedTaken) { "今日已领取" }
+            cashRedTaken = true
+            userMoneyCents += CASH_RED_CENTS
+            mapOf("money" to money(CASH_RED_CENTS), "user_money" to money(userMoneyCents))
+        },
+        "/api/home/page" to { _ ->
+            mapOf(
+                "user" to mapOf("nickname" to userName, "gold" to userGold, "isBaiyuan_guide" to !cashRedTaken, "sign_tips" to !signedToday),
+                "header_tasks" to homeTasks, "task_title" to "每日任务",
+                "tasks" to mapOf("data" to mapOf("list" to listOf(
+                    mapOf("id" to "video", "title" to "看视频领金币", "gold" to REWARD_GOLD, "button_text" to "去完成"),
+                ))),
+            )
+        },
+        "/api/home/tasks" to { _ -> homeTasks },
+        "/api/home/sign_reward" to { params -> mapOf("gold" to gold(params["gold"]?.toLongOrNull() ?: 0)["gold"]) },
+        "/api/home/sign" to { _ ->
+            require(!signedToday) { "今日已签到" }
+            signedToday = true
+            gold(SIGN_GOLD)
+        },
+        "/api/home/withdraw_info" to { _ ->
+            mapOf("money" to userMoneyCents / 100.0, "isBind_ali" to boundAli, "isBind_wx" to boundWx, "isIs_verify_phone" to !boundPhone)
+        },
+        "/api/home/withdraw" to { params ->
+            require(!params["mobile"].isNullOrEmpty() && !params["password"].isNullOrEmpty()) { "请填写手机号和密码" }
+            require(userMoneyCents >= 30) { "余额不足0.3元" }
+            val cents = userMoneyCents
+            userMoneyCents = 0
+            mapOf("money" to money(cents), "payType" to 1)
+        },
+        "/api/home/pending_gold" to { _ ->
+            require(pendingGold > 0) { "暂无补贴" }
+            gold(pendingGold).also { pendingGold = 0 }
+        },
+        "/api/home/baiyuan" to { _ -> mapOf("list" to homeTasks) },
+        "/api/home/gold" to { params ->
+            gold(homeGold[params["source"]] ?: throw IllegalArgumentException("no such reward"))
+        },
+        "/api/home/task_report" to { params -> mapOf("id" to params["id"], "countdown" to 30) },
+        "/api/home/report" to { params -> mapOf("type" to params["type"]) },
+        "/api/pay" to { _ -> throw IllegalArgumentException("未支付") },
+        "/api/captcha/request" to { _ -> mapOf("captcha_id" to "captcha-1", "verify_mode" to "slide", "isIs_verify_captcha" to true) },
+        "/api/captcha/verify" to { params ->
+            mapOf("isResult" to (params["captcha_id"] == "captcha-1" && !params["validate"].isNullOrEmpty()))
+        },
+        "/api/login/one_key" to { params ->
+            require(!params["mobile"].isNullOrEmpty()) { "手机号为空" }
+            boundPhone = true
+            emptyMap<String, Any>()
+        },
+        "/api/rta/check" to { _ -> mapOf("isIs_target" to false) },
+        "/api/battery/status" to { params ->
+            charging = params["status"] == "1"
+            if (charging && !chargeTaken) chargeGold = CHARGE_GOLD
+            chargeReward()
+        },
+        "/api/battery/reward" to { params ->
+            if (params["event_type"] == "yjsd") {
+                require(!saveTaken) { "今日已省电" }
+                saveTaken = true
+                gold(SAVE_GOLD)
+            } else {
+                require(chargeGold > 0) { "充电后可领取" }
+                gold(chargeGold).also { chargeGold = 0; chargeTaken = true }
+            }
+        },
         "/api/ad/report" to { params -> adReports.add(params); emptyMap<String, Any>() },
         "/api/ad/reward" to { params ->
             userGold += REWARD_GOLD

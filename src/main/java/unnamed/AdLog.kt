@@ -8,4 +8,10 @@ object AdLog {
     fun d(tag: String, msg: String) {
         Log.d(tag, msg)
     }
+
+    @JvmStatic
+    fun log(tag: String, msg: String?) = d(tag, msg.toString())
+
+    @JvmStatic
+    fun debug(tag: String, msg: String) = d(tag, msg)
 }

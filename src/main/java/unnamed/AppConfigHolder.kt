@@ -4,6 +4,6 @@ import com.garrilix.common.bean.AppConfigBean
 
 /** The app configuration in force: the backend's, or the defaults until it has arrived. */
 object AppConfigHolder {
-    @JvmStatic
+    @JvmField
     var appConfig: AppConfigBean = AppConfigBean()
 }

@@ -5,6 +5,9 @@ class UserManager private constructor() {
     var name: String? = null
     var avatar: String? = null
 
+    /** The signed-in user's id as saved at login; empty before any login. */
+    fun getUid(): String = SpUtils.getString("KEY_UID")
+
     companion object {
         private val instance = UserManager()
 

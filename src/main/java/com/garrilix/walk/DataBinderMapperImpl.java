@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.walk.databinding.BatteryViewLayoutBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserKBindingImpl;
 import com.garrilix.walk.databinding.HelpDialogLayoutBindingImpl;
@@ -26,6 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogNewUserKBindingImpl(component, view);
         } else if (layoutId == R.layout.home_main_step_top_layout) {
             return new HomeMainStepTopLayoutBindingImpl(component, view);
+        } else if (layoutId == R.layout.battery_view_layout) {
+            return new BatteryViewLayoutBindingImpl(component, view);
         }
         return null;
     }

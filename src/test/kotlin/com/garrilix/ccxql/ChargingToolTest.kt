@@ -14,10 +14,12 @@ import com.garrilix.ccxql.ui.fragment.ToolBatteryStatusFragment
 import com.garrilix.ccxql.ui.fragment.ToolCalendarFragment
 import com.garrilix.ccxql.ui.fragment.ToolMainFragment
 import com.garrilix.ccxql.ui.widget.BatteryProgressView
+import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.ToolClockInBean
 import com.garrilix.common.network.awaitMain
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.home.activity.HomeActivity
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +62,10 @@ class ChargingToolTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
+    /** HomeActivity switched to its charging tool tab (id 3). */
+    private fun chargingTab() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        .also { EventBus.getDefault().post(HomeViewPageEvent(3)); idle() }
+
     private fun <T> openFrom(host: HomeActivity): T {
         val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(host).nextStartedActivity)
             .setup().get()
@@ -72,7 +78,7 @@ class ChargingToolTest {
     fun chargingToolFromTheHomeTabs() {
         Backend.start()
         try {
-            val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            val home = chargingTab()
             val page = home.supportFragmentManager.findFragmentById(com.garrilix.walk.R.id.home_content) as ToolMainFragment
             val main = page.mDatabind
             awaitMain { main.gpQuotation.visibility == View.VISIBLE }
@@ -109,7 +115,7 @@ class ChargingToolTest {
         } finally {
             Backend.stop()
         }
-        val offline = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val offline = chargingTab()
         val gpQuotation = (offline.supportFragmentManager.findFragmentById(com.garrilix.walk.R.id.home_content)
             as ToolMainFragment).mDatabind.gpQuotation
         repeat(50) { idle(); Thread.sleep(20) }

@@ -13,6 +13,34 @@ public class AppConfigBean {
     private UserData userData;
     /** Every how many small reds taken an interstitial shows. */
     private String xehb_ad_cp_rate;
+    /** The login-for-cash offer: the user is its target, has had it, and the Alipay switch for it. */
+    private boolean is_rta_target;
+    private boolean rta_is_tx;
+    private boolean zfb_rta_switch;
+    /** The cash the login-for-cash offer pays, in yuan. */
+    private String rta_money;
+    /** The battery card's reward button plays a video first. */
+    private boolean cd_reward_ad;
+
+    public boolean isIs_rta_target() {
+        return is_rta_target;
+    }
+
+    public boolean isRta_is_tx() {
+        return rta_is_tx;
+    }
+
+    public boolean isZfb_rta_switch() {
+        return zfb_rta_switch;
+    }
+
+    public String getRta_money() {
+        return rta_money;
+    }
+
+    public boolean isCd_reward_ad() {
+        return cd_reward_ad;
+    }
 
     public int getRewardGoldAdSwitch() {
         return rewardGoldAdSwitch;

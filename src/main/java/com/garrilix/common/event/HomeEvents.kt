@@ -12,4 +12,7 @@ object HomeEvents {
 
     /** The WeChat auth position of the challenge withdrawal's bind. */
     const val WITHDRAW_BIND_WX = 1006
+
+    /** A list task of the home step page. */
+    const val LIST_TASK = 1007
 }

@@ -11,7 +11,18 @@ import com.garrilix.common.bean.chat_group.ChatGroupPageBean
 import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
+import com.garrilix.common.bean.BaseRequestModel
 import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.RtaIsTargetBean
+import com.garrilix.common.bean.YiDunVerifyBean
+import com.garrilix.common.bean.walk.BaiYuanListBean
+import com.garrilix.common.bean.walk.HomeTask
+import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.MainHeaderTaskBean
+import com.garrilix.common.bean.walk.NewHomeStepPage
+import com.garrilix.common.bean.walk.SignRewardBean
+import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.walk.gold.model.ChargeRewardBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
@@ -172,4 +183,83 @@ interface ApiService {
 
     @POST("api/user/log_off")
     fun logOff(): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/home/page")
+    fun homePage(@Field("uid") uid: String): Call<BaseResponse<NewHomeStepPage>>
+
+    @FormUrlEncoded
+    @POST("api/home/tasks")
+    fun homeTasks(@Field("uid") uid: String): Call<BaseResponse<List<MainHeaderTaskBean>>>
+
+    @FormUrlEncoded
+    @POST("api/home/sign_reward")
+    fun homeSignReward(@Field("uid") uid: String, @Field("gold") gold: String): Call<BaseResponse<SignRewardBean>>
+
+    @POST("api/home/sign")
+    fun homeSign(): Call<BaseResponse<Any>>
+
+    @POST("api/home/withdraw_info")
+    fun homeWithdrawInfo(): Call<BaseResponse<HomeWithdrawMoneyInfo>>
+
+    @FormUrlEncoded
+    @POST("api/home/withdraw")
+    fun homeWithdraw(
+        @Field("uid") uid: String,
+        @Field("mobile") mobile: String,
+        @Field("password") password: String,
+    ): Call<BaseResponse<WithdrawResult>>
+
+    @FormUrlEncoded
+    @POST("api/home/pending_gold")
+    fun homePendingGold(@Field("uid") uid: String): Call<BaseResponse<GoldBean>>
+
+    @FormUrlEncoded
+    @POST("api/home/baiyuan")
+    fun homeBaiYuan(@Field("uid") uid: String): Call<BaseResponse<BaiYuanListBean>>
+
+    /** Gold of a home reward: [source] names it (home, box, ecpm, double, task, qpgg), [id] the task or ad. */
+    @FormUrlEncoded
+    @POST("api/home/gold")
+    fun homeGold(@Field("source") source: String, @Field("uid") uid: String, @Field("id") id: String): Call<BaseResponse<GoldBean>>
+
+    @FormUrlEncoded
+    @POST("api/home/task_report")
+    fun homeTaskReport(@Field("id") id: String): Call<BaseResponse<HomeTask.DataBean.ListBean>>
+
+    @FormUrlEncoded
+    @POST("api/home/report")
+    fun homeReport(@Field("type") type: String): Call<BaseResponse<BaseRequestModel>>
+
+    @FormUrlEncoded
+    @POST("api/pay")
+    fun pay(
+        @Field("pay_type") payType: String,
+        @Field("prepay") prepay: String,
+        @Field("rule_id") ruleId: String,
+        @Field("money") money: String,
+    ): Call<BaseResponse<WithdrawResult>>
+
+    @POST("api/captcha/request")
+    fun captchaRequest(): Call<BaseResponse<HomeWithdrawMoneyInfo>>
+
+    @FormUrlEncoded
+    @POST("api/captcha/verify")
+    fun captchaVerify(@Field("validate") validate: String, @Field("captcha_id") captchaId: String): Call<BaseResponse<YiDunVerifyBean>>
+
+    @FormUrlEncoded
+    @POST("api/login/one_key")
+    fun oneKeyLogin(@Field("uid") uid: String, @Field("from") from: String, @Field("mobile") mobile: String): Call<BaseResponse<Any>>
+
+    @POST("api/rta/check")
+    fun rtaCheck(): Call<BaseResponse<RtaIsTargetBean>>
+
+    /** [status] is "1" while charging, "2" otherwise. */
+    @FormUrlEncoded
+    @POST("api/battery/status")
+    fun batteryStatus(@Field("status") status: String): Call<BaseResponse<ChargeRewardBean>>
+
+    @FormUrlEncoded
+    @POST("api/battery/reward")
+    fun batteryReward(@Field("status") status: String, @Field("event_type") eventType: String): Call<BaseResponse<GoldBean>>
 }

@@ -31,6 +31,10 @@ object BatteryUtils {
         return if (scale > 0) intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / scale else 0
     }
 
+    /** The scale the level is counted in (100 unless the system says otherwise). */
+    @JvmStatic
+    fun getBatteryScale(context: Context): Int = batteryIntent(context)?.getIntExtra(BatteryManager.EXTRA_SCALE, 100) ?: 100
+
     /** The battery's condition in words (良好, 过热 ...). */
     @JvmStatic
     fun getBatteryStatus(context: Context): String = when (extra(context, BatteryManager.EXTRA_HEALTH)) {

@@ -18,13 +18,13 @@ import com.garrilix.common.bean.walk.FlowRewardBean
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.MainHeaderTaskBeanList
 import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.OneKeyLoginEvent
 import com.garrilix.common.event.WithdrawEvent
 import com.garrilix.common.event.YiDunVerifyEvent
-import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.gold.model.ChargeRewardBean
@@ -49,7 +49,7 @@ import com.garrilix.walk.home.model.TaskItemModel
 import com.garrilix.walk.home.model.WithdrawInfoModel
 import com.garrilix.walk.home.model.WithdrawModel
 import com.garrilix.walk.home.view.NewHomeStepView
-import com.garrilix.walk.utils.ChargeUtils
+import com.garrilix.common.utils.BatteryUtils as ChargeUtils
 import com.garrilix.walk.utils.GoldToastUtils
 
 import org.greenrobot.eventbus.EventBus
@@ -99,7 +99,7 @@ class StepPresenter(
     private val taskItemModel = TaskItemModel(this)
     private val payModel = PayModel(this)
     private var pageType: String = ""
-    private var pageIndex = -1
+    internal var pageIndex = -1
     private val viewModel = ShouQiViewModel()
     private var countdown: CountdownCallback<Long>? = null
     private var timerModel: RtaTargetModel? = RtaTargetModel(this)
@@ -271,7 +271,7 @@ class StepPresenter(
                     if (taskList != null) {
                         val mutableList = data.toMutableList()
                         mutableList.remove(taskList)
-                        pageView.showUserInfo(mutableList)
+                        pageView.showUserInfo(mutableList.filterNotNull())
                         pageView.updateTaskList(taskList.data)
                     } else {
                         // Header tasks missing from the page data: load them separately
@@ -280,7 +280,7 @@ class StepPresenter(
                                 requestHomeTasks()
                             }
                         }, 300)
-                        pageView.showUserInfo(userInfoList)
+                        pageView.showUserInfo(userInfoList.filterNotNull())
                     }
                 }
             }
@@ -289,7 +289,7 @@ class StepPresenter(
             -> data?.let { countdown?.onCountdown((it as Int).times(1000L), tag) }
 
             taskModel.getTag()
-            -> if (data is List<*>) pageView.updateTaskList(data)
+            -> if (data is List<*>) pageView.updateTaskList(data.filterIsInstance<MainHeaderTaskBean>())
 
             rewardModel.getSignTag()
             -> if (data is SignRewardBean) pageView.onSignRewardReceived(data)
@@ -336,7 +336,7 @@ class StepPresenter(
                     with(data) {
                         // Marks the cached user info so the sign tip shows. Nothing happens if no
                         // user info is loaded yet.
-                        pageView.getUserInfo()?.data?.sign_tips = true
+                        pageView.userInfo?.data?.sign_tips = true
                         GoldToastUtils.show(
                             context, "恭喜获得${gold}${ResourceUtils.getString(R.string.jinbi)}补贴！"
                         )
@@ -368,7 +368,7 @@ class StepPresenter(
 
             signModel.getTag()
             -> {
-                ToastUtils.show(msg)
+                ToastUtils.showToast(msg)
             }
 
             captchaModel.verifyTag
@@ -401,7 +401,7 @@ class StepPresenter(
     }
 
     override fun onRequestFailed(msg: String) {
-        ToastHelper.show(msg)
+        ToastUtils.showToast(msg)
         // A failed request is reported to the fragment as a withdraw result of false with no
         // result object.
         stepFragment.handleWithdrawResult(false, null)
@@ -409,12 +409,12 @@ class StepPresenter(
 
     override fun onErrorToast(msg: String) {
         if (!TextUtils.isEmpty(msg)) {
-            ToastHelper.show(msg)
+            ToastUtils.showToast(msg)
         }
     }
 
     override fun onRequestError(msg: String) {
-        pageView.onPendingGuideCheck()
+        pageView.checkPendingGuide()
     }
 
     internal fun loginRequest(from: String, mobile: String) {
@@ -441,7 +441,7 @@ class StepPresenter(
     }
 
     override fun getContentView(): View {
-        return pageView.getRootView()
+        return pageView.rootView!!
     }
 
     fun hideProgress() {
@@ -541,7 +541,7 @@ class StepPresenter(
     }
 
     fun stopHeaderLooper() {
-        pageView.stopHeaderLooper()
+        pageView.stopHbTimer()
     }
 
     fun refreshStepView() {

@@ -7,7 +7,7 @@ import com.garrilix.common.bean.walk.EventTaskClick;
 import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ClickTraceAspect;
+import unnamed.AspectManager;
 import unnamed.JoinPointFactory;
 
 /**
@@ -28,19 +28,19 @@ class BatteryView$5 implements View.OnClickListener {
 
     private static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("BatteryView.java", BatteryView$5.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "", "void"), 106);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "", "void"), 106);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
-        ClickTraceAspect.aspectOf().aroundClick(new BatteryClickClosure5(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+        JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, view);
+        AspectManager.getInstance().dispatch(new BatteryClickClosure5(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     /**
      * Hands an EventTaskClick tagged "power_reward_btn" to the default EventBus through ࠕ.
      */
     static final void onRewardClick(BatteryView$5 listener, View v, JoinPoint joinPoint) {
-        EventBus.getDefault().ࠕ(new EventTaskClick("power_reward_btn"));
+        EventBus.getDefault().post(new EventTaskClick("power_reward_btn"));
     }
 }

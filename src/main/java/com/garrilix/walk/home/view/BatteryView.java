@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garrilix.walk.R;
 import com.garrilix.walk.databinding.BatteryViewLayoutBinding;
 import com.garrilix.walk.home.presenter.StepPresenter;
-import com.garrilix.walk.utils.BatteryUtils;
+import com.garrilix.common.utils.BatteryUtils;
 
 import unnamed.AdLog;
 import unnamed.AppConfigHolder;
@@ -133,7 +133,7 @@ public class BatteryView extends LinearLayout {
         scanAnim.post(new Runnable() {
             @Override
             public void run() {
-                scanAnim.ܣ();
+                scanAnim.playAnimation();
             }
         });
 
@@ -141,7 +141,7 @@ public class BatteryView extends LinearLayout {
         chargingRunAnim.post(new Runnable() {
             @Override
             public void run() {
-                chargingRunAnim.ܣ();
+                chargingRunAnim.playAnimation();
             }
         });
     }
@@ -175,14 +175,14 @@ public class BatteryView extends LinearLayout {
         scanAnim.post(new Runnable() {
             @Override
             public void run() {
-                scanAnim.ࡦ();
+                scanAnim.cancelAnimation();
             }
         });
         chargingRunAnim.setVisibility(View.GONE);
         chargingRunAnim.post(new Runnable() {
             @Override
             public void run() {
-                chargingRunAnim.ࡦ();
+                chargingRunAnim.cancelAnimation();
             }
         });
     }
@@ -292,13 +292,13 @@ public class BatteryView extends LinearLayout {
             // The config flag chooses the image set, and hasChargeReward chooses the reward
             // variant within that set.
             if (AppConfigHolder.appConfig.isCd_reward_ad()) {
-                if (StepPresenter.hasChargeReward()) {
+                if (StepPresenter.hasReward()) {
                     unchargeLay.setBackgroundResource(R.mipmap.button_lingqu_se_reward);
                 } else {
                     unchargeLay.setBackgroundResource(R.mipmap.button_lingqu_se);
                 }
             } else {
-                if (StepPresenter.hasChargeReward()) {
+                if (StepPresenter.hasReward()) {
                     unchargeLay.setBackgroundResource(R.mipmap.button_lingqu_se_reward_b);
                 } else {
                     unchargeLay.setBackgroundResource(R.mipmap.button_lingqu_se_b);

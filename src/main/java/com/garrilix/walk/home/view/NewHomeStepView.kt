@@ -60,13 +60,14 @@ import com.garrilix.walk.home.view.binder.ImageTaskBinder
 import com.garrilix.walk.home.view.binder.LotteryTaskBinder
 import com.garrilix.walk.home.view.binder.ListTaskBinder
 import com.garrilix.walk.home.view.binder.MainChargeItemViewBinder
-import com.garrilix.walk.home.view.binder.MeDividerBinder
+import com.garrilix.walk.home.view.binder.DividerBinder
 import com.garrilix.walk.home.view.binder.SingleImageTaskBinder
 import com.garrilix.walk.home.view.binder.SingleTaskBinder
 import com.garrilix.walk.home.view.binder.TaskCategoryBinder
 import com.garrilix.walk.home.view.binder.ToolImageBinder
 import com.garrilix.walk.home.view.binder.VideoTaskBinder
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
+import com.garrilix.walk.utils.GoldUtils
 import com.garrilix.walk.utils.WalkTimer
 import com.garrilix.walk.widget.FloatingWidget
 
@@ -79,7 +80,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdLog
 import unnamed.AppConfigHolder
 import unnamed.ClickDebounceUtil
-import unnamed.ConvertUtils
 import unnamed.GoldCallback
 import unnamed.HomeListener
 import unnamed.SpUtils
@@ -166,7 +166,7 @@ class NewHomeStepView(
      * each pending check fire once.
      */
     fun onRtaTargetCheck() {
-        if (AppConfigHolder.config.isIs_rta_target) {
+        if (AppConfigHolder.appConfig.isIs_rta_target) {
             if (presenter.pageIndex == 1) {
                 TargetWithdrawDialog.show(activity, { mMoney: String ->
                     NewWithdrawSuccessDialog.show(activity, mMoney, 4, 0) {
@@ -202,7 +202,7 @@ class NewHomeStepView(
         val widget: FloatingWidget? = thousandsPassWidget
         if (widget != null) {
             widget.init()
-            Glide.with(AppConstants.appContext)
+            Glide.with(AppConstants.app)
                 .load(imageUrl)
                 .error(R.mipmap.home_float_thousands_pass)
                 .into(widget)
@@ -230,7 +230,7 @@ class NewHomeStepView(
             adapter.register(HomeToolImageTask::class.java, ToolImageBinder {
                 onToolImageClick()
             })
-            adapter.register(HomeMeDivider::class.java, MeDividerBinder())
+            adapter.register(HomeMeDivider::class.java, DividerBinder())
             adapter.register(HomeTaskCategoryTitle::class.java, TaskCategoryBinder())
             adapter.register(VideoTaskInfo::class.java, VideoTaskBinder())
             adapter.register(ATMTaskInfo::class.java, AtmTaskBinder())
@@ -272,7 +272,7 @@ class NewHomeStepView(
     }
 
     private fun onEmptyViewClick(v: View) {
-        if (ClickUtils.isNotFastClick()) {
+        if (ClickUtils.isFastClick()) {
             reloadPageData()
         }
     }
@@ -291,11 +291,11 @@ class NewHomeStepView(
      * target dialog. Otherwise it only refreshes the guide state.
      */
     private fun handleRtaSwitch() {
-        if (!presenter.loadFinished) {
-            presenter.loadFinished = true
-            if (!AppConfigHolder.config.isRta_is_tx && AppConfigHolder.config.isZfb_rta_switch) {
+        if (!presenter.loadFinished()) {
+            presenter.setLoadFinished(true)
+            if (!AppConfigHolder.appConfig.isRta_is_tx && AppConfigHolder.appConfig.isZfb_rta_switch) {
                 presenter.pageIndex = 1
-                presenter.loadData()
+                presenter.loadPageData()
             } else {
                 updateGuideState()
             }
@@ -504,7 +504,7 @@ class NewHomeStepView(
         }
     }
 
-    private fun stopHbTimer() {
+    fun stopHbTimer() {
         hbTimer.stop()
     }
 
@@ -574,7 +574,7 @@ class NewHomeStepView(
                             AdLog.debug(logTag, "floatingWidget stop ")
                         } else {
                             widget.init()
-                            Glide.with(AppConstants.appContext)
+                            Glide.with(AppConstants.app)
                                 .load(floatUrl)
                                 .error(R.mipmap.home_icon_piao)
                                 .into(widget)
@@ -667,7 +667,7 @@ class NewHomeStepView(
             if (item is NewHomeMainUserInfo) {
                 // The gold value comes from the stored KEY_USER_GOLD string, "0" when absent, not
                 // from the event itself.
-                item.data?.gold = ConvertUtils.parseGold(SpUtils.getString("KEY_USER_GOLD", "0"))
+                item.data?.gold = GoldUtils.parseGold(SpUtils.getString("KEY_USER_GOLD", "0"))
                 adapter?.notifyItemChanged(0)
             }
         }

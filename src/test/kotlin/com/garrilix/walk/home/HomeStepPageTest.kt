@@ -1,0 +1,120 @@
+package com.garrilix.walk.home
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import com.garrilix.common.network.awaitMain
+import com.garrilix.walk.R
+import com.garrilix.walk.home.activity.HomeActivity
+import com.garrilix.walk.home.fragment.NewHomeStepFragment
+import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The home step page as the app starts it: HomeActivity's first tab over the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeStepPageTest {
+    private var controller: ActivityController<HomeActivity>? = null
+
+    @Before
+    fun start() {
+        HomeActivity.pendingTab = 0
+        Backend.start()
+        Backend.userGold = 500
+        Backend.cashRedTaken = false
+        Backend.chargeTaken = false
+        Backend.chargeGold = 0
+    }
+
+    @After
+    fun stop() {
+        controller?.destroy()
+        Backend.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun open(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_content) is NewHomeStepFragment)
+        return home
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun HomeActivity.text(text: String) = texts(window.decorView).first { it.text.toString() == text }
+
+    private fun HomeActivity.gold() = findViewById<TextView>(R.id.tv_gold)?.text?.toString()
+
+    @Suppress("DEPRECATION")
+    private fun sendBattery(charging: Boolean) = RuntimeEnvironment.getApplication().sendStickyBroadcast(
+        Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_STATUS,
+                if (charging) BatteryManager.BATTERY_STATUS_CHARGING else BatteryManager.BATTERY_STATUS_DISCHARGING)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 60)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100)
+    ).also { idle() }
+
+    @Test
+    fun showsTheGoldAndTasksAndATaskOpensItsPage() {
+        val home = open()
+        awaitMain { home.gold() == "我的金币：500" }
+        home.text("看视频领金币")
+        home.text("现金红包").performClick()
+        assertEquals(CashRedEnvelopeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun chargingTurnsTheCardToChargingAndItsRewardPaysGold() {
+        sendBattery(charging = false)
+        val home = open()
+        awaitMain { home.gold() == "我的金币：500" }
+        sendBattery(charging = true)
+        awaitMain { home.findViewById<TextView>(R.id.chargeTextTv).text.toString() == "充电赚金币中..." }
+        awaitMain { Backend.chargeGold == Backend.CHARGE_GOLD }
+        sendBattery(charging = false)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.unchargeLay).visibility)
+        home.findViewById<View>(R.id.unchargeView).performClick()
+        awaitMain { home.gold() == "我的金币：${500 + Backend.CHARGE_GOLD}" }
+    }
+
+    @Test
+    fun theRedEnvelopeAreaOpensTheCashRedEnvelopeAndItsAwardArrives() {
+        val home = open()
+        awaitMain { home.findViewById<View>(R.id.animationLay).visibility == View.VISIBLE }
+        home.findViewById<View>(R.id.animationLay).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        val page = Robolectric.buildActivity(CashRedEnvelopeActivity::class.java, intent).setup().get()
+        page.findViewById<View>(R.id.btn_open).performClick()
+        awaitMain { page.findViewById<TextView>(R.id.tv_award).text.startsWith("恭喜获得0.88元") }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheRetryViewThatLoadsAgain() {
+        Backend.stop()
+        val home = open()
+        val empty = home.findViewById<TextView>(R.id.empty_view)
+        awaitMain { empty.visibility == View.VISIBLE }
+        Backend.start()
+        empty.performClick()
+        awaitMain { home.gold() == "我的金币：500" }
+        assertEquals(View.GONE, empty.visibility)
+    }
+}
