@@ -1,12 +1,12 @@
 package com.garrilix.walk
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeMeFeatures
-import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.network.awaitMain
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.walk.home.activity.HomeActivity
@@ -44,7 +44,9 @@ class MeTabTest {
 
     private fun openMeTab(): Activity {
         home = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        EventBus.getDefault().post(HomeViewPageEvent(4))
+        val tabs = home!!.get().findViewById<ViewGroup>(R.id.home_tabs)
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.single { it.text == "我的" }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         return home!!.get()
     }
 
