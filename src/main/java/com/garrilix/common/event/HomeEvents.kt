@@ -15,4 +15,10 @@ object HomeEvents {
 
     /** A list task of the home step page. */
     const val LIST_TASK = 1007
+
+    /** The picture-guess idiom game's reward videos: a tip, a removal, a stage red paper, the pass red paper. */
+    const val TIP_REWARD = 1101
+    const val REMOVE_REWARD = 1102
+    const val RED_PAPER_REWARD = 1103
+    const val RED_PAPER_ALL_REWARD = 1104
 }

@@ -23,6 +23,8 @@ import com.garrilix.common.bean.walk.NewHomeStepPage
 import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.walk.gold.model.ChargeRewardBean
+import com.garrilix.common.bean.IdentifyWordsRedBean
+import com.garrilix.common.bean.PicGuessIdiomBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
@@ -262,4 +264,18 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/battery/reward")
     fun batteryReward(@Field("status") status: String, @Field("event_type") eventType: String): Call<BaseResponse<GoldBean>>
+    @POST("api/pic_guess/question")
+    fun picGuessQuestion(): Call<BaseResponse<PicGuessIdiomBean>>
+
+    @FormUrlEncoded
+    @POST("api/pic_guess/answer")
+    fun picGuessAnswer(@Field("id") id: Int, @Field("answer") answer: String): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/pic_guess/red_paper")
+    fun picGuessRedPaper(@Field("type") type: String): Call<BaseResponse<Any>>
+
+    @FormUrlEncoded
+    @POST("api/pic_guess/report")
+    fun picGuessReport(@Field("type") type: String, @Field("extra") extra: String): Call<BaseResponse<IdentifyWordsRedBean>>
 }

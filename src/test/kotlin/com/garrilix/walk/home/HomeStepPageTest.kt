@@ -10,6 +10,7 @@ import backend.Backend
 import com.garrilix.common.network.awaitMain
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
+import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import org.junit.After
@@ -79,6 +80,8 @@ class HomeStepPageTest {
         home.text("看视频领金币")
         home.text("现金红包").performClick()
         assertEquals(CashRedEnvelopeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home.text("看图猜成语").performClick()
+        assertEquals(AnswerPicGuessIdiomFragment::class.java.name, shadowOf(home).nextStartedActivity.getStringExtra("fragment"))
     }
 
     @Test

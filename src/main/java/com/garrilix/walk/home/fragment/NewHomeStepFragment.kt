@@ -15,6 +15,7 @@ import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.utils.ToastUtils
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.dialog.NewWithdrawSuccessDialog
 import com.garrilix.walk.home.presenter.StepPresenter
@@ -81,6 +82,7 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
         when (key) {
             "power_reward_btn", "yjsd" -> presenter?.requestBatteryReward(key)
             "cash_red" -> startActivity(Intent(activity, CashRedEnvelopeActivity::class.java))
+            "pic_guess_idiom" -> BaseReplaceFragmentActivity.start(AnswerPicGuessIdiomFragment(), activity)
             else -> AdLog.d("NewHomeStepFragment", "no page for task $key")
         }
     }
