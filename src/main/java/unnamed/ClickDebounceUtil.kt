@@ -1,8 +1,14 @@
 package unnamed
 
 import android.view.View
+import com.garrilix.common.utils.ClickUtils
 
-/** Clicks that a second tap within half a second does not repeat. */
+/** Click listeners that let through one tap per view in 500 ms. */
 object ClickDebounceUtil {
-    fun setOnClick(view: View, block: (View) -> Unit) = view.click(500, block)
+    @JvmStatic
+    fun click(view: View, block: (View) -> Unit) {
+        view.setOnClickListener { if (ClickUtils.isFastClick("debounce${System.identityHashCode(it)}")) block(it) }
+    }
+
+    fun setOnClick(view: View, block: (View) -> Unit) = click(view, block)
 }

@@ -7,4 +7,6 @@ public class BR {
     public static final int expValue = 2;
     public static final int redValue = 3;
     public static final int vm = 4;
+    public static final int dialog = 5;
+    public static final int amount = 6;
 }
