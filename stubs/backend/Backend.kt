@@ -73,6 +73,8 @@ object Backend {
     val homeTasks = mutableListOf(
         mapOf("key" to "cash_red", "title" to "现金红包"),
         mapOf("key" to "pic_guess_idiom", "title" to "看图猜成语"),
+        mapOf("key" to "nine_lottery", "title" to "九宫格抽奖"),
+        mapOf("key" to "zfb_nine_lottery", "title" to "支付宝抽奖"),
     )
 
     /** Gold each kind of home reward pays, by the source the app names. */

@@ -13,6 +13,8 @@ import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
+import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment
+import com.ralrolio.common_business.ninelottery_zfb.ui.ZfbNineLotteryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,8 +82,11 @@ class HomeStepPageTest {
         home.text("看视频领金币")
         home.text("现金红包").performClick()
         assertEquals(CashRedEnvelopeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        home.text("看图猜成语").performClick()
-        assertEquals(AnswerPicGuessIdiomFragment::class.java.name, shadowOf(home).nextStartedActivity.getStringExtra("fragment"))
+        mapOf("看图猜成语" to AnswerPicGuessIdiomFragment::class, "九宫格抽奖" to NineLotteryFragment::class,
+            "支付宝抽奖" to ZfbNineLotteryFragment::class).forEach { (title, page) ->
+            home.text(title).performClick()
+            assertEquals(page.java.name, shadowOf(home).nextStartedActivity.getStringExtra("fragment"))
+        }
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.garrilix.walk.dialog.NewWithdrawSuccessDialog
 import com.garrilix.walk.home.presenter.StepPresenter
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import com.garrilix.walk.utils.GoldToastUtils
+import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment
+import com.ralrolio.common_business.ninelottery_zfb.ui.ZfbNineLotteryFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -83,6 +85,8 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
             "power_reward_btn", "yjsd" -> presenter?.requestBatteryReward(key)
             "cash_red" -> startActivity(Intent(activity, CashRedEnvelopeActivity::class.java))
             "pic_guess_idiom" -> BaseReplaceFragmentActivity.start(AnswerPicGuessIdiomFragment(), activity)
+            "nine_lottery" -> BaseReplaceFragmentActivity.start(NineLotteryFragment(), activity)
+            "zfb_nine_lottery" -> BaseReplaceFragmentActivity.start(ZfbNineLotteryFragment(), activity)
             else -> AdLog.d("NewHomeStepFragment", "no page for task $key")
         }
     }
