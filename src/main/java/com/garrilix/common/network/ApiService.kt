@@ -24,6 +24,7 @@ import com.garrilix.common.bean.walk.NewHomeStepPage
 import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.walk.gold.model.ChargeRewardBean
+import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryResultBean
 import com.garrilix.common.bean.NineLotteryWithdrawBean
@@ -295,6 +296,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/battery/reward")
     fun batteryReward(@Field("status") status: String, @Field("event_type") eventType: String): Call<BaseResponse<GoldBean>>
+    @POST("api/wallpaper/list")
+    fun wallpaperList(@Field("page") page: Int): Call<BaseResponse<WallpaperListModel.Result>>
     @POST("api/pic_guess/question")
     fun picGuessQuestion(): Call<BaseResponse<PicGuessIdiomBean>>
 
