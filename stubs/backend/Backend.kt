@@ -75,6 +75,7 @@ object Backend {
         mapOf("key" to "pic_guess_idiom", "title" to "看图猜成语"),
         mapOf("key" to "nine_lottery", "title" to "九宫格抽奖"),
         mapOf("key" to "zfb_nine_lottery", "title" to "支付宝抽奖"),
+        mapOf("key" to "wallpaper", "title" to "精美壁纸"),
     )
 
     /** Gold each kind of home reward pays, by the source the app names. */

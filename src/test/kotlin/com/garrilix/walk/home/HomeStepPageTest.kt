@@ -10,6 +10,7 @@ import backend.Backend
 import com.garrilix.common.network.awaitMain
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
+import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
@@ -80,8 +81,10 @@ class HomeStepPageTest {
         val home = open()
         awaitMain { home.gold() == "我的金币：500" }
         home.text("看视频领金币")
-        home.text("现金红包").performClick()
-        assertEquals(CashRedEnvelopeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        mapOf("现金红包" to CashRedEnvelopeActivity::class, "精美壁纸" to WallpaperListActivity::class).forEach { (title, page) ->
+            home.text(title).performClick()
+            assertEquals(page.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
         mapOf("看图猜成语" to AnswerPicGuessIdiomFragment::class, "九宫格抽奖" to NineLotteryFragment::class,
             "支付宝抽奖" to ZfbNineLotteryFragment::class).forEach { (title, page) ->
             home.text(title).performClick()

@@ -18,6 +18,7 @@ import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.dialog.NewWithdrawSuccessDialog
+import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.home.presenter.StepPresenter
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import com.garrilix.walk.utils.GoldToastUtils
@@ -87,6 +88,7 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
             "pic_guess_idiom" -> BaseReplaceFragmentActivity.start(AnswerPicGuessIdiomFragment(), activity)
             "nine_lottery" -> BaseReplaceFragmentActivity.start(NineLotteryFragment(), activity)
             "zfb_nine_lottery" -> BaseReplaceFragmentActivity.start(ZfbNineLotteryFragment(), activity)
+            "wallpaper" -> startActivity(Intent(activity, WallpaperListActivity::class.java))
             else -> AdLog.d("NewHomeStepFragment", "no page for task $key")
         }
     }
