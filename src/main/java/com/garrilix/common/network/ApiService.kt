@@ -296,6 +296,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/battery/reward")
     fun batteryReward(@Field("status") status: String, @Field("event_type") eventType: String): Call<BaseResponse<GoldBean>>
+
+    @FormUrlEncoded
     @POST("api/wallpaper/list")
     fun wallpaperList(@Field("page") page: Int): Call<BaseResponse<WallpaperListModel.Result>>
     @POST("api/pic_guess/question")
