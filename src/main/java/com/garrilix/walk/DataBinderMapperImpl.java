@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.walk.databinding.BatteryViewLayoutBindingImpl;
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserBindingImpl;
 import com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl;
@@ -48,6 +49,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogRedFallResultAdBindingImpl(component, view);
         } else if (layoutId == R.layout.dialog_red_fall_result) {
             return new DialogRedFallResultBindingImpl(component, view);
+        } else if (layoutId == R.layout.battery_view_layout) {
+            return new BatteryViewLayoutBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_wallpaper_list) {
             return new FragmentWallpaperListBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_wallpaper_detail) {

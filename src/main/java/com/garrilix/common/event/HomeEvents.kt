@@ -13,8 +13,12 @@ object HomeEvents {
     /** The WeChat auth position of the challenge withdrawal's bind. */
     const val WITHDRAW_BIND_WX = 1006
 
+    /** A list task of the home step page. */
+    const val LIST_TASK = 1007
+
     /** The red-envelope rain result's reward video. */
-    const val RED_FALL_RESULT = 1007
+    const val RED_FALL_RESULT = 1008
+
     /** The picture-guess idiom game's reward videos: a tip, a removal, a stage red paper, the pass red paper. */
     const val TIP_REWARD = 1101
     const val REMOVE_REWARD = 1102

@@ -1,11 +1,18 @@
 package com.garrilix.walk.guide
 
 import android.app.Activity
+import com.garrilix.common.bean.walk.HomeGuideEvent
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import org.greenrobot.eventbus.EventBus
+import unnamed.SpUtils
 
-/** The home page's guide: asked for by a page that closes, shown by the home step page. */
+/** The home page's guide: shown once when it is needed, starting with the page back at its top. */
 class GuideHomeHelper private constructor() {
+    fun showGuideIfNeeded() {
+        if (!isNeedShowHomeGuide()) return
+        setNeedShowHomeGuide(false)
+        EventBus.getDefault().post(HomeGuideEvent(10000))
+    }
 
     /** Back to the home step page, with its guide to show. */
     fun show() {
@@ -14,17 +21,18 @@ class GuideHomeHelper private constructor() {
     }
 
     companion object {
-        private var needShowHomeGuide = false
+        private val helper = GuideHomeHelper()
 
         @JvmStatic
-        fun create(activity: Activity?) = GuideHomeHelper()
+        fun getInstance(activity: Activity?) = helper
 
         @JvmStatic
-        fun isNeedShowHomeGuide() = needShowHomeGuide
+        fun create(activity: Activity?) = helper
 
         @JvmStatic
-        fun setNeedShowHomeGuide(need: Boolean) {
-            needShowHomeGuide = need
-        }
+        fun isNeedShowHomeGuide() = SpUtils.getBoolean("KEY_NEED_HOME_GUIDE")
+
+        @JvmStatic
+        fun setNeedShowHomeGuide(need: Boolean) = SpUtils.putBoolean("KEY_NEED_HOME_GUIDE", need)
     }
 }

@@ -89,9 +89,25 @@ class RedEnvelopRainTest {
         return intent!!
     }
 
-    /** Opens the rain from [home] as the home page's task does, through the start popup, and shows its page. */
+    /** The home step page's task 红包雨. */
+    private fun openFromHomeTask(home: FragmentActivity) {
+        var task: View? = null
+        awaitMain {
+            task = texts(home.window.decorView).firstOrNull { it.text.toString() == "红包雨" }
+            task != null
+        }
+        task!!.performClick()
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Opens the rain from the home page's task, through the start popup, and shows its page. */
     private fun openRain(home: FragmentActivity): Pair<Intent, RedEnvelopRainFallingFragment> {
-        RedEnvelopRainHelper.open(home)
+        openFromHomeTask(home)
         popup<RedEnvelopRainFirstDialog>(home).tap(com.ralrolio.common_business.R.id.open_iv)
         val intent = started(home, RedEnvelopRainFallingFragment::class.java)
         val page = launch(BaseReplaceFragmentActivity::class.java, intent).supportFragmentManager.fragments.single()
@@ -156,7 +172,7 @@ class RedEnvelopRainTest {
         Backend.rainCoins = Backend.RAIN_EXCHANGE_COINS
         Backend.rainRoundsLeft = 0
         val home = launch(HomeActivity::class.java)
-        RedEnvelopRainHelper.open(home)
+        openFromHomeTask(home)
         popup<RedActivityFinishDialog>(home).tap(com.ralrolio.common_business.R.id.open_new_btn)
         popup<RedEnvelopRainFirstDialog>(home).tap(com.ralrolio.common_business.R.id.open_iv)
         started(home, RedEnvelopRainFallingFragment::class.java)
