@@ -59,6 +59,35 @@ object Backend {
     val answerTasks = mutableMapOf(1 to 1, 2 to 0, 3 to 0)
     const val TASK_CENTS = 30L
 
+    /** The answering screen: idioms with one character missing ("_"), the choices, the answer and its meaning. */
+    private val idioms = listOf(
+        listOf("一_当先", "马,鸣,箭,心", "马", "作战时策马冲在最前面，形容领先、带头。"),
+        listOf("画蛇添_", "足,翼,尾,花", "足", "画蛇时给蛇添上脚，比喻做多余的事反而不恰当。"),
+        listOf("守_待兔", "株,林,门,树", "株", "死守树桩等兔子撞上来，比喻死守经验，不知变通。"),
+        listOf("亡羊补_", "牢,圈,栏,墙", "牢", "丢了羊再修补羊圈，比喻出了问题后及时补救。"),
+    )
+
+    /** Cents a right answer pays; gold a red packet pays; gold of a lottery gold prize. */
+    const val ANSWER_CENTS = 10L
+    const val ANSWER_RED_GOLD = 300L
+    const val LOTTERY_GOLD = 500L
+
+    /** Red packets earned and not yet opened (one a right answer), lottery draws left, the prize drawn and not taken. */
+    var answerReds = 0
+    var answerLotteryChances = 1
+    var lotteryDraws = 0
+    private var drawnPrize: Int? = null
+
+    /** Until then (ms), wrong answers cost no life: the lottery's party time. */
+    var partyUntil = 0L
+
+    private fun idiom() = idioms[answerLevel % idioms.size]
+
+    private fun answerPage() = mapOf("remove_red_num" to answerReds, "withdrawalLimit" to money(userMoneyCents), "live" to live())
+
+    /** Lottery prizes in turn: energy (jp_pos 4), gold (3), party time (7). */
+    private val prizes = listOf(4, 3, 7)
+
     /** Accounts the user has bound for withdrawals. */
     var boundPhone = false
     var boundWx = false
@@ -219,6 +248,72 @@ object Backend {
         "/api/answer/ali_auth" to { _ -> mapOf("auth_str" to "ali_auth_${userName.hashCode().toUInt()}") },
         "/api/answer/bind_ali" to { params -> boundAli = !params["ali_alt"].isNullOrEmpty(); emptyMap<String, Any>() },
         "/api/answer/withdraw" to { _ -> emptyMap<String, Any>() },
+        "/api/answer/question" to { _ ->
+            val (text, options, _, analysis) = idiom()
+            mapOf(
+                "live" to live(), "remove_red_num" to answerReds, "withdrawal_limit" to money(userMoneyCents), "ti_li_url" to "",
+                "user_profile" to mapOf("close_red_num" to answerReds),
+                "questions" to mapOf(
+                    "question_num" to answerLevel + 1, "id" to "$answerLevel", "idiom" to text,
+                    "options" to options.split(','), "analysis" to analysis,
+                ),
+            )
+        },
+        "/api/answer/submit" to { params ->
+            if (params["id"] != "$answerLevel") throw IllegalArgumentException("题目已更新")
+            val party = System.currentTimeMillis() < partyUntil
+            if (answerLives <= 0 && !party) throw IllegalArgumentException("体力不足")
+            val right = params["answer"] == idiom()[2]
+            if (right) {
+                answerLevel++
+                answerReds++
+                userMoneyCents += ANSWER_CENTS
+            } else if (!party) {
+                answerLives--
+            }
+            mapOf(
+                "isRight" to right, "user_live" to live(),
+                "withdraw_rule_msg" to if (right) "已赚<font color='#F0393A'>${money(userMoneyCents)}</font>元，满1.00元可提现" else "",
+            )
+        },
+        "/api/answer/page" to { _ -> answerPage() },
+        "/api/answer/red_list" to { _ ->
+            if (answerReds <= 0) throw IllegalArgumentException("暂无红包")
+            (1..6).map { mapOf("index" to it, "status" to 1) }
+        },
+        "/api/answer/open_red" to { _ ->
+            if (answerReds <= 0) throw IllegalArgumentException("红包已拆完")
+            answerReds--
+            userGold += ANSWER_RED_GOLD
+            mapOf("balance" to money(userMoneyCents), "red_msg" to "答对越多，红包越多", "gold" to ANSWER_RED_GOLD, "red" to ANSWER_RED_GOLD)
+        },
+        "/api/answer/back" to { _ ->
+            when {
+                answerLotteryChances > 0 -> mapOf("p" to 2, "tip_obj" to mapOf("title_msg" to "您还有${answerLotteryChances}次抽奖机会", "title_msg_sub" to "抽奖可得能量、金币和派对时间"))
+                answerLives <= 0 -> mapOf("p" to 3, "tip_obj" to mapOf("title_msg" to "能量不足", "title_msg_sub" to "看视频可领能量"))
+                else -> mapOf("p" to 1, "tip_obj" to mapOf("title_msg" to "确定要离开吗？", "title_msg_sub" to "已闯${answerLevel}关，继续闯关赚更多"))
+            }
+        },
+        "/api/answer/lottery" to { _ ->
+            if (answerLotteryChances <= 0) throw IllegalArgumentException("暂无抽奖机会")
+            answerLotteryChances--
+            val prize = prizes[lotteryDraws++ % prizes.size]
+            drawnPrize = prize
+            mapOf(
+                "id" to "$lotteryDraws", "jp_pos" to prize, "energy" to 2, "is_double" to if (prize == 3) 1 else 0,
+                "jp_data" to mapOf("gold" to "$LOTTERY_GOLD", "user_money" to money(userMoneyCents), "withdraw_tips" to "金币可兑换现金", "continued_time" to 30),
+            )
+        },
+        "/api/answer/lottery_take" to { params ->
+            val prize = drawnPrize?.takeIf { params["id"] == "$lotteryDraws" } ?: throw IllegalArgumentException("奖品已领取")
+            drawnPrize = null
+            when (prize) {
+                4 -> answerLives += 2
+                3 -> userGold += LOTTERY_GOLD * if (params["double"] == "1") 2 else 1
+                7 -> partyUntil = System.currentTimeMillis() + 30_000
+            }
+            answerPage()
+        },
         "/api/user/log_off" to { _ -> emptyMap<String, Any>() },
     )
 

@@ -2,5 +2,5 @@ package unnamed
 
 /** Something a popup runs when it is done. */
 fun interface ActionCallback<T> {
-    fun invoke(): T
+    operator fun invoke(): T
 }

@@ -16,4 +16,5 @@ public class BR {
     public static final int handler = 11;
     public static final int userRank = 12;
     public static final int selectedWay = 13;
+    public static final int musicOn = 14;
 }

@@ -6,11 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.answer.databinding.DialogAnswerLotteryRedBinding;
+import com.garrilix.answer.databinding.DialogAnswerLotteryRetainBinding;
+import com.garrilix.answer.databinding.DialogAnswerPassRedBinding;
 import com.garrilix.answer.databinding.DialogGameTaskBindingImpl;
 import com.garrilix.answer.databinding.DialogLimitedTimeActivityBindingImpl;
 import com.garrilix.answer.databinding.DialogRankBindingImpl;
 import com.garrilix.answer.databinding.DialogSecurityVerificationBindingImpl;
 import com.garrilix.answer.databinding.DialogSelectWithdrawWayBindingImpl;
+import com.garrilix.answer.databinding.DialogSetupBindingImpl;
+import com.garrilix.answer.databinding.PlainLayoutBinding;
 import com.garrilix.answer.databinding.FramentAnswerHomeBindingImpl;
 import com.garrilix.answer.databinding.IncludeAnswerHomeTopBarBindingImpl;
 import com.garrilix.answer.databinding.LayoutAnswerLoadStateBindingImpl;
@@ -74,6 +79,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_answer_load_state) {
             return new LayoutAnswerLoadStateBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_setup) {
+            return new DialogSetupBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dialog_answer_pass_red) {
+            return new DialogAnswerPassRedBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_answer_lottery_red) {
+            return new DialogAnswerLotteryRedBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_answer_lottery_retain) {
+            return new DialogAnswerLotteryRetainBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_answer_back || layoutId == R.layout.dialog_answer_lottery_gold
+                || layoutId == R.layout.dialog_answer_lottery_retain_pd) {
+            return new PlainLayoutBinding(component, view);
         }
         return null;
     }

@@ -22,7 +22,8 @@ import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter;
 import com.garrilix.ad.msdk.presenter.AdPresenter;
 import com.garrilix.answer.R;
 import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment;
-import com.garrilix.common.app.AppConstants;
+import com.garrilix.common.app.AppState;
+import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.bean.UserProfileBean;
 import com.garrilix.common.bean.ccy.AnswerPageBean;
 import com.garrilix.common.bean.ccy.AnswerRedBean;
@@ -36,6 +37,7 @@ import com.garrilix.common.utils.ClickUtils;
 import com.garrilix.common.utils.ToastUtils;
 import com.garrilix.common.utils.MoneyUtils;
 import com.garrilix.common.utils.AdLifeUtils;
+import com.garrilix.common.utils.TimeFormatUtils;
 import com.garrilix.common.widget.adapter.BaseAdapterHelper;
 import com.garrilix.common.widget.adapter.CommonAdapter;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
@@ -45,9 +47,10 @@ import java.util.List;
 import unnamed.AdRequest;
 import unnamed.PageListener;
 import unnamed.AdCallback;
+import unnamed.AdCallback2;
+import unnamed.GoldCallback;
 import unnamed.AdLog;
 import unnamed.SpUtils;
-import unnamed.TimeUtils;
 import unnamed.RewardListener;
 import unnamed.ResourceUtils;
 import unnamed.SoundManager;
@@ -110,17 +113,40 @@ public class AnswerPageView implements View.OnClickListener {
      * on first use, and a new request is built for every call.
      */
     private void showRewardAd(boolean bltCommon, int adPosition) {
+        // Once the ad closes, the page moves on to the next question.
+        Runnable next = () -> {
+            if (isActivityGone()) return;
+            pageListener.onNextQuestion();
+            pageListener.onNextAction(true);
+        };
         if (!bltCommon) {
             if (rewardAdPresenter == null) {
-                rewardAdPresenter = BestInterFullRewardAdPresenter.INSTANCE.getInstance(activity);
+                rewardAdPresenter = BestInterFullRewardAdPresenter.Companion.getInstance(activity);
             }
             AdRequest request = new AdRequest(activity, 5000);
-            request.setAdParams(adPosition, "", "");
-            request.setCallback(null);
-            rewardAdPresenter.showAd(activity, request.build(), new AdCallback(request));
+            request.config(adPosition, "", "");
+            request.setCallback(new GoldCallback() {
+                @Override
+                public void onGoldReceived(GoldBean bean, String tips) {
+                }
+
+                @Override
+                public void onAdClose(String msg) {
+                    next.run();
+                }
+            });
+            rewardAdPresenter.showAd(activity, request.getAdId(), new AdCallback(request));
         } else {
-            InterFullSinglePresenter.INSTANCE.getInstance(activity)
-                    .showAd(adPosition, activity);
+            InterFullSinglePresenter.get(activity).show(adPosition, new AdCallback2() {
+                @Override
+                public void onAdShow() {
+                }
+
+                @Override
+                public void onAdClose() {
+                    next.run();
+                }
+            }, activity);
         }
     }
 
@@ -148,7 +174,7 @@ public class AnswerPageView implements View.OnClickListener {
                 if (addMoneyAnim != null && moneyAnimLay != null) {
                     addMoneyAnim.cancelAnimation();
                     moneyAnimLay.setVisibility(View.GONE);
-                    AdLog.i("AnswerPresenter", "---onAnimationEnd---getUserInfo--");
+                    AdLog.d("AnswerPresenter", "---onAnimationEnd---getUserInfo--");
                     refreshUserInfo();
                 }
             }
@@ -165,14 +191,14 @@ public class AnswerPageView implements View.OnClickListener {
 
     private void showExpressAd() {
         // The express ad is only shown to users who are not logged in.
-        if (AppConstants.userInfo.isLogin()) {
+        if (!AppState.getUserId().isEmpty()) {
             return;
         }
         if (expressContainer == null) {
             return;
         }
         expressContainer.setVisibility(View.VISIBLE);
-        AdPresenter adPresenter = AdPresenter.getInstance(activity);
+        AdPresenter adPresenter = AdPresenter.Companion.getInstance(activity);
         adPresenter.setParams(false, "答题结果页", "");
         adPresenter.show(activity, expressContainer);
     }
@@ -197,7 +223,7 @@ public class AnswerPageView implements View.OnClickListener {
                 if (lifeTimeTv == null) {
                     return;
                 }
-                lifeTimeTv.setText(TimeUtils.formatTime(remainingSeconds));
+                lifeTimeTv.setText(TimeFormatUtils.formatSeconds((long) remainingSeconds));
                 if (remainingSeconds > 0) {
                     remainingSeconds--;
                 }
@@ -207,7 +233,7 @@ public class AnswerPageView implements View.OnClickListener {
             public void onFinish() {
                 if (isActivityGone()) return;
                 cancelCountDown();
-                lifeTimeTv.setText("00:00");
+                if (lifeTimeTv != null) lifeTimeTv.setText("00:00");
                 refreshUserInfo();
             }
         };
@@ -307,6 +333,7 @@ public class AnswerPageView implements View.OnClickListener {
     }
 
     private void bindResultInfo(AnswerResultBean resultInfo, QuestionsBean questions, UserProfileBean userProfileBean) {
+        if (levelTv == null) return;
         levelTv.setText("第" + questions.getQuestion_num() + "关");
         // A wrong answer swaps the next button to the revive image and hides the explanation
         // button. Nothing here shows the explanation button again.
@@ -329,6 +356,8 @@ public class AnswerPageView implements View.OnClickListener {
     }
 
     private void refreshLiveInfo() {
+        // The views exist only once createView has run.
+        if (lifeSumTv == null) return;
         if (questionData != null && questionData.getLive() != null) {
             LiveBean live = questionData.getLive();
             lifeSumTv.setText("" + live.getLives());
@@ -378,8 +407,9 @@ public class AnswerPageView implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clicks refused by ClickUtils are dropped entirely.
-        if (!ClickUtils.isClickAllowed()) {
+        // Clicks refused by ClickUtils are dropped entirely. The page's own key leaves the ad a
+        // click may start free to pass its own check.
+        if (!ClickUtils.isFastClick("answerPage")) {
             return;
         }
         int viewId = v.getId();
@@ -391,7 +421,7 @@ public class AnswerPageView implements View.OnClickListener {
             // With no data, or a count of zero or less, only the "used up for today" toast is
             // shown.
             if (questionData == null || questionData.getRemove_red_num() <= 0) {
-                ToastUtils.show("今日" + ResourceUtils.getString(R.string.hongbao) + "已拆完，请明日再来");
+                ToastUtils.showToast("今日" + ResourceUtils.getString(R.string.hongbao) + "已拆完，请明日再来");
             } else {
                 // Tapping while the red package grid is open just closes it, without asking for
                 // another packet.
@@ -404,7 +434,7 @@ public class AnswerPageView implements View.OnClickListener {
                 }
             }
         } else if (viewId == R.id.toTxIv) {
-            BaseReplaceFragmentActivity.INSTANCE.replaceFragment(new UserWalletFragment(), activity);
+            BaseReplaceFragmentActivity.start(new UserWalletFragment(), activity);
         } else if (viewId == R.id.lifeAddIv) {
             if (questionData != null && rewardListener != null) {
                 rewardListener.onTiLiClick(questionData.getTi_li_url());
@@ -503,7 +533,7 @@ public class AnswerPageView implements View.OnClickListener {
      */
     public void onLifeAdded(LiveBean liveBean) {
         if (isActivityGone()) return;
-        ToastUtils.show("增加体力成功！");
+        ToastUtils.showToast("增加体力成功！");
         if (questionData != null && liveBean != null) {
             questionData.setLive(liveBean);
             refreshLiveInfo();

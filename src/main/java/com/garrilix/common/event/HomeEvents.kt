@@ -12,4 +12,12 @@ object HomeEvents {
 
     /** The WeChat auth position of the challenge withdrawal's bind. */
     const val WITHDRAW_BIND_WX = 1006
+
+    /** The answering screen's reward video before the next question, and its interstitial to revive. */
+    const val AD_POSITION_ANSWER_NEXT = 1007
+    const val AD_POSITION_REVIVE = 1008
+
+    /** The answering screen's reward video for lives, and the one doubling a lottery prize. */
+    const val AD_POSITION_ANSWER_LIFE = 1009
+    const val AD_POSITION_LOTTERY_DOUBLE = 1010
 }

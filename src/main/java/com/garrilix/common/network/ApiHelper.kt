@@ -13,6 +13,14 @@ import com.garrilix.common.bean.chat_group.ChatGroupPageBean
 import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
+import com.garrilix.common.bean.ccy.AnswerLotteryResultBean
+import com.garrilix.common.bean.ccy.AnswerPageBean
+import com.garrilix.common.bean.ccy.AnswerRedBean
+import com.garrilix.common.bean.ccy.AnswerResultBean
+import com.garrilix.common.bean.ccy.LiveBean
+import com.garrilix.common.bean.ccy.QuestionIdiomBean
+import com.garrilix.common.bean.ccy.RedPackageBean
+import com.garrilix.common.bean.qcjb.AnswerBackBean
 import com.garrilix.common.bean.qcjb.AnswerChallengeBean
 import com.garrilix.common.bean.qcjb.AnswerHomeBean
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
@@ -104,6 +112,26 @@ class ApiHelper private constructor() {
 
     fun answerWithdraw(amount: String, type: String, callback: ApiCallback<Any>) =
         callback.send(HttpClient.api.answerWithdraw(amount, type))
+
+    fun getAnswerQuestion(callback: ApiCallback<QuestionIdiomBean>) = callback.send(HttpClient.api.answerQuestion())
+
+    fun answerSubmit(id: String, answer: String, callback: ApiCallback<AnswerResultBean>) =
+        callback.send(HttpClient.api.answerSubmit(id, answer))
+
+    fun getAnswerPage(callback: ApiCallback<AnswerPageBean>) = callback.send(HttpClient.api.answerPage())
+
+    fun answerAddLives(callback: ApiCallback<LiveBean>) = callback.send(HttpClient.api.answerAddLives())
+
+    fun getAnswerRedList(callback: ApiCallback<List<AnswerRedBean>>) = callback.send(HttpClient.api.answerRedList())
+
+    fun answerOpenRed(index: String, callback: ApiCallback<RedPackageBean>) = callback.send(HttpClient.api.answerOpenRed(index))
+
+    fun getAnswerBack(callback: ApiCallback<AnswerBackBean.Outres>) = callback.send(HttpClient.api.answerBack())
+
+    fun answerLottery(callback: ApiCallback<AnswerLotteryResultBean>) = callback.send(HttpClient.api.answerLottery())
+
+    fun answerLotteryTake(id: String, double: Boolean, callback: ApiCallback<AnswerPageBean>) =
+        callback.send(HttpClient.api.answerLotteryTake(id, if (double) 1 else 0))
 
     fun logOff(callback: ApiCallback<Any>) = callback.send(HttpClient.api.logOff())
 

@@ -15,6 +15,14 @@ import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
+import com.garrilix.common.bean.ccy.AnswerLotteryResultBean
+import com.garrilix.common.bean.ccy.AnswerPageBean
+import com.garrilix.common.bean.ccy.AnswerRedBean
+import com.garrilix.common.bean.ccy.AnswerResultBean
+import com.garrilix.common.bean.ccy.LiveBean
+import com.garrilix.common.bean.ccy.QuestionIdiomBean
+import com.garrilix.common.bean.ccy.RedPackageBean
+import com.garrilix.common.bean.qcjb.AnswerBackBean
 import com.garrilix.common.bean.qcjb.AnswerChallengeBean
 import com.garrilix.common.bean.qcjb.AnswerHomeBean
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
@@ -169,6 +177,36 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/answer/withdraw")
     fun answerWithdraw(@Field("amount") amount: String, @Field("type") type: String): Call<BaseResponse<Any>>
+
+    @POST("api/answer/question")
+    fun answerQuestion(): Call<BaseResponse<QuestionIdiomBean>>
+
+    @FormUrlEncoded
+    @POST("api/answer/submit")
+    fun answerSubmit(@Field("id") id: String, @Field("answer") answer: String): Call<BaseResponse<AnswerResultBean>>
+
+    @POST("api/answer/page")
+    fun answerPage(): Call<BaseResponse<AnswerPageBean>>
+
+    @POST("api/answer/take_lives")
+    fun answerAddLives(): Call<BaseResponse<LiveBean>>
+
+    @POST("api/answer/red_list")
+    fun answerRedList(): Call<BaseResponse<List<AnswerRedBean>>>
+
+    @FormUrlEncoded
+    @POST("api/answer/open_red")
+    fun answerOpenRed(@Field("index") index: String): Call<BaseResponse<RedPackageBean>>
+
+    @POST("api/answer/back")
+    fun answerBack(): Call<BaseResponse<AnswerBackBean.Outres>>
+
+    @POST("api/answer/lottery")
+    fun answerLottery(): Call<BaseResponse<AnswerLotteryResultBean>>
+
+    @FormUrlEncoded
+    @POST("api/answer/lottery_take")
+    fun answerLotteryTake(@Field("id") id: String, @Field("double") double: Int): Call<BaseResponse<AnswerPageBean>>
 
     @POST("api/user/log_off")
     fun logOff(): Call<BaseResponse<Any>>

@@ -3,6 +3,14 @@ package com.garrilix.answer.mvvm.viewmodel
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.bean.ccy.AnswerLotteryResultBean
+import com.garrilix.common.bean.ccy.AnswerPageBean
+import com.garrilix.common.bean.ccy.AnswerRedBean
+import com.garrilix.common.bean.ccy.AnswerResultBean
+import com.garrilix.common.bean.ccy.LiveBean
+import com.garrilix.common.bean.ccy.QuestionIdiomBean
+import com.garrilix.common.bean.ccy.RedPackageBean
+import com.garrilix.common.bean.qcjb.AnswerBackBean
 import com.garrilix.common.bean.qcjb.AnswerChallengeBean
 import com.garrilix.common.bean.qcjb.AnswerHomeBean
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
@@ -20,7 +28,10 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.LoginView
 import unnamed.WechatHelper
 
-/** The challenge page and its dialogs: home data, sign-in, broadcast, tasks, ranking and the withdraw binds. */
+/**
+ * The challenge page and its dialogs: home data, sign-in, broadcast, tasks, ranking and the withdraw binds; and its
+ * answering screen: questions, answers, lives, red packets and the lottery.
+ */
 class AnswerHomeViewModel : BaseViewModel() {
     val uiEvent = MutableLiveData<Resource<AnswerHomeBean.Result>?>()
     val passStatusResult = MutableLiveData<String>()
@@ -33,6 +44,15 @@ class AnswerHomeViewModel : BaseViewModel() {
     val applyWithdrawResult = MutableLiveData<Boolean?>()
     val bindResultEvent = MutableLiveData<Boolean>()
     val rankData = MutableLiveData<Resource<RankBean.Result>>()
+
+    val questionData = MutableLiveData<QuestionIdiomBean?>()
+    val answerResult = MutableLiveData<AnswerResultBean?>()
+    val pageData = MutableLiveData<AnswerPageBean?>()
+    val redList = MutableLiveData<List<AnswerRedBean>?>()
+    val redPackage = MutableLiveData<RedPackageBean?>()
+    val addedLive = MutableLiveData<LiveBean?>()
+    val backInfo = MutableLiveData<AnswerBackBean.Outres?>()
+    val lotteryResult = MutableLiveData<AnswerLotteryResultBean?>()
 
     private val tasks = MutableLiveData<Resource<GameTaskBean.Result>>()
     private val tasksByType = mutableMapOf<Int?, List<GameTaskBean.Result.TaskItemBean>?>()
@@ -112,4 +132,28 @@ class AnswerHomeViewModel : BaseViewModel() {
             ToastUtils.showToast(it)
             applyWithdrawResult.value = false
         })
+
+    /** An ad of the challenge was watched: its reward changes the lives and money the page shows. */
+    fun onAdResult(adType: Int, adId: Int, extra: String?) = getHomeInfo()
+
+    fun getQuestion() = api.getAnswerQuestion(ApiCallback({ questionData.value = it }, ToastUtils::showToast))
+
+    fun submitAnswer(id: String, answer: String) =
+        api.answerSubmit(id, answer, ApiCallback({ answerResult.value = it }, ToastUtils::showToast))
+
+    fun getPageInfo() = api.getAnswerPage(ApiCallback({ pageData.value = it }))
+
+    fun addLives() = api.answerAddLives(ApiCallback({ addedLive.value = it }, ToastUtils::showToast))
+
+    fun getRedList() = api.getAnswerRedList(ApiCallback({ redList.value = it }, ToastUtils::showToast))
+
+    fun openRed(index: String) = api.answerOpenRed(index, ApiCallback({ redPackage.value = it }, ToastUtils::showToast))
+
+    fun getBackInfo() = api.getAnswerBack(ApiCallback({ backInfo.value = it }, ToastUtils::showToast))
+
+    fun drawLottery() = api.answerLottery(ApiCallback({ lotteryResult.value = it }, ToastUtils::showToast))
+
+    /** Takes the prize [id] drawn, doubled after a video when [double]. */
+    fun takeLottery(id: String, double: Boolean) =
+        api.answerLotteryTake(id, double, ApiCallback({ pageData.value = it }, ToastUtils::showToast))
 }

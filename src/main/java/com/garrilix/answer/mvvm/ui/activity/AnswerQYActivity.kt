@@ -1,17 +1,15 @@
 package com.garrilix.answer.mvvm.ui.activity
 
 import android.os.Bundle
-import android.view.Gravity
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.garrilix.answer.R
+import com.garrilix.answer.fragment.AnswerIdiomNewFragment
+import com.garrilix.common.base.BaseFragmentActivity
 
-/** The screen of a challenge under way (its questions are not part of this build). */
-class AnswerQYActivity : AppCompatActivity() {
+/** The screen of a challenge under way: the answering screen on its own activity. */
+class AnswerQYActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(TextView(this).apply {
-            text = "闯关答题"
-            gravity = Gravity.CENTER
-        })
+        setContentView(R.layout.activity_fragment)
+        if (savedInstanceState == null) addFragment(AnswerIdiomNewFragment(), R.id.content)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.DialogAnswerPassRedBinding
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
-import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.ccy.RedPackageBean
 import com.garrilix.common.bean.qcjb.BottomADParam
 import unnamed.ActionCallback
@@ -33,7 +33,7 @@ class AnswerCashPacketDialog(
 
     private fun loadAd() {
         // No ad view is added while the app has ads hidden.
-        if (AppConstants.app.isAdHidden()) return
+        if (AppState.isVip()) return
         val adContainer = findViewById<FrameLayout>(R.id.adContainerFly)
         // A layout without adContainerFly skips the ad.
         if (adContainer != null ){

@@ -14,9 +14,9 @@ import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.DialogAnswerLotteryRedBinding
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
-import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.ccy.AnswerLotteryResultBean
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import unnamed.ActionCallback
@@ -40,14 +40,14 @@ class AnswerLotteryGoldDialog(
      * run from onCreate. The cast requires the container's context to be an Activity.
      */
     private fun showAd() {
-        if (AppConstants.user.isVip()) {
+        if (AppState.isVip()) {
             return
         }
         //加载广告
         val adContainerView = findViewById<FrameLayout?>(R.id.adContainerFly)
         if (adContainerView != null) {
-            AdPresenter.create(adContainerView.context as Activity)
-                .loadAd(adContainerView.context as Activity, adContainerView)
+            AdPresenter.getInstance(adContainerView.context as Activity)
+                .show(adContainerView.context as Activity, adContainerView)
         }
     }
 
@@ -69,7 +69,7 @@ class AnswerLotteryGoldDialog(
      * maximum width of 1080 - 120 = 960px.
      */
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth(context) - unnamed.DensityUtils.dp2px(40)
+        return ScreenUtils.getScreenWidth(context) - unnamed.DensityUtils.dpToPxInt(40)
     }
 
     /**

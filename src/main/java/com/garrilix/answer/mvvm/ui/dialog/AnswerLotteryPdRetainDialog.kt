@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
-import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import unnamed.ActionCallback
 
 /**
@@ -28,14 +28,14 @@ class AnswerLotteryPdRetainDialog(
      * VIP users get no ad. The container's context has to be an Activity for the cast to succeed.
      */
     private fun showAd() {
-        if (AppConstants.user.isVip()) {
+        if (AppState.isVip()) {
             return
         }
         //加载广告
         val adContainerView = findViewById<FrameLayout?>(R.id.adContainerFly)
         if (adContainerView != null) {
-            AdPresenter.create(adContainerView.context as Activity)
-                .loadAd(adContainerView.context as Activity, adContainerView)
+            AdPresenter.getInstance(adContainerView.context as Activity)
+                .show(adContainerView.context as Activity, adContainerView)
         }
     }
 

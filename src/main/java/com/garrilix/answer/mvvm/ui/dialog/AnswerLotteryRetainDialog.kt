@@ -11,7 +11,7 @@ import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.answer.R
 import com.garrilix.answer.databinding.DialogAnswerLotteryRetainBinding
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
-import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import unnamed.ActionCallback
 
 /**
@@ -29,14 +29,14 @@ class AnswerLotteryRetainDialog(
      * and its context must be an Activity.
      */
     private fun showAd() {
-        if (AppConstants.user.isVip()) {
+        if (AppState.isVip()) {
             return
         }
         //加载广告
         val adContainerView = findViewById<FrameLayout?>(R.id.adContainerFly)
         if (adContainerView != null) {
-            AdPresenter.create(adContainerView.context as Activity)
-                .loadAd(adContainerView.context as Activity, adContainerView)
+            AdPresenter.getInstance(adContainerView.context as Activity)
+                .show(adContainerView.context as Activity, adContainerView)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.garrilix.answer.mvvm.ui.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.core.os.bundleOf
@@ -10,14 +11,15 @@ import com.garrilix.answer.databinding.DialogSetupBinding
 import com.garrilix.answer.mvvm.ui.activity.WebActivity
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtils
 import unnamed.SpUtils
 
 @SuppressLint("ViewConstructor")
-class SetupDialog protected constructor() : BaseCenterPopupView(null) {
-    
-    private lateinit var listener: SetupListener
-    private lateinit var viewModel: AnswerHomeViewModel
+class SetupDialog(
+    context: Context,
+    private val listener: SetupListener,
+    private val viewModel: AnswerHomeViewModel,
+) : BaseCenterPopupView(context) {
     private var binding: DialogSetupBinding? = null
 
     override fun getImplLayoutId(): Int = R.layout.dialog_setup
@@ -60,7 +62,7 @@ class SetupDialog protected constructor() : BaseCenterPopupView(null) {
             // The dialog closes before the link is checked, so it is gone whether the page opens
             // or the toast shows.
             dismiss()
-            val webLink = viewModel.answerHomeResult().value?.getData()?.ctivity_rules_link
+            val webLink = viewModel.answerHomeResult().value?.data?.ctivity_rules_link
             // isEmpty covers both null and "", so WebActivity is only started with a link.
             if (!TextUtils.isEmpty(webLink)) {
                 val intent = Intent(context, WebActivity::class.java)
@@ -72,7 +74,7 @@ class SetupDialog protected constructor() : BaseCenterPopupView(null) {
                 )
                 context.startActivity(intent)
             } else {
-                ToastHelper.show("暂无链接")
+                ToastUtils.showToast("暂无链接")
             }
         }
 

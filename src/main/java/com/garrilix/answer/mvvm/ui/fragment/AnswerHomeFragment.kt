@@ -39,6 +39,7 @@ import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.qcjb.AnswerHomeBean
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
 import com.garrilix.common.bean.qcjb.AnswerSignInBean
+import com.garrilix.common.event.AdResultEvent
 import com.garrilix.common.utils.ToastUtils as ToastHelper
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.RetryListener
@@ -53,6 +54,9 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
 import unnamed.DensityUtils
 import unnamed.HandlerUtils
@@ -94,6 +98,20 @@ class AnswerHomeFragment :
     private var cgTimer: CountDownTimer? = null
     private var nextLiveCountDownTimer: CountDownTimer? = null
     private var pendingPopupCheck = false
+    private val adResultHandler = AdResultHandler(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAdResultEvent(event: AdResultEvent) = adResultHandler(event)
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.include.root.setBackgroundColor(Color.WHITE)
@@ -920,7 +938,7 @@ class AnswerHomeFragment :
     private fun delayStopAnim(delay: Long) {
         HandlerUtils.postDelayed(
             RunnableTask {
-                stopRedAnim()
+                stopCenterAnim()
             }, delay
         )
     }
@@ -1101,26 +1119,8 @@ class AnswerHomeFragment :
         // Any previous lives countdown is cancelled so only one timer updates the label.
         cancelNextLiveTimer()
         nextLiveTime = remaining
-        nextLiveCountDownTimer = object : CountDownTimer(remaining, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                // The field keeps the remaining milliseconds, updated every 1000 ms tick.
-                nextLiveTime = millisUntilFinished
-                mDatabind.includeHomeTopBar.tvTiliName.text =
-                    TimeFormatUtils.formatSeconds(millisUntilFinished / 1000)
-                // sjjsbTime counts down one per tick, i.e. per second, and never goes below 0.
-                if (hasSjjsb && sjjsbTime > 0) {
-                    sjjsbTime -= 1
-                }
-            }
-
-            override fun onFinish() {
-                // When the countdown ends, a refresh picks up the new lives and the next
-                // countdown.
-                cancelNextLiveTimer()
-                refreshHomeData()
-            }
-        }
-        nextLiveCountDownTimer?.start()
+        // With an acceleration pack (sjjsb) the countdown runs at double speed.
+        nextLiveCountDownTimer = SjjsbCountdownTimer(remaining, this, hasSjjsb).start()
     }
 
     private fun cancelNextLiveTimer() {
@@ -1129,25 +1129,9 @@ class AnswerHomeFragment :
 
     private fun startLiveTimer(millisInFuture: Long) {
         cancelLiveTimer()
-        // Updates the pass remaining-time text every second from the remaining milliseconds.
-        liveTimer = object : CountDownTimer(millisInFuture, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-                mDatabind.includePassProgressBar.rentTimeText.text = Html.fromHtml(
-                    "剩余时间:<font color='#F0393A'>${
-                        TimeFormatUtils.formatDuration(millisUntilFinished / 1000)
-                    }</font>", Html.FROM_HTML_MODE_LEGACY
-                )
-            }
-
-            override fun onFinish() {
-                cancelLiveTimer()
-                // Must be set before the refresh so the next SUCCESS in updateHomeUi sees it and
-                // handles the expired pass.
-                needsCountdownCheck = true
-                refreshHomeData()
-            }
-        }
-        liveTimer?.start()
+        // Updates the pass remaining-time text every second; at the end the pass bar gives way to
+        // the notice and the expired pass is checked.
+        liveTimer = PassProgressCountdownTimer(millisInFuture, this).start()
     }
 
     private fun cancelLiveTimer() {
@@ -1175,4 +1159,28 @@ class AnswerHomeFragment :
         cgTimer?.cancel()
     }
 
+    /** What the fragment's timers reach on it. */
+    companion object {
+        fun cancelLiveTimerFor(fragment: AnswerHomeFragment) = fragment.cancelLiveTimer()
+
+        fun setNeedsCountdownCheck(fragment: AnswerHomeFragment, value: Boolean) {
+            fragment.needsCountdownCheck = value
+        }
+
+        fun refreshHomeDataFor(fragment: AnswerHomeFragment) = fragment.refreshHomeData()
+
+        fun getNextLiveTime(fragment: AnswerHomeFragment) = fragment.nextLiveTime
+
+        fun setNextLiveTime(fragment: AnswerHomeFragment, value: Long) {
+            fragment.nextLiveTime = value
+        }
+
+        fun getSjjsbTime(fragment: AnswerHomeFragment) = fragment.sjjsbTime
+
+        fun setSjjsbTime(fragment: AnswerHomeFragment, value: Int) {
+            fragment.sjjsbTime = value
+        }
+
+        fun stopNextLiveTimer(fragment: AnswerHomeFragment) = fragment.cancelNextLiveTimer()
+    }
 }

@@ -5,7 +5,7 @@ import unnamed.ActionCallback
 /**
  * Callback that does nothing.
  */
-internal object NoOpAction : ActionCallback {
+internal object NoOpAction : ActionCallback<Unit> {
     /**
      * Passing this fills an ActionCallback parameter with no effect.
      */

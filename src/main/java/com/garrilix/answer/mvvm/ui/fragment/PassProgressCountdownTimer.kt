@@ -14,14 +14,14 @@ import me.hgj.jetpackmvvm.ext.view.visible
 class PassProgressCountdownTimer(time: Long, private val fragment: AnswerHomeFragment) : CountDownTimer(time, 1000L) {
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
-        if (fragment.isStateInvalid()) return
+        if (fragment.isDestroyedState()) return
         // Flag 0 is legacy mode and needs API 24; only the remaining time is drawn red.
-        fragment.mDatabind.includePassProgressBar.tvPassProgress.text =
-            Html.fromHtml("剩余时间:<font color='#F0393A'>${TimeFormatUtils.formatCountdownHms(millisUntilFinished / 1000)}</font>", 0)
+        fragment.mDatabind.includePassProgressBar.rentTimeText.text =
+            Html.fromHtml("剩余时间:<font color='#F0393A'>${TimeFormatUtils.formatDuration(millisUntilFinished / 1000)}</font>", 0)
     }
 
     override fun onFinish() {
-        if (fragment.isStateInvalid()) return
+        if (fragment.isDestroyedState()) return
         fragment.mDatabind.includePassProgressBar.root.gone()
         fragment.mDatabind.tvNoticeInfo.visible()
         AnswerHomeFragment.cancelLiveTimerFor(fragment)

@@ -13,7 +13,7 @@ class SjjsbCountdownTimer(
     private val needsCountdownCheck: Boolean,
 ) : CountDownTimer(timeRemain, 1000L) {
     override fun onTick(millisUntilFinished: Long) {
-        if (fragment.isStateInvalid()) return
+        if (fragment.isDestroyedState()) return
         var time = millisUntilFinished
         if (needsCountdownCheck) {
             // In check mode the stored next-live time drops 2000 ms per 1000 ms tick and replaces
@@ -37,13 +37,13 @@ class SjjsbCountdownTimer(
         if (time <= 0) {
             onFinish()
         } else {
-            fragment.mDatabind.includeSjjsb.tvSjjsbTime.text =
-                TimeFormatUtils.formatCountdownSeconds(time / 1000)
+            fragment.mDatabind.includeHomeTopBar.tvTiliName.text =
+                TimeFormatUtils.formatSeconds(time / 1000)
         }
     }
 
     override fun onFinish() {
-        if (fragment.isStateInvalid()) return
+        if (fragment.isDestroyedState()) return
         AnswerHomeFragment.stopNextLiveTimer(fragment)
         AnswerHomeFragment.refreshHomeDataFor(fragment)
     }
