@@ -20,4 +20,10 @@ object HomeEvents {
     /** The answering screen's reward video for lives, and the one doubling a lottery prize. */
     const val AD_POSITION_ANSWER_LIFE = 1009
     const val AD_POSITION_LOTTERY_DOUBLE = 1010
+
+    /** The picture-guess idiom game's reward videos: a tip, a removal, a stage red paper, the pass red paper. */
+    const val TIP_REWARD = 1101
+    const val REMOVE_REWARD = 1102
+    const val RED_PAPER_REWARD = 1103
+    const val RED_PAPER_ALL_REWARD = 1104
 }
