@@ -1,6 +1,6 @@
 package unnamed
 
-/** What a view hands back to whoever opened it when it is clicked: the value clicked, and an answer. */
-fun interface ViewClickAction<T, R> {
-    operator fun invoke(t: T): R
+/** A view's answer to a click: what was chosen goes in, the caller's result comes out. */
+fun interface ViewClickAction<in T, R> {
+    operator fun invoke(value: T): R
 }
