@@ -34,8 +34,8 @@ object Backend {
     /** The "me" page's feature entries, in page order: those the app gives a page. */
     val meFeatures = listOf("我的钱包", "用户协议", "隐私政策", "关于我们", "联系客服", "注销账号")
 
-    /** The plain web pages it serves under /page/: the agreements and the customer service. */
-    private val pages = mapOf("protocol" to "用户协议", "conceal" to "隐私政策", "kefu" to "人工客服")
+    /** The plain web pages it serves under /page/: the agreements, the customer service, the wallpaper report. */
+    private val pages = mapOf("protocol" to "用户协议", "conceal" to "隐私政策", "kefu" to "人工客服", "report" to "举报壁纸")
 
     private fun page(name: String) = "http://127.0.0.1:$PORT/page/$name"
 
@@ -97,6 +97,12 @@ object Backend {
     var boundPhone = false
     var boundWx = false
     var boundAli = false
+
+    /** The wallpapers on offer, [WALLPAPER_PAGE_SIZE] a page; their images are under /wallpaper/. */
+    const val WALLPAPER_COUNT = 20
+    const val WALLPAPER_PAGE_SIZE = 12
+
+    private fun wallpaperUrl(name: String) = "http://127.0.0.1:$PORT/wallpaper/$name"
 
     /** The cash nine-grid lottery: draws left, draws made; a reward video buys [NINE_AD_DRAWS] more. */
     var nineDraws = 3
@@ -445,6 +451,11 @@ object Backend {
             answerPage()
         },
         "/api/user/log_off" to { _ -> emptyMap<String, Any>() },
+        "/api/wallpaper/list" to { params ->
+            val number = params["page"]?.toIntOrNull()?.takeIf { it > 0 } ?: throw IllegalArgumentException("page must be a number from 1")
+            val ids = (1..WALLPAPER_COUNT).drop((number - 1) * WALLPAPER_PAGE_SIZE).take(WALLPAPER_PAGE_SIZE)
+            mapOf("list" to ids.map { mapOf("id" to "$it", "img" to wallpaperUrl("$it.png")) }, "report_url" to page("report"))
+        },
         "/api/pic_guess/question" to { _ -> picGuess() },
         "/api/pic_guess/answer" to { params ->
             require(picQuestion < picIdioms.size && params["id"] == "${picQuestion + 1}" && params["answer"] == picIdioms[picQuestion]) { "答案不对" }
@@ -475,6 +486,7 @@ object Backend {
         if (server != null) return
         server = HttpServer.create(InetSocketAddress("127.0.0.1", PORT), 0).apply {
             createContext("/") { handle(it) }
+            createContext("/wallpaper/") { wallpaper(it) }
             start()
         }
     }
@@ -514,6 +526,15 @@ object Backend {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** The image of wallpaper N, /wallpaper/N.png: a one-colour PNG. */
+    private fun wallpaper(exchange: HttpExchange) {
+        val id = exchange.requestURI.path.substringAfterLast('/').removeSuffix(".png").toIntOrNull()?.takeIf { it in 1..WALLPAPER_COUNT }
+        val png = if (id == null) ByteArray(0) else picture(id)
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(if (id == null) 404 else 200, if (id == null) -1 else png.size.toLong())
+        exchange.responseBody.use { it.write(png) }
     }
 
     private fun parse(form: String?): Map<String, String> =

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserBindingImpl;
+import com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl;
+import com.garrilix.walk.databinding.FragmentWallpaperListBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserKBindingImpl;
 import com.garrilix.walk.databinding.DialogPicGuessIdiomFinishBinding;
 import com.garrilix.walk.databinding.DialogPicGuessIdiomNextBinding;
@@ -34,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogNewTwoWithdrawSuccessBindingImpl(component, view);
         } else if (layoutId == R.layout.home_main_step_top_layout) {
             return new HomeMainStepTopLayoutBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_wallpaper_list) {
+            return new FragmentWallpaperListBindingImpl(component, view);
+        } else if (layoutId == R.layout.fragment_wallpaper_detail) {
+            return new FragmentWallpaperDetailBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_answer_pic_guess_idiom) {
             return new FragmentAnswerPicGuessIdiomBindingImpl(component, view);
         } else if (layoutId == R.layout.include_reward_top_bar) {

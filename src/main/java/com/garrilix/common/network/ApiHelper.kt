@@ -13,6 +13,7 @@ import com.garrilix.common.bean.PicGuessIdiomBean
 import com.garrilix.common.bean.walk.HomeMePage
 import com.garrilix.common.bean.walk.HomeMeUserInfo
 import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.chat_group.ChatGroupFeedMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupGetNextRedBean
 import com.garrilix.common.bean.chat_group.ChatGroupMessageBackBean
@@ -159,6 +160,8 @@ class ApiHelper private constructor() {
 
     fun logOff(callback: ApiCallback<Any>) = callback.send(HttpClient.api.logOff())
 
+    fun getWallpaperList(page: Int, callback: ApiCallback<WallpaperListModel.Result>) =
+        callback.send(HttpClient.api.wallpaperList(page))
     fun getPicGuessQuestion(callback: ApiCallback<PicGuessIdiomBean>) = callback.send(HttpClient.api.picGuessQuestion())
 
     fun picGuessAnswer(id: Int, answer: String, callback: ApiCallback<Any>) = callback.send(HttpClient.api.picGuessAnswer(id, answer))

@@ -13,6 +13,7 @@ import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryResultBean
 import com.garrilix.common.bean.NineLotteryWithdrawBean
@@ -244,6 +245,9 @@ interface ApiService {
     @POST("api/user/log_off")
     fun logOff(): Call<BaseResponse<Any>>
 
+    @FormUrlEncoded
+    @POST("api/wallpaper/list")
+    fun wallpaperList(@Field("page") page: Int): Call<BaseResponse<WallpaperListModel.Result>>
     @POST("api/pic_guess/question")
     fun picGuessQuestion(): Call<BaseResponse<PicGuessIdiomBean>>
 
