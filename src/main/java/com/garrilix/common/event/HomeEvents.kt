@@ -14,12 +14,12 @@ object HomeEvents {
     const val WITHDRAW_BIND_WX = 1006
 
     /** The answering screen's reward video before the next question, and its interstitial to revive. */
-    const val AD_POSITION_ANSWER_NEXT = 1007
-    const val AD_POSITION_REVIVE = 1008
+    const val AD_POSITION_ANSWER_NEXT = 1201
+    const val AD_POSITION_REVIVE = 1202
 
     /** The answering screen's reward video for lives, and the one doubling a lottery prize. */
-    const val AD_POSITION_ANSWER_LIFE = 1009
-    const val AD_POSITION_LOTTERY_DOUBLE = 1010
+    const val AD_POSITION_ANSWER_LIFE = 1203
+    const val AD_POSITION_LOTTERY_DOUBLE = 1204
 
     /** The picture-guess idiom game's reward videos: a tip, a removal, a stage red paper, the pass red paper. */
     const val TIP_REWARD = 1101
