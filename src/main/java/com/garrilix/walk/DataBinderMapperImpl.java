@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.walk.databinding.BatteryViewLayoutBindingImpl;
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserBindingImpl;
 import com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl;
@@ -36,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogNewTwoWithdrawSuccessBindingImpl(component, view);
         } else if (layoutId == R.layout.home_main_step_top_layout) {
             return new HomeMainStepTopLayoutBindingImpl(component, view);
+        } else if (layoutId == R.layout.battery_view_layout) {
+            return new BatteryViewLayoutBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_wallpaper_list) {
             return new FragmentWallpaperListBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_wallpaper_detail) {

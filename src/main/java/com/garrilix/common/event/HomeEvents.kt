@@ -13,6 +13,9 @@ object HomeEvents {
     /** The WeChat auth position of the challenge withdrawal's bind. */
     const val WITHDRAW_BIND_WX = 1006
 
+    /** A list task of the home step page. */
+    const val LIST_TASK = 1007
+
     /** The answering screen's reward video before the next question, and its interstitial to revive. */
     const val AD_POSITION_ANSWER_NEXT = 1201
     const val AD_POSITION_REVIVE = 1202
