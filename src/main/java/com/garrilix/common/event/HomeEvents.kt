@@ -19,6 +19,14 @@ object HomeEvents {
     /** The red-envelope rain result's reward video. */
     const val RED_FALL_RESULT = 1008
 
+    /** The answering screen's reward video before the next question, and its interstitial to revive. */
+    const val AD_POSITION_ANSWER_NEXT = 1201
+    const val AD_POSITION_REVIVE = 1202
+
+    /** The answering screen's reward video for lives, and the one doubling a lottery prize. */
+    const val AD_POSITION_ANSWER_LIFE = 1203
+    const val AD_POSITION_LOTTERY_DOUBLE = 1204
+
     /** The picture-guess idiom game's reward videos: a tip, a removal, a stage red paper, the pass red paper. */
     const val TIP_REWARD = 1101
     const val REMOVE_REWARD = 1102
