@@ -97,8 +97,8 @@ class AnswerPicGuessIdiomTest {
         assertEquals("第1题", page.mDatabind.tvProgress.text.toString())
         tap(answer().map(Char::toString))
         assertEquals(listOf(2, 2, 2, 2), slots.data.map { it.state })
-        settle()
-        assertNotNull(popup(PicGuessIdiomNextDialog::class.java))
+        // the backend's judgement arrives in real time: step the clock until the popup is up
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); popup(PicGuessIdiomNextDialog::class.java) != null }
         awaitMain { page.mViewModel.picGuessResult.value!!.qestion.id == 2 }
         assertEquals(1, Backend.picQuestion)
         assertEquals("守株待兔", answer())
@@ -156,8 +156,8 @@ class AnswerPicGuessIdiomTest {
         Backend.picQuestion = 7
         open()
         tap(answer().map(Char::toString))
-        settle()
-        val red = popup(PicGuessIdiomRedDialog::class.java)!!
+        lateinit var red: PicGuessIdiomRedDialog
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); popup(PicGuessIdiomRedDialog::class.java)?.also { red = it } != null }
         awaitMain { popup(PicGuessIdiomFinishDialog::class.java) != null }
         red.findViewById<View>(R.id.tvOnly).performClick()
         awaitMain { Backend.userGold == Backend.PIC_ONLY_GOLD }
