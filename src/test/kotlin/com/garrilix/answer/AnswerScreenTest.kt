@@ -111,7 +111,8 @@ class AnswerScreenTest {
         assertEquals("0", text(R.id.lifeSumTv))
         tap(R.id.toNextIv)
         popup(EnergyOverDialog::class.java).findViewById<View>(R.id.tv_action).performClick()
-        awaitMain { text(R.id.lifeSumTv) == "1" }
+        // the reward video and the lives request end on the main thread, some steps posted with a delay
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); text(R.id.lifeSumTv) == "1" }
         assertEquals("增加体力成功！", ShadowToast.getTextOfLatestToast())
         assertEquals(1, Backend.answerLives)
     }
