@@ -110,7 +110,9 @@ class AnswerScreenTest {
         assertEquals(0, Backend.answerLives)
         assertEquals("0", text(R.id.lifeSumTv))
         tap(R.id.toNextIv)
-        popup(EnergyOverDialog::class.java).findViewById<View>(R.id.tv_action).performClick()
+        val offer = popup(EnergyOverDialog::class.java)
+        ClickUtils.reset()
+        offer.findViewById<View>(R.id.tv_action).performClick()
         // the reward video and the lives request end on the main thread, some steps posted with a delay
         awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); text(R.id.lifeSumTv) == "1" }
         assertEquals("增加体力成功！", ShadowToast.getTextOfLatestToast())
