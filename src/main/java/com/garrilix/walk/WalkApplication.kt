@@ -6,7 +6,7 @@ import com.garrilix.common.app.appViewModel
 import com.garrilix.common.app.eventViewModel
 import com.garrilix.common.receiver.BatteryChangingReceiver
 
-class WalkApplication : Application() {
+open class WalkApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppConstants.app = this

@@ -24,6 +24,7 @@ class RewardVideoTest {
     @Test
     fun rewardPaysOnceAfterTheAdClosesAndNeverWithoutAnAd() {
         Backend.start()
+        Backend.adReports.clear()
         ClickUtils.reset() // the clicks of earlier tests are kept in this static, on a clock that restarts
         val activity: Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
