@@ -5,10 +5,15 @@
 package backend
 
 import com.google.gson.Gson
+import com.netease.nis.captcha.Captcha
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlin.math.roundToLong
+import unnamed.AuthManager
 
 object Backend {
     const val PORT = 18080
@@ -31,11 +36,40 @@ object Backend {
     /** The user's name. */
     var userName = "走路达人"
 
-    /** The "me" page's feature entries, in page order: those the app gives a page. */
-    val meFeatures = listOf("我的钱包", "用户协议", "隐私政策", "关于我们", "联系客服", "注销账号")
+    /** The tone categories (id to title); the charging events' tone lists go by tapType (1 connect, 2 disconnect, 3 full). */
+    val soundTypes = listOf("315873" to "热门", "315874" to "搞笑", "315875" to "可爱", "315876" to "游戏")
+    private val soundLists = mapOf("1" to "连接充电", "2" to "断开充电", "3" to "充满电") + soundTypes
+    val soundHot = listOf("连接充电", "充满电", "搞笑", "可爱", "游戏", "热门")
+    const val TONES_PER_LIST = 30
 
-    /** The plain web pages it serves under /page/: the agreements, the customer service, the wallpaper report. */
-    private val pages = mapOf("protocol" to "用户协议", "conceal" to "隐私政策", "kefu" to "人工客服", "report" to "举报壁纸")
+    private fun tones(id: String) = soundLists[id]?.let { name -> (1..TONES_PER_LIST).map { tone(id, name, it) } }.orEmpty()
+
+    private fun tone(id: String, name: String, n: Int) = mapOf(
+        "title" to "${name}提示音$n", "singer" to "充充喜气来", "duration" to "${n % 5 + 1}", "listencount" to "${n * 1000}",
+        "imgurl" to "", "audiourl" to "http://127.0.0.1:$PORT/tones/${id}_$n.wav",
+    )
+
+    private fun tonePage(list: List<Map<String, String>>, page: Int, size: Int) = mapOf(
+        "data" to mapOf(
+            "current_page" to page, "last_page" to maxOf(1, (list.size + size - 1) / size),
+            "data" to list.drop((page - 1) * size).take(size),
+        )
+    )
+
+    /** Every tone file: 0.2 s of silence, an 8 kHz 8-bit mono WAV. */
+    private val silentWav: ByteArray = ByteBuffer.allocate(44 + 1600).order(ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()).putInt(36 + 1600).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+        putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray()).putInt(1600)
+        repeat(1600) { put(0x80.toByte()) }
+    }.array()
+
+    /** The "me" page's feature entries, in page order: those the app gives a page. */
+    val meFeatures = listOf("我的钱包", "用户协议", "隐私政策", "关于我们", "联系客服", "注销账号", "充电提示音")
+
+    /** The plain web pages it serves under /page/: the agreements, the customer service, the wallpaper report, the cash red rule. */
+    private val pages = mapOf(
+        "protocol" to "用户协议", "conceal" to "隐私政策", "kefu" to "人工客服", "report" to "举报壁纸", "cash_red_rule" to "现金红包规则",
+    )
 
     private fun page(name: String) = "http://127.0.0.1:$PORT/page/$name"
 
@@ -130,12 +164,58 @@ object Backend {
     var boundWx = false
     var boundAli = false
 
+    /** The signed-in user's token, empty until a sign-in; the RTA sign-in cash for a targeted user, paid once to a bound Alipay. */
+    var token = ""
+    var rtaPaid = false
+    var rtaTarget = false
+
+    /** The withdrawal captcha now issued and whether it was passed; the SMS code last sent to each phone. */
+    var captchaId = ""
+    var captchaPassed = false
+    private var captchaCount = 0
+    val smsCodes = mutableMapOf<String, String>()
+    const val RTA_CENTS = 100L
+
+    /** The WeChat user an auth code of the WeChat stand-in names, or null for any other code. */
+    private fun wxUser(code: String?) = code?.takeIf { it.startsWith("wx_code_") }?.let { "微信用户${it.removePrefix("wx_code_")}" }
+
+    /** Failed captchas; at [CAPTCHA_ATTEMPTS] the withdrawal's attempts are used up. */
+    var captchaFailures = 0
+    const val CAPTCHA_ATTEMPTS = 3
+
+    /**
+     * Pays [money] yuan to the account of [type] (1 WeChat, 2 Alipay) once it is bound, the captcha
+     * passed and the phone checked; a [prepay] pass only checks the balance and pays nothing.
+     */
+    private fun withdraw(money: String?, type: String?, prepay: Boolean): Map<String, Any> {
+        val cents = ((money?.toDoubleOrNull() ?: 0.0) * 100).roundToLong()
+        when {
+            cents <= 0 || cents > userMoneyCents -> throw IllegalArgumentException("余额不足")
+            prepay -> return mapOf("withdraw_tips" to "", "withdraw_tips2" to "")
+            type == "1" && !boundWx || type == "2" && !boundAli || type != "1" && type != "2" -> throw IllegalArgumentException("请先绑定提现账户")
+            !captchaPassed -> throw IllegalArgumentException("请先完成安全验证")
+            !boundPhone -> throw IllegalArgumentException("请先验证手机号")
+        }
+        userMoneyCents -= cents
+        val tips = if (type == "1") "已打款至微信零钱" else "已打款至支付宝"
+        return mapOf(
+            "money" to money(cents), "withdraw_tips" to "提现成功", "withdraw_tips1" to "提现成功", "withdraw_tips2" to tips, "isIs_big" to false,
+        )
+    }
+
+    private fun signIn(name: String): Map<String, Any> {
+        userName = name
+        token = "tk_${name.hashCode().toUInt()}"
+        return mapOf("uid" to "${name.hashCode().toUInt()}", "token" to token, "nickname" to name)
+    }
+
     /** The home step page's header tasks: each [key] names the page a click opens. */
     val homeTasks = mutableListOf(
         mapOf("key" to "cash_red", "title" to "现金红包"),
         mapOf("key" to "pic_guess_idiom", "title" to "看图猜成语"),
         mapOf("key" to "nine_lottery", "title" to "九宫格抽奖"),
         mapOf("key" to "zfb_nine_lottery", "title" to "支付宝抽奖"),
+        mapOf("key" to "sign", "title" to "签到"),
         mapOf("key" to "wallpaper", "title" to "精美壁纸"),
         mapOf("key" to "red_rain", "title" to "红包雨"),
     )
@@ -146,7 +226,8 @@ object Backend {
     /** Gold a charge earns (taken once), the one-key power saving pays (once), a sign-in pays. */
     const val CHARGE_GOLD = 50L
     const val SAVE_GOLD = 10L
-    const val SIGN_GOLD = 20L
+    /** The gold of each day of the sign-in week. */
+    val signWeekGold = listOf(10L, 20L, 30L, 40L, 50L, 60L, 100L)
 
     /** The battery: charging now, the charge gold ready to take, whether it and the saving gold were taken. */
     var charging = false
@@ -157,6 +238,14 @@ object Backend {
     /** Gold earned and not yet taken, and the home page's other state. */
     var pendingGold = 50L
     var signedToday = false
+    var signDays = 0
+
+    /** Cents the new-user red pays, and whether it was taken. */
+    const val NEW_USER_RED_CENTS = 30L
+    var newUserRedTaken = false
+
+    /** The config's new-user red switch: off unless set, so a start shows no popup over the page unasked. */
+    var newUserRedSwitch = 0
     var cashRedTaken = false
 
     /** Cents the cash red envelope pays. */
@@ -168,6 +257,7 @@ object Backend {
     }
 
     private fun chargeReward() = mapOf("reward_gold" to chargeGold, "remain_reward_gold" to if (chargeTaken) 0 else CHARGE_GOLD - chargeGold)
+
     /** The wallpapers on offer, [WALLPAPER_PAGE_SIZE] a page; their images are under /wallpaper/. */
     const val WALLPAPER_COUNT = 20
     const val WALLPAPER_PAGE_SIZE = 12
@@ -288,7 +378,8 @@ object Backend {
         },
         "/api/home/page" to { _ ->
             mapOf(
-                "user" to mapOf("nickname" to userName, "gold" to userGold, "isBaiyuan_guide" to !cashRedTaken, "sign_tips" to !signedToday),
+                "user" to mapOf("nickname" to userName, "gold" to userGold, "isBaiyuan_guide" to !cashRedTaken, "sign_tips" to !signedToday,
+                    "pfhb_icon" to "http://127.0.0.1:$PORT/api/pic_guess/picture?id=0"),
                 "header_tasks" to homeTasks, "task_title" to "每日任务",
                 "tasks" to mapOf("data" to mapOf("list" to listOf(
                     mapOf("id" to "video", "title" to "看视频领金币", "gold" to REWARD_GOLD, "button_text" to "去完成"),
@@ -300,7 +391,20 @@ object Backend {
         "/api/home/sign" to { _ ->
             require(!signedToday) { "今日已签到" }
             signedToday = true
-            gold(SIGN_GOLD)
+            signDays++
+            gold(signWeekGold[(signDays - 1) % signWeekGold.size])
+        },
+        "/api/home/sign_info" to { _ ->
+            val today = if (signedToday) signDays else signDays + 1
+            mapOf("daily_gold" to signWeekGold.mapIndexed { i, gold ->
+                mapOf("day" to i + 1, "gold" to gold, "is_today" to (i + 1 == today), "is_signed" to if (i < signDays) 1 else 0, "jlsp_num" to 0)
+            })
+        },
+        "/api/home/new_user_red" to { _ ->
+            require(!newUserRedTaken) { "新人红包已领取" }
+            newUserRedTaken = true
+            userMoneyCents += NEW_USER_RED_CENTS
+            mapOf("money" to money(NEW_USER_RED_CENTS), "user_money" to money(userMoneyCents))
         },
         "/api/home/withdraw_info" to { _ ->
             mapOf("money" to userMoneyCents / 100.0, "isBind_ali" to boundAli, "isBind_wx" to boundWx, "isIs_verify_phone" to !boundPhone)
@@ -373,7 +477,12 @@ object Backend {
         "/api/app/config" to { _ ->
             mapOf(
                 "tab_list" to listOf(mapOf("id" to 3), mapOf("id" to 21)), "splash_interfull_mix_ad_times" to 1,
-                "is_show_wechat_sign_in" to true, "userData" to mapOf("is_xryd" to false), "xehb_ad_cp_rate" to "3",
+                "is_show_wechat_sign_in" to true, "userData" to mapOf(
+                    "is_xryd" to false, "nuserRedSwitch" to newUserRedSwitch, "nuser_red_time" to 5,
+                    "nuser_red_money" to money(NEW_USER_RED_CENTS), "nuser_ad_switch" to false,
+                ),
+                "cash_red_rule_url" to page("cash_red_rule"), "xehb_ad_cp_rate" to "3",
+                "is_rta_target" to rtaTarget, "zfb_rta_switch" to true, "rta_is_tx" to rtaPaid, "rta_money" to money(RTA_CENTS),
                 "protocol_url" to page("protocol"), "conceal_url" to page("conceal"),
             )
         },
@@ -512,12 +621,23 @@ object Backend {
             val list = listOf(rankItem("小明", 120), rankItem("阿花", 90), rankItem("大壮", 60), rankItem(userName, answerLevel))
             mapOf("level_user_rank" to rankItem(userName, answerLevel), "user_gold_rank" to rankItem(userName, answerLevel), "level_list" to list, "gold_list" to list)
         },
-        "/api/answer/send_sms" to { _ -> emptyMap<String, Any>() },
-        "/api/answer/bind_phone" to { params ->
-            boundPhone = !params["code"].isNullOrEmpty()
+        "/api/answer/send_sms" to { params ->
+            val phone = params["phone"]?.takeIf { it.length == 11 } ?: throw IllegalArgumentException("请输入正确的手机号")
+            val code = "%04d".format((phone + smsCodes.size).hashCode().mod(10000))
+            smsCodes[phone] = code
+            Sms.send(phone, "您的验证码是$code")
             emptyMap<String, Any>()
         },
-        "/api/answer/bind_wx" to { _ -> boundWx = true; emptyMap<String, Any>() },
+        "/api/answer/bind_phone" to { params ->
+            if (params["code"].isNullOrEmpty() || params["code"] != smsCodes[params["phone"]]) throw IllegalArgumentException("验证码错误")
+            boundPhone = true
+            emptyMap<String, Any>()
+        },
+        "/api/answer/bind_wx" to { params ->
+            wxUser(params["code"]) ?: throw IllegalArgumentException("微信授权失败")
+            boundWx = true
+            emptyMap<String, Any>()
+        },
         "/api/answer/ali_auth" to { _ -> mapOf("auth_str" to "ali_auth_${userName.hashCode().toUInt()}") },
         "/api/answer/bind_ali" to { params -> boundAli = !params["ali_alt"].isNullOrEmpty(); emptyMap<String, Any>() },
         "/api/answer/withdraw" to { _ -> emptyMap<String, Any>() },
@@ -588,6 +708,59 @@ object Backend {
             answerPage()
         },
         "/api/user/log_off" to { _ -> emptyMap<String, Any>() },
+        "/api/sound/list" to { params ->
+            tonePage(tones(params["id"].orEmpty()), params["page"]?.toIntOrNull() ?: 1, params["pagesize"]?.toIntOrNull() ?: 12)
+        },
+        "/api/sound/hot" to { _ -> soundHot },
+        "/api/sound/search" to { params ->
+            val keyword = params["keyword"].orEmpty()
+            val found = soundLists.keys.flatMap(::tones).filter { keyword.isNotEmpty() && keyword in it.getValue("title") }
+            tonePage(found, 1, maxOf(1, found.size))
+        },
+        "/api/sound/types" to { _ -> soundTypes.map { (id, title) -> mapOf("id" to id, "title" to title) } },
+        "/api/withdraw/info" to { _ ->
+            captchaId = "cap_${++captchaCount}"
+            mapOf(
+                "money" to userMoneyCents / 100.0, "isBind_wx" to boundWx, "isBind_ali" to boundAli,
+                "isIs_verify_captcha" to !captchaPassed, "isIs_verify_phone" to !boundPhone,
+                "captcha_id" to captchaId, "verify_mode" to "MODE_CAPTCHA",
+            )
+        },
+        "/api/withdraw/captcha" to { params ->
+            captchaPassed = params["captcha_id"] == captchaId && params["validate"] == Captcha.validateFor(captchaId)
+            if (!captchaPassed) captchaId = "cap_${++captchaCount}"
+            mapOf("result" to captchaPassed, "isResult" to captchaPassed)
+        },
+        "/api/withdraw/bind_phone" to { params ->
+            val phone = params["phone"].orEmpty()
+            if (phone.isEmpty() || params["auth_token"] != AuthManager.tokenFor(phone)) throw IllegalArgumentException("手机号验证失败")
+            boundPhone = true
+            emptyMap<String, Any>()
+        },
+        "/api/withdraw/request" to { params -> withdraw(params["money"], params["type"], false) },
+        "/api/withdraw/submit" to { params -> withdraw(params["money"], params["pay_type"], params["prepay"] == "1") },
+        "/api/withdraw/nine_lottery" to { params -> withdraw(params["money"], params["pay_type"], params["prepay"] == "1") },
+        "/api/withdraw/task" to { params -> withdraw(params["money"], params["pay_type"], params["prepay"] == "1") },
+        "/api/withdraw/captcha_error" to { _ ->
+            captchaFailures++
+            val out = captchaFailures >= CAPTCHA_ATTEMPTS
+            mapOf("captcha_verify_out" to out, "captcha_verify_out_text" to if (out) "验证次数已用完，请明日再试" else "验证失败，请重新验证")
+        },
+        "/api/user/wx_login" to { params ->
+            val user = wxUser(params["code"]) ?: throw IllegalArgumentException("微信授权失败")
+            boundWx = true
+            signIn(user)
+        },
+        "/api/user/ali_login" to { params ->
+            val code = params["auth_code"]?.takeIf { it.startsWith("ali_code_") } ?: throw IllegalArgumentException("支付宝授权失败")
+            boundAli = true
+            signIn("支付宝用户${code.takeLast(4)}")
+        },
+        "/api/user/rta_withdraw" to { _ ->
+            if (!boundAli || rtaPaid) throw IllegalArgumentException("不满足打款条件")
+            rtaPaid = true
+            mapOf("money" to money(RTA_CENTS))
+        },
         "/api/red_fall/home" to { _ -> rainHome() },
         "/api/red_fall/sign_up" to { params ->
             if (rainCoins >= RAIN_EXCHANGE_COINS || !rainSigned) rainCoins = 0
@@ -667,6 +840,12 @@ object Backend {
     }
 
     private fun handle(exchange: HttpExchange) {
+        if (exchange.requestURI.path.startsWith("/tones/")) {
+            exchange.responseHeaders.add("Content-Type", "audio/wav")
+            exchange.sendResponseHeaders(200, silentWav.size.toLong())
+            exchange.responseBody.use { it.write(silentWav) }
+            return
+        }
         if (exchange.requestURI.path == "/api/pic_guess/picture") {
             val png = picture(parse(exchange.requestURI.rawQuery)["id"]?.toIntOrNull() ?: 0)
             exchange.responseHeaders.add("Content-Type", "image/png")

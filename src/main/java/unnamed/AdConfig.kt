@@ -1,11 +1,17 @@
 package unnamed
 
+import com.garrilix.common.app.AppState
+
 import com.garrilix.common.app.AppConstants
 import com.garrilix.walk.R
 
 /** Ad settings: the ad units and how ads are cached; an instance names the scene a banner shows in. */
 class AdConfig(val scenesName: String = "") {
     companion object {
+        /** Ads show to everyone but VIPs. */
+        @JvmStatic
+        fun isAdEnabled() = !AppState.isVip()
+
         /** True when reward videos come from the ad SDK's own cache rather than a fresh load. */
         @JvmStatic
         fun isOldCache() = AppConfigHolder.appConfig.isUseRewardSdkCache

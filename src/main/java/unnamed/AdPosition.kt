@@ -7,6 +7,4 @@ enum class AdPosition(val id: Int) {
 }
 
 /** Where a feed ad shows, by name. */
-class AdPositionParams {
-    var position: String = ""
-}
+class AdPositionParams(var position: String = "")

@@ -5,11 +5,15 @@ import android.util.Log
 
 /** Records the app's usage events. */
 class Analytics private constructor() {
-    fun onEvent(context: Context, event: String, value: String) {
+    fun onEvent(context: Any?, event: String, value: String) {
         Log.i("Analytics", "$event: $value")
     }
 
-    fun onEvent(context: Context, event: String) = onEvent(context, event, "")
+    fun onEvent(context: Any?, event: String) = onEvent(context, event, "")
+
+    fun trackEvent(context: Context?, event: String) {
+        Log.i("Analytics", event)
+    }
 
     fun onPageStart(context: Context?, page: String) {
         Log.i("Analytics", "page start: $page")
@@ -24,5 +28,8 @@ class Analytics private constructor() {
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun get() = instance
     }
 }

@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             new com.common.setting.DataBinderMapperImpl(),
             new com.garrilix.feed.DataBinderMapperImpl(),
             new com.example.library_mvvm.DataBinderMapperImpl(),
+            new com.common.ct.DataBinderMapperImpl(),
     };
 
     @Override

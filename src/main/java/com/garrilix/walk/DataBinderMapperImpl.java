@@ -6,9 +6,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrilix.walk.databinding.BatteryViewLayoutBindingImpl;
-import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
+import com.garrilix.walk.databinding.ActivityLoginBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserBindingImpl;
+import com.garrilix.walk.databinding.DialogTxSuccessNewKBindingImpl;
+import com.garrilix.walk.databinding.BatteryViewLayoutBindingImpl;
+import com.garrilix.walk.databinding.DialogChargeReawrdHintBinding;
+import com.garrilix.walk.databinding.DialogNewSignInTaskKBinding;
+import com.garrilix.walk.databinding.DialogNewerSignInBinding;
+import com.garrilix.walk.databinding.DialogRedHomeBinding;
+import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl;
 import com.garrilix.walk.databinding.FragmentWallpaperListBindingImpl;
 import com.garrilix.walk.databinding.DialogNewUserKBindingImpl;
@@ -41,6 +47,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogNewTwoWithdrawSuccessBindingImpl(component, view);
         } else if (layoutId == R.layout.home_main_step_top_layout) {
             return new HomeMainStepTopLayoutBindingImpl(component, view);
+        } else if (layoutId == R.layout.activity_login) {
+            return new ActivityLoginBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_tx_success_new_k) {
+            return new DialogTxSuccessNewKBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_red_envelop_rain_fall) {
             return new FragmentRedEnvelopRainFallBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_red_reward_result) {
@@ -65,6 +75,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogPicGuessIdiomNextBinding(component, view);
         } else if (layoutId == R.layout.dialog_reward_account) {
             return new DialogRewardAccountBindingImpl(component, view);
+        } else if (layoutId == R.layout.battery_view_layout) {
+            return new BatteryViewLayoutBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_newer_sign_in) {
+            return new DialogNewerSignInBinding(component, view);
+        } else if (layoutId == R.layout.dialog_new_sign_in_task_k) {
+            return new DialogNewSignInTaskKBinding(component, view);
+        } else if (layoutId == R.layout.dialog_charge_reawrd_hint) {
+            return new DialogChargeReawrdHintBinding(component, view);
+        } else if (layoutId == R.layout.dialog_red_home) {
+            return new DialogRedHomeBinding(component, view);
         }
         return null;
     }

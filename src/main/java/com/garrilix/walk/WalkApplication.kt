@@ -1,6 +1,7 @@
 package com.garrilix.walk
 
 import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.app.eventViewModel
@@ -10,6 +11,8 @@ open class WalkApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppConstants.app = this
+        ARouter.init(this)
+        ARouter.getInstance().addRouteGroup(RouteTable())
         // Each charging start or stop reaches the pages through the app's view models.
         BatteryChangingReceiver().apply {
             setCallback {

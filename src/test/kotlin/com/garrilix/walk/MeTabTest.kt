@@ -88,10 +88,10 @@ class MeTabTest {
         val settings = Robolectric.buildActivity(UserSettingActivity::class.java, intent).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val entries = settings.findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(listOf("我的钱包", "注销账号"), entries.texts())
+        assertEquals(listOf("我的钱包", "注销账号", "充电提示音"), entries.texts())
         @Suppress("UNCHECKED_CAST")
         val handed = intent.getSerializableExtra("HomeMeFeaturesList") as List<HomeMeFeatures.DataBean.ListBean>
-        assertEquals(2, handed.size)
+        assertEquals(3, handed.size)
 
         (entries.getChildAt(0) as TextView).performClick()
         val wallet = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()

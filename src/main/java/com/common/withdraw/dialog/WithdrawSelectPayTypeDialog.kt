@@ -39,8 +39,8 @@ class WithdrawSelectPayTypeDialog(
         super.onCreate()
         val mDatabind = DataBindingUtil.bind<DialogWithdrawSelectPayTypeBinding>(contentView) ?: return
         // Falls back to 0.1 when the configured value is not a number.
-        val minAmount = AppConfigHolder.mAppConfigBean.wx_smallest_money.toFloatOrNull() ?: 0.1f
-        mDatabind.minAmountTv.text = "最低${minAmount}${ResourceUtils.getString(R.string.yuan)}"
+        val minAmount = AppConfigHolder.appConfig.wx_smallest_money.toFloatOrNull() ?: 0.1f
+        mDatabind.minTv.text = "最低${minAmount}${ResourceUtils.getString(R.string.yuan)}"
          mDatabind.closeIv.setOnClickListener {
              dismiss()
              // 0 tells the caller that no type was chosen, as opposed to 1 or 2.

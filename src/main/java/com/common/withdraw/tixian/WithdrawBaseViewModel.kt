@@ -10,7 +10,6 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
-import com.common.withdraw.util.YiDunAuthUtil
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.qcjb.YiDunVerifyBean
 import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
@@ -21,9 +20,9 @@ import com.garrilix.common.bean.walk.UserVerityEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.BindZfbEvent
 import com.garrilix.common.helper.ToastHelper
-import com.garrilix.common.network.RequestProvider
-import com.garrilix.common.network.mvvm.RequestManagerFailKT
-import com.garrilix.common.utils.RouterUtils
+import com.garrilix.common.network.ApiHelper
+import com.garrilix.common.network.mvvm.ApiCallback
+import com.garrilix.common.utils.RouteUtils
 import com.garrilix.common.utils.ToastUtils
 import com.lxj.xpopup.XPopup
 import com.netease.nis.captcha.Captcha
@@ -40,12 +39,13 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AlipayLoginPresenter
 import unnamed.AdLog
-import unnamed.CaptchaVerifier
+import unnamed.AuthManager
 import unnamed.JsonUtil
 import unnamed.LoginResultListener
 import unnamed.LoginView
 import unnamed.NetworkUtils
 import unnamed.UserManager
+import unnamed.WechatBindPresenter
 
 /**
  * Drives one withdrawal through payment-account binding, captcha, phone verification and
@@ -54,7 +54,7 @@ import unnamed.UserManager
  * phone is verified, and 9 on the final submit result.
  */
 open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListener {
-    private var verifier: CaptchaVerifier? = null //绑定微信
+    private var verifier: WechatBindPresenter? = null //绑定微信
     var taskMode = false //true-任务提现
     var nineLotteryMode = false //true-九宫格抽奖提现
     var captchaActive = false
@@ -189,7 +189,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      */
     private fun navigateToMessageAuth(msg: String, position: String) {
         Log.e("zhangsan", "onVerifyPhoneFail---")
-        if (!NetworkUtils.isAvailable(activity)) {
+        if (activity?.let(NetworkUtils::isNetworkAvailable) != true) {
             return
         }
         // onUserVerityEvent compares against this value. Until it is set here it stays empty and
@@ -197,7 +197,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
         authPosition = javaClass.simpleName
         val bundle = Bundle()
         bundle.putInt("position", 0)
-        RouterUtils.navigate("/b_walk_feed/MessageAuthActivity", bundleOf("position" to authPosition))
+        RouteUtils.navigate("/b_walk_feed/MessageAuthActivity", bundleOf("position" to authPosition))
     }
 
     private fun startPhoneAuth(phone: String, authId: String) {
@@ -221,7 +221,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
         // startWxBind passes the simple class name as the position. Only the instance of that
         // class submits the code, even when several view models are registered.
         if (TextUtils.equals(this.javaClass.simpleName, event.position)) {
-            val code = event.code
+            val code = event.code.orEmpty()
             submitVerifyCode(code)
         }
     }
@@ -243,18 +243,18 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      * empty.
      */
     fun startCaptchaVerify() {
-        AppConstants.captcha.setEnabled(true)
+        AppConstants.setBusy(true)
         //验证码
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onReady() {
-                    AdLog.log(logTag, "YiDunVerify onReady")
+                    AdLog.d(logTag, "YiDunVerify onReady")
                 }
 
                 override fun onClose(closeType: Captcha.CloseType) {
                     when (closeType) {
                         Captcha.CloseType.USER_CLOSE -> {
-                            AdLog.log(logTag, "YiDunVerify onClose 用户关闭验证码 ")
+                            AdLog.d(logTag, "YiDunVerify onClose 用户关闭验证码 ")
                             // A user close or a tip close ends the attempt and reports a bind
                             // failure. Only the user close also sends code 0 to `callback`.
                             withdrawingFlag = false
@@ -262,12 +262,12 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
                             callback.invoke(0, null)
                         }
                         Captcha.CloseType.VERIFY_SUCCESS_CLOSE -> {
-                            AdLog.log(logTag, "YiDunVerify onClose 校验通过，流程自动关闭 ")
+                            AdLog.d(logTag, "YiDunVerify onClose 校验通过，流程自动关闭 ")
                         }
                         Captcha.CloseType.TIP_CLOSE -> {
                             withdrawingFlag = false
                             bindFailLiveData.value = true
-                            AdLog.log(logTag, "YiDunVerify onClose loading关闭")
+                            AdLog.d(logTag, "YiDunVerify onClose loading关闭")
                         }
                         else -> {
 
@@ -276,18 +276,18 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    AdLog.log(logTag, "YiDunVerify code = $code msg = $msg")
+                    AdLog.d(logTag, "YiDunVerify code = $code msg = $msg")
                 }
 
                 override fun onValidate(result: String, validate: String, msg: String) {
-                    AdLog.log(logTag, "YiDunVerify result = $result validate = $validate msg = $msg")
+                    AdLog.d(logTag, "YiDunVerify result = $result validate = $validate msg = $msg")
                     // An empty validate token counts as failure and is reported to the server,
                     // which decides whether attempts are exhausted.
                     if (!TextUtils.isEmpty(validate)) {
-                        AdLog.log(logTag, "YiDunVerify 验证成功 ")
+                        AdLog.d(logTag, "YiDunVerify 验证成功 ")
                         yiDunVerify(validate, withdrawInfo?.captcha_id ?: "")
                     } else {
-                        AdLog.log(logTag, "YiDunVerify 验证失败 ")
+                        AdLog.d(logTag, "YiDunVerify 验证失败 ")
                         reportYiDunVerifyError()
                     }
                 }
@@ -299,7 +299,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
             // including null, selects the no-sense mode.
             val isModeCaptcha = CaptchaConfiguration.ModeType.MODE_CAPTCHA.toString() ==
                     withdrawInfo?.verify_mode
-            AdLog.log(logTag, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
+            AdLog.d(logTag, "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha")
             val configuration: CaptchaConfiguration = CaptchaConfiguration.Builder()
                 .captchaId(captchaId)
                 .mode(if (isModeCaptcha)
@@ -307,7 +307,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
                 else CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE)
                 .listener(captchaListener)
                 .timeout(10000)
-                .debug(AppConstants.captcha.isDebug())
+                .debug(AppConstants.isDebug)
                 .build(activityRef?.get())
 
             Captcha.getInstance()
@@ -321,9 +321,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      * 校验易盾验证码传给后台
      */
     fun yiDunVerify(validate: String, captchaId: String) {
-        RequestProvider.get(this).verifyCaptcha(
-            UserManager.getInstance().getToken(), validate, captchaId,
-            RequestManagerFailKT<YiDunVerifyBean.Result?>({
+        ApiHelper.getApi(this).verifyCaptcha(
+            UserManager.getInstance().token, validate, captchaId,
+            ApiCallback<YiDunVerifyBean.Result?>({
                 if (it?.result == true) {
                     if (withdrawInfo != null) {
                         // Cleared first so the re-entry below does not raise the captcha prompt
@@ -333,13 +333,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
                         verifyAndWithdraw(withdrawInfo)
                     }
                 } else {
-                    ToastUtils.show("验证失败，请重新验证!")
+                    ToastUtils.showToast("验证失败，请重新验证!")
                     callback.invoke(0, null)
 
                 }
 
             }, {
-                ToastUtils.show("验证失败，请重新验证!")
+                ToastUtils.showToast("验证失败，请重新验证!")
                 callback.invoke(0, null)
 
             })
@@ -351,16 +351,16 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      * 授权绑定微信
      */
     fun startWxBind() {
-        AppConstants.captcha.setEnabled(true)
+        AppConstants.setBusy(true)
         // Does nothing until init has created the verifier.
-        verifier?.startVerify(javaClass.simpleName)
+        verifier?.startAuth(javaClass.simpleName)
     }
 
     /**
      * 启动授权绑定支付宝
      */
     fun startZfbBind() {
-        AppConstants.captcha.setEnabled(true)
+        AppConstants.setBusy(true)
         bindZfbHelper?.bindZfb(BindZfbEvent.BindZfbScene.COMMON_WITHDRAW)
     }
 
@@ -369,18 +369,18 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      * 提交微信授权code
      */
     fun submitVerifyCode(verifyCode: String) {
-        verifier?.verifyCode(verifyCode)
+        verifier?.submitCode(verifyCode)
     }
 
     @SuppressLint("NullSafeMutableLiveData")
     fun withDrawForNineLottery(txInfoBean: WithdrawInfoBean?) {
-        RequestProvider.get(this).submitNineLottery(
+        ApiHelper.getApi(this).submitNineLottery(
             txInfoBean?.withdraw_id,
             txInfoBean?.money.toString(),
             txInfoBean?.prepay.toString(),
             txInfoBean?.type ?: "",
             txInfoBean?.pay_type.toString(),
-            RequestManagerFailKT<UserWithdrawResultBean?>({ userWithdraw ->
+            ApiCallback<UserWithdrawResultBean?>({ userWithdraw ->
 
                 val needAnswer = txInfoBean != null && txInfoBean.prepay == 1
                 // needAnswer is also false for a null bean. The `!!` further down then throws, so
@@ -409,19 +409,21 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
                     withdrawInfoLiveData.value = txInfoBean!!
                 }
             }, {
+                withdrawingFlag = false
+                callback.invoke(0, it)
             })
         )
     }
 
     @SuppressLint("NullSafeMutableLiveData")
     fun withDrawForTask(txInfoBean: WithdrawInfoBean?) {
-        RequestProvider.get(this).submitTask(
+        ApiHelper.getApi(this).submitTask(
             txInfoBean?.task_id,
             txInfoBean?.money.toString(),
             txInfoBean?.prepay.toString(),
             txInfoBean?.type ?: "",
             txInfoBean?.pay_type.toString(),
-            RequestManagerFailKT<WithdrawResult?>({
+            ApiCallback<WithdrawResult?>({
                 val needAnswer = txInfoBean != null && txInfoBean.prepay == 1
                 if (needAnswer) {
                     withdrawInfo?.prepay = 2
@@ -453,8 +455,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
     }
 
     fun reportYiDunVerifyError() {
-        RequestProvider.get(this).reportVerifyError(
-            RequestManagerFailKT<YiDunVerifyErrorBean.Result?>({
+        ApiHelper.getApi(this).reportVerifyError(
+            ApiCallback<YiDunVerifyErrorBean.Result?>({
                 if (it != null) {
                     // Once the server reports attempts exhausted, the flow is cancelled and the
                     // captcha instance is torn down. destroy is guarded so a failure inside it
@@ -468,11 +470,11 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
                         }
                     }
                     // Any server text is shown whether or not attempts are exhausted.
-                    if (!it.captcha_verify_out_text.isNullOrEmpty()) ToastUtils.show(it.captcha_verify_out_text)
+                    if (!it.captcha_verify_out_text.isNullOrEmpty()) ToastUtils.showToast(it.captcha_verify_out_text)
                 }
 
             }, {
-                ToastHelper.show(it.errMsg)
+                ToastHelper.show(it)
 
             })
         )
@@ -489,13 +491,13 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
             withDrawForTask(txInfoBean)
             return
         }
-        RequestProvider.get(this).submitWithdraw(
+        ApiHelper.getApi(this).submitWithdraw(
             txInfoBean?.withdraw_id,
             txInfoBean?.money.toString(),
             txInfoBean?.prepay.toString(),
             txInfoBean?.type ?: "",
             txInfoBean?.pay_type.toString(),
-            RequestManagerFailKT<UserWithdrawResultBean?>({ userWithdraw ->
+            ApiCallback<UserWithdrawResultBean?>({ userWithdraw ->
 
                 val needAnswer = txInfoBean != null && txInfoBean.prepay == 1
                 if (needAnswer) {
@@ -519,6 +521,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
                     withdrawInfoLiveData.value = txInfoBean!!
                 }
             }, {
+                withdrawingFlag = false
+                callback.invoke(0, it)
             })
         )
     }
@@ -528,8 +532,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      *
      */
     fun yiDunVerifyPhone() {
-        YiDunAuthUtil.getInstance().verifyPhone { phone, authId ->
-            if (phone.isNotEmpty() && authId.isNotEmpty()) {
+        AuthManager.get().checkPhoneVerify { phone, authId ->
+            if (!phone.isNullOrEmpty() && !authId.isNullOrEmpty()) {
                 startPhoneAuth(phone, authId)
             } else {
                 navigateToMessageAuth("", "")
@@ -556,16 +560,16 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      *
      */
     fun yiDunPhoneAuth(phone: String, authId: String) {
-        RequestProvider.get(this).authPhone(
-            UserManager.getInstance().getToken(), phone, authId,
-            RequestManagerFailKT<Any?>({
+        ApiHelper.getApi(this).authPhone(
+            UserManager.getInstance().token, phone, authId,
+            ApiCallback<Any?>({
                 Log.e("zhangsan", "验证成功---")
                 onPhoneVerifySuccess()
 
             }, {
                 withdrawingFlag = false
                 bindFailLiveData.value = true
-                ToastUtils.show("验证失败，请重新验证!")
+                ToastUtils.showToast("验证失败，请重新验证!")
                 callback.invoke(0, null)
 
             })
@@ -633,11 +637,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        YiDunAuthUtil.getInstance()
-            .init(act) {}
         // The verifier and Alipay presenter take this object as their callback target. The bind
         // entry points do nothing before init has run.
-        verifier = CaptchaVerifier(act, this)
+        verifier = WechatBindPresenter(act, this)
         bindZfbHelper = AlipayLoginPresenter(act, this)
     }
 

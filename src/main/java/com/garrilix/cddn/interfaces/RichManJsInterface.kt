@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.Gson
 import com.garrilix.ad.msdk.helper.ADHelper
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
-import com.garrilix.cddn.ui.dialog.RichWithdrawRed2Dialog
 import com.garrilix.cddn.ui.dialog.RichWithdrawRedDialog
 import com.garrilix.cddn.withdraw.WithdrawHelper
 import com.garrilix.common.bean.tx.NWithdrawInfoBean
@@ -106,7 +105,7 @@ class RichManJsInterface(
     fun switchToHome() {
         AdLog.d("RichManJsInterface", "switchToHome called")
         ThreadUtils.runOnUiThread {
-            EventBus.getDefault().ࠕ(HomeViewPageEvent(HomeViewPageEvent.HOME_MAIN_PAGE))
+            EventBus.getDefault().post(HomeViewPageEvent(HomeViewPageEvent.HOME_MAIN_PAGE))
         }
     }
 
@@ -141,7 +140,7 @@ class RichManJsInterface(
     fun closeRedOnDelay() {
         AdLog.d("RichManJsInterface", "closeRedOnDelay called")
         ThreadUtils.runOnUiThread {
-            RichWithdrawRed2Dialog.closeDialog()
+            RichWithdrawRedDialog.closeDialog()
         }
     }
 }

@@ -2,10 +2,40 @@ package com.garrilix.common.app
 
 import android.app.Application
 
-/** What the whole app shares: its Application context, the popups' ad switch, the dialogs' width. */
+/** What the whole app shares: its Application context, sign-in state, whether a chain of steps is under way, the popups' ad switch, the dialogs' width. */
 object AppConstants {
     @JvmStatic
     lateinit var app: Application
+
+    @JvmStatic
+    val appContext: Application get() = app
+
+    /** The same object, for callers that reach it as AppConstants.instance. */
+    val instance get() = this
+
+    /** Signed in once the backend has named the user. */
+    fun isLoggedIn() = AppState.getUserId().isNotEmpty()
+
+    /** The tone lists label their button 设置/取消 (they set the charging tone), not 播放/暂停. */
+    @JvmStatic
+    fun isShowSetLabels() = true
+
+    @JvmStatic
+    val loginManager get() = LoginManager.get()
+
+    /** Debug builds let outside SDKs log more; this build is a release. */
+    const val isDebug = false
+
+    /** True while a withdrawal step waits on an outside answer (binding, captcha). */
+    private var busy = false
+
+    @JvmStatic
+    fun isBusy() = busy
+
+    @JvmStatic
+    fun setBusy(value: Boolean) {
+        busy = value
+    }
 
     /** A dialog's width in dp. */
     const val DIALOG_WIDTH = 300

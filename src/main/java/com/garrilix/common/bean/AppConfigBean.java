@@ -10,9 +10,15 @@ public class AppConfigBean {
     /** How many chat group result splash ads a day. */
     private int splash_interfull_mix_ad_times;
     private boolean is_show_wechat_sign_in;
-    private UserData userData;
+    private UserData userData = new UserData();
     /** Every how many small reds taken an interstitial shows. */
     private String xehb_ad_cp_rate;
+    /** The cash red envelope's rule page. */
+    private String cash_red_rule_url;
+
+    /** The sign-in page offers a skip. */
+    private boolean jump_zfb_login;
+    private boolean is_show_zfb_sign_in;
     /** Seconds a popup counts down before it goes on by itself; 0: it waits. */
     private int auto_jump_time;
     /** "1": a splash ad over the newcomer red's result page. */
@@ -31,25 +37,47 @@ public class AppConfigBean {
     private String rta_money;
     /** The battery card's reward button plays a video first. */
     private boolean cd_reward_ad;
+    /** The least a WeChat withdrawal may be. */
+    private String wx_smallest_money = "";
+
+    public boolean isJump_zfb_login() {
+        return jump_zfb_login;
+    }
+
+    public void setIs_show_zfb_sign_in(boolean is_show_zfb_sign_in) {
+        this.is_show_zfb_sign_in = is_show_zfb_sign_in;
+    }
 
     public boolean isIs_rta_target() {
         return is_rta_target;
-    }
-
-    public boolean isRta_is_tx() {
-        return rta_is_tx;
     }
 
     public boolean isZfb_rta_switch() {
         return zfb_rta_switch;
     }
 
+    public boolean isRta_is_tx() {
+        return rta_is_tx;
+    }
+
+    public void setRta_is_tx(boolean rta_is_tx) {
+        this.rta_is_tx = rta_is_tx;
+    }
+
     public String getRta_money() {
         return rta_money;
     }
 
+    public String getWx_smallest_money() {
+        return wx_smallest_money;
+    }
+
     public boolean isCd_reward_ad() {
         return cd_reward_ad;
+    }
+
+    public String getCash_red_rule_url() {
+        return cash_red_rule_url;
     }
 
     public int getRewardGoldAdSwitch() {
@@ -132,9 +160,52 @@ public class AppConfigBean {
     public static class UserData {
         /** True for a newcomer still being guided. */
         private boolean is_xryd;
+        /** The sign-in page's newcomer red: its amount, subtitle, hint and button text. */
+        private String new_money_text;
+        private String nuser_red_desc_text;
+        private String nuser_red_jb;
+        private String login_btn_jb;
+
+        public String getNew_money_text() {
+            return new_money_text;
+        }
+
+        public String getNuser_red_desc_text() {
+            return nuser_red_desc_text;
+        }
+
+        public String getNuser_red_jb() {
+            return nuser_red_jb;
+        }
+
+        public String getLogin_btn_jb() {
+            return login_btn_jb;
+        }
+
+        /** The new-user red: its money, seconds before it claims itself, whether it is on and claims itself, and whether it asks for a video. */
+        private String nuser_red_money;
+        private int nuser_red_time;
+        private int nuserRedSwitch;
+        private boolean nuser_ad_switch;
 
         public boolean isIs_xryd() {
             return is_xryd;
+        }
+
+        public String getNuser_red_money() {
+            return nuser_red_money == null ? "" : nuser_red_money;
+        }
+
+        public int getNuser_red_time() {
+            return nuser_red_time;
+        }
+
+        public int getNuserRedSwitch() {
+            return nuserRedSwitch;
+        }
+
+        public boolean getNuser_ad_switch() {
+            return nuser_ad_switch;
         }
     }
 }

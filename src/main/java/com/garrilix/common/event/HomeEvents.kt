@@ -16,6 +16,8 @@ object HomeEvents {
     /** A list task of the home step page. */
     const val LIST_TASK = 1007
 
+    /** The WeChat sign-in position of the sign-in page. */
+    const val LOGIN_POSITION = 1009
     /** The red-envelope rain result's reward video. */
     const val RED_FALL_RESULT = 1008
 

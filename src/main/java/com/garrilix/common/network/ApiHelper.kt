@@ -8,6 +8,13 @@ import com.garrilix.common.bean.NineLotteryWithdrawBean
 import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.ZfbNineLotteryResultBean
 import com.garrilix.common.bean.ChargeQuotationBean
+import com.garrilix.common.bean.TargetWithdrawResultBean
+import com.garrilix.common.bean.UserLoginBean
+import com.garrilix.common.bean.YiDunVerifyBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
+import com.garrilix.common.bean.tx.UserWithdrawResultBean
+import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.bean.OldRedFallInfoBean
 import com.garrilix.common.bean.RedFallHomeBean
 import com.garrilix.common.bean.RedFallPackageBean
@@ -40,6 +47,8 @@ import com.garrilix.common.bean.qcjb.AnswerRollingBean
 import com.garrilix.common.bean.qcjb.AnswerSignInBean
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.bean.qcjb.RankBean
+import com.garrilix.common.model.callshow.SoundType
+import com.garrilix.common.model.callshow.SoundTypeListBean
 import com.garrilix.common.network.mvvm.ApiCallback
 
 /** The backend's requests for a page or view model, each answered through an [ApiCallback]. */
@@ -163,6 +172,50 @@ class ApiHelper private constructor() {
         callback.send(HttpClient.api.answerLotteryTake(id, if (double) 1 else 0))
 
     fun logOff(callback: ApiCallback<Any>) = callback.send(HttpClient.api.logOff())
+
+    /** Page [page] of the tones of a charging event or category [id]. */
+    fun getSoundList(id: String, page: Int, pagesize: String, callback: ApiCallback<SoundTypeListBean.Result>) =
+        callback.send(HttpClient.api.soundList(id, page, pagesize))
+
+    fun getSoundHot(callback: ApiCallback<List<String>>) = callback.send(HttpClient.api.soundHot())
+
+    fun searchSound(keyword: String, callback: ApiCallback<SoundTypeListBean.Result>) =
+        callback.send(HttpClient.api.soundSearch(keyword))
+
+    fun getSoundTypes(callback: ApiCallback<List<SoundType>>) = callback.send(HttpClient.api.soundTypes())
+    fun wxLogin(code: String, callback: ApiCallback<UserLoginBean>) = callback.send(HttpClient.api.wxLogin(code))
+
+    fun aliLogin(authCode: String, callback: ApiCallback<UserLoginBean>) = callback.send(HttpClient.api.aliLogin(authCode))
+
+    fun rtaWithdraw(callback: ApiCallback<TargetWithdrawResultBean>) = callback.send(HttpClient.api.rtaWithdraw())
+
+    fun getWithdrawInfo(callback: ApiCallback<HomeWithdrawMoneyInfo>) = callback.send(HttpClient.api.withdrawInfo())
+
+    fun verifyCaptcha(validate: String, captchaId: String, callback: ApiCallback<YiDunVerifyBean>) =
+        callback.send(HttpClient.api.verifyCaptcha(validate, captchaId))
+
+    fun bindPhone(token: String, phone: String, authToken: String, callback: ApiCallback<Any?>) =
+        callback.send(HttpClient.api.bindPhone(token, phone, authToken))
+
+    fun requestWithdraw(token: String, money: String, type: String, callback: ApiCallback<WithdrawResult>) =
+        callback.send(HttpClient.api.requestWithdraw(token, money, type))
+
+    fun verifyCaptcha(token: String, validate: String, captchaId: String, callback: ApiCallback<com.garrilix.common.bean.qcjb.YiDunVerifyBean.Result?>) =
+        callback.send(HttpClient.api.verifyCaptchaResult(token, validate, captchaId))
+
+    fun reportVerifyError(callback: ApiCallback<YiDunVerifyErrorBean.Result?>) = callback.send(HttpClient.api.reportVerifyError())
+
+    fun authPhone(token: String, phone: String, authId: String, callback: ApiCallback<Any?>) =
+        callback.send(HttpClient.api.bindPhone(token, phone, authId))
+
+    fun submitWithdraw(id: String?, money: String, prepay: String, type: String, payType: String, callback: ApiCallback<UserWithdrawResultBean?>) =
+        callback.send(HttpClient.api.submitWithdraw("submit", id.orEmpty(), money, prepay, type, payType))
+
+    fun submitNineLottery(id: String?, money: String, prepay: String, type: String, payType: String, callback: ApiCallback<UserWithdrawResultBean?>) =
+        callback.send(HttpClient.api.submitWithdraw("nine_lottery", id.orEmpty(), money, prepay, type, payType))
+
+    fun submitTask(id: String?, money: String, prepay: String, type: String, payType: String, callback: ApiCallback<WithdrawResult?>) =
+        callback.send(HttpClient.api.submitTask(id.orEmpty(), money, prepay, type, payType))
 
     fun getRedFallHome(callback: ApiCallback<RedFallHomeBean>) = callback.send(HttpClient.api.redFallHome())
 

@@ -14,19 +14,24 @@ import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.bean.BaseRequestModel
 import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.TargetWithdrawResultBean
+import com.garrilix.common.bean.UserLoginBean
 import com.garrilix.common.bean.OldRedFallInfoBean
 import com.garrilix.common.bean.RedFallHomeBean
 import com.garrilix.common.bean.RedFallPackageBean
 import com.garrilix.common.bean.qcjb.DailyTaskResultBean
 import com.garrilix.common.bean.RtaIsTargetBean
 import com.garrilix.common.bean.YiDunVerifyBean
+import com.garrilix.common.bean.qcjb.YiDunVerifyErrorBean
+import com.garrilix.common.bean.tx.UserWithdrawResultBean
+import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
+import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.bean.walk.BaiYuanListBean
 import com.garrilix.common.bean.walk.HomeTask
-import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.NewHomeStepPage
 import com.garrilix.common.bean.walk.SignRewardBean
-import com.garrilix.common.bean.walk.WithdrawResult
+import com.garrilix.common.bean.walk.SignInDataHomeBean
 import com.garrilix.walk.gold.model.ChargeRewardBean
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.NineLotteryBean
@@ -53,14 +58,35 @@ import com.garrilix.common.bean.qcjb.AnswerRollingBean
 import com.garrilix.common.bean.qcjb.AnswerSignInBean
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.bean.qcjb.RankBean
+import com.garrilix.common.model.callshow.SoundType
+import com.garrilix.common.model.callshow.SoundTypeListBean
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 /** The backend's endpoints. */
 interface ApiService {
+    @FormUrlEncoded
+    @POST("api/sound/list")
+    fun soundList(
+        @Field("id") id: String,
+        @Field("page") page: Int,
+        @Field("pagesize") pagesize: String,
+    ): Call<BaseResponse<SoundTypeListBean.Result>>
+
+    @POST("api/sound/hot")
+    fun soundHot(): Call<BaseResponse<List<String>>>
+
+    @FormUrlEncoded
+    @POST("api/sound/search")
+    fun soundSearch(@Field("keyword") keyword: String): Call<BaseResponse<SoundTypeListBean.Result>>
+
+    @POST("api/sound/types")
+    fun soundTypes(): Call<BaseResponse<List<SoundType>>>
+
     @POST("api/envelope/award")
     fun envelopeAward(): Call<BaseResponse<EnvelopeAwardResultBean>>
 
@@ -277,6 +303,73 @@ interface ApiService {
     @POST("api/red_fall/daily_task")
     fun dailyTask(): Call<BaseResponse<DailyTaskResultBean.Result>>
     @FormUrlEncoded
+    @POST("api/user/wx_login")
+    fun wxLogin(@Field("code") code: String): Call<BaseResponse<UserLoginBean>>
+
+    @FormUrlEncoded
+    @POST("api/user/ali_login")
+    fun aliLogin(@Field("auth_code") authCode: String): Call<BaseResponse<UserLoginBean>>
+
+    @POST("api/user/rta_withdraw")
+    fun rtaWithdraw(): Call<BaseResponse<TargetWithdrawResultBean>>
+
+    @POST("api/withdraw/info")
+    fun withdrawInfo(): Call<BaseResponse<HomeWithdrawMoneyInfo>>
+
+    @FormUrlEncoded
+    @POST("api/withdraw/captcha")
+    fun verifyCaptcha(@Field("validate") validate: String, @Field("captcha_id") captchaId: String): Call<BaseResponse<YiDunVerifyBean>>
+
+    @FormUrlEncoded
+    @POST("api/withdraw/bind_phone")
+    fun bindPhone(
+        @Field("token") token: String,
+        @Field("phone") phone: String,
+        @Field("auth_token") authToken: String,
+    ): Call<BaseResponse<Any?>>
+
+    @FormUrlEncoded
+    @POST("api/withdraw/request")
+    fun requestWithdraw(
+        @Field("token") token: String,
+        @Field("money") money: String,
+        @Field("type") type: String,
+    ): Call<BaseResponse<WithdrawResult>>
+
+    @FormUrlEncoded
+    @POST("api/withdraw/captcha")
+    fun verifyCaptchaResult(
+        @Field("token") token: String,
+        @Field("validate") validate: String,
+        @Field("captcha_id") captchaId: String,
+    ): Call<BaseResponse<com.garrilix.common.bean.qcjb.YiDunVerifyBean.Result?>>
+
+    @POST("api/withdraw/captcha_error")
+    fun reportVerifyError(): Call<BaseResponse<YiDunVerifyErrorBean.Result?>>
+
+    /** A withdrawal of the common flow; [kind] is submit (plain) or nine_lottery. */
+    @FormUrlEncoded
+    @POST("api/withdraw/{kind}")
+    fun submitWithdraw(
+        @Path("kind") kind: String,
+        @Field("withdraw_id") withdrawId: String,
+        @Field("money") money: String,
+        @Field("prepay") prepay: String,
+        @Field("type") type: String,
+        @Field("pay_type") payType: String,
+    ): Call<BaseResponse<UserWithdrawResultBean?>>
+
+    @FormUrlEncoded
+    @POST("api/withdraw/task")
+    fun submitTask(
+        @Field("withdraw_id") taskId: String,
+        @Field("money") money: String,
+        @Field("prepay") prepay: String,
+        @Field("type") type: String,
+        @Field("pay_type") payType: String,
+    ): Call<BaseResponse<WithdrawResult?>>
+
+    @FormUrlEncoded
     @POST("api/home/page")
     fun homePage(@Field("uid") uid: String): Call<BaseResponse<NewHomeStepPage>>
 
@@ -290,6 +383,12 @@ interface ApiService {
 
     @POST("api/home/sign")
     fun homeSign(): Call<BaseResponse<Any>>
+
+    @POST("api/home/sign_info")
+    fun homeSignInfo(): Call<BaseResponse<SignInDataHomeBean>>
+
+    @POST("api/home/new_user_red")
+    fun newUserRed(): Call<BaseResponse<EnvelopeAwardResultBean>>
 
     @POST("api/home/withdraw_info")
     fun homeWithdrawInfo(): Call<BaseResponse<HomeWithdrawMoneyInfo>>
@@ -358,6 +457,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/wallpaper/list")
     fun wallpaperList(@Field("page") page: Int): Call<BaseResponse<WallpaperListModel.Result>>
+
     @POST("api/pic_guess/question")
     fun picGuessQuestion(): Call<BaseResponse<PicGuessIdiomBean>>
 

@@ -115,7 +115,7 @@ class CashRedRuleDialog(
     private fun setupWebView() {
         ruleContainer = findViewById<FrameLayout>(R.id.ruleWebView)
         webView =
-            JLWebView(activity, activity).apply {
+            JLWebView(activity).apply {
                 val params = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.garrilix.ad.msdk.helper.ADHelper
-import com.garrilix.common.base.BaseCenterPopupView
+import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.walk.R
 
 import unnamed.AdPositionParams
@@ -16,7 +16,16 @@ import unnamed.ResourceUtils
  * 充电奖励提示弹窗
  */
 @SuppressLint("ViewConstructor")
-class ChargeRewardHintDialog protected constructor() : BaseCenterPopupView(context = null) {
+class ChargeRewardHintDialog protected constructor(activity: Activity) : BaseCenterPopupView(context = activity) {
+
+    companion object {
+        /** Shows the hint; [onOk] runs when it is confirmed. */
+        fun show(activity: Activity, onOk: Runnable): ChargeRewardHintDialog = ChargeRewardHintDialog(activity).apply {
+            this.activity = activity
+            okCallback = onOk
+            show()
+        }
+    }
 
     /**
      * Both lateinit fields must be assigned before onCreate runs; reading them earlier throws
@@ -44,7 +53,7 @@ class ChargeRewardHintDialog protected constructor() : BaseCenterPopupView(conte
             activity,
             findViewById<FrameLayout>(R.id.fl_ad_container),
             AdPositionParams(
-                posId = "充电赚" + ResourceUtils.getString(R.string.jinbi) + "弹窗底部"
+                position = "充电赚" + ResourceUtils.getString(R.string.jinbi) + "弹窗底部"
             )
         )
 

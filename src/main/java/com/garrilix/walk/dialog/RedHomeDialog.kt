@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.utils.ClickUtils
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRedHomeBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -17,7 +17,7 @@ import unnamed.SizeUtils
 @SuppressLint("ViewConstructor")
 class RedHomeDialog(
     activity: Activity,
-    private val confirmCallback: ActionCallback
+    private val confirmCallback: ActionCallback<Unit>
 ): CenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int {
@@ -29,17 +29,17 @@ class RedHomeDialog(
     override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(AppConstants.appContext)
 
     @SuppressLint("SetTextI18n")
-    override fun `ড়`() {
-        super.`ড়`()
+    override fun onCreate() {
+        super.onCreate()
 
-        if (ቸ != null) {
-            val params= ቸ?.window?.attributes
+        if (dialog != null) {
+            val params= dialog?.window?.attributes
             params!!.dimAmount = 0.7f
-            ቸ?.window?.attributes = params
-            ቸ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = params
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        val binding = DataBindingUtil.bind<DialogRedHomeBinding>(ᇡ)
+        val binding = DataBindingUtil.bind<DialogRedHomeBinding>(contentView)
         binding?.apply {
             btnClose.setOnClickListener {
                 onCloseClicked(it)
@@ -50,22 +50,22 @@ class RedHomeDialog(
         }
     }
 
-    override fun Ꭺ() {
-        super.Ꭺ()
+    override fun beforeShow() {
+        super.beforeShow()
         val atLp = getPopupContentView().layoutParams
         atLp.height = SizeUtils.getHeight(AppConstants.appContext)
         getPopupContentView().layoutParams = atLp
     }
 
     private fun onCloseClicked(view: View?) {
-        ሑ()
+        dismiss()
     }
 
     private fun onConfirmClicked(view: View?) {
         if (!ClickUtils.isFastClick()) {
             return
         }
-        ሑ()
+        dismiss()
         confirmCallback.invoke()
     }
 

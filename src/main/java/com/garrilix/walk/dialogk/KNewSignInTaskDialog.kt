@@ -21,7 +21,24 @@ import unnamed.DensityUtils
 import unnamed.ViewClickAction
 
 @SuppressLint("ViewConstructor")
-class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
+class KNewSignInTaskDialog protected constructor(activity: Activity) : BaseCenterPopupView(activity) {
+
+    companion object {
+        /** Shows the sign-in week of [data]; [onSign] gets today's entry when signed, [onClose] runs on close. */
+        fun show(
+            activity: Activity,
+            data: SignInDataHomeBean,
+            onSign: ViewClickAction<SignInDataHomeBean.DailyGold, Unit>,
+            onClose: ActionCallback<Unit>,
+        ): KNewSignInTaskDialog = KNewSignInTaskDialog(activity).apply {
+            this.activity = activity
+            signInData = data
+            adapterLazy = lazy { SignInTaskNewAdapter() }
+            onGoldSelected = onSign
+            onCloseCallback = onClose
+            show()
+        }
+    }
     /**
      * These lateinit fields must be assigned before onCreate runs, otherwise the first access
      * throws UninitializedPropertyAccessException.
@@ -53,7 +70,7 @@ class KNewSignInTaskDialog protected constructor() : BaseCenterPopupView(null) {
                         return@setOnCheckedChangeListener
                     }
                     if (isChecked) {
-                        Analytics.get().trackEvent(AppConstants.adConfig, "homepg_signbegin_click")
+                        Analytics.get().trackEvent(AppConstants.appContext, "homepg_signbegin_click")
                     }
                     CalendarRemindHelper().setRemind(39321, activity, null, isChecked)
                     // The switch reflects the stored reminder state, not the tap itself

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopup
-import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.qcjb.BottomADParam
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.webview.WebViewActivity
@@ -39,7 +39,7 @@ class KNewTxSuccessDialog(
 
     private fun showCalendarRemind() {
         // Ad-free configurations get no bottom ad container filled.
-        if (AppConstants.adConfig.isAdFree()) {
+        if (AppState.isVip()) {
             return
         }
         val bottom = findViewById<FrameLayout>(R.id.adContainerFly)

@@ -30,7 +30,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.ext.view.visible
-import unnamed.AdShowParam
+import unnamed.AdPositionParams
+import com.garrilix.common.app.AppState
 import unnamed.Analytics
 import unnamed.AdConfig
 import unnamed.NetworkUtils
@@ -47,7 +48,7 @@ import unnamed.SpUtils
 @SuppressLint("ViewConstructor")
 class KNewUserRedPacketDialog(
     private val activity: Activity,                // 当前活动
-    private val userDataBean: AppConfigBean.UserDataBean, // 用户数据
+    private val userDataBean: AppConfigBean.UserData, // 用户数据
     private val callback: (Int) -> Unit, // 结果回调
 ) : BaseCenterPopupView(activity) {
     
@@ -90,14 +91,14 @@ class KNewUserRedPacketDialog(
 
         // 初始化视图
         closeView = findViewById(R.id.closeIv)
-        val watchVideoBtn = findViewById<TextView>(R.id.watch_video)
-        countDownText = findViewById(R.id.countDownTv)
+        val watchVideoBtn = findViewById<TextView>(R.id.btn_next)
+        countDownText = findViewById(R.id.tv_video_title)
         
         // 显示广告
         ADHelper.showAd(
             activity,
-            findViewById<FrameLayout>(R.id.flAd),
-            AdShowParam(scene = "新人${ResourceUtils.getString(R.string.hongbao)}弹窗")
+            findViewById<FrameLayout>(R.id.fl_video_ad),
+            AdPositionParams(position = "新人${ResourceUtils.getString(R.string.hongbao)}弹窗")
         )
         
         // 设置关闭按钮点击事件
@@ -120,7 +121,7 @@ class KNewUserRedPacketDialog(
             builder.append(userDataBean.nuser_red_money)
             builder.append(spannableString)
             
-            findViewById<TextView>(R.id.coin_tv).text = builder
+            findViewById<TextView>(R.id.tv_coin_num).text = builder
         }
         
         // 设置缩放动画
@@ -129,8 +130,8 @@ class KNewUserRedPacketDialog(
         SpUtils.put("KEY_SHOW_GUIDE", false)
 
         // 获取激励视频Presenter实例
-        if (!AdConfig.isAdEnabled()) {
-            RewardXrhlSinglePresenter.FACTORY.getInstance(activity)
+        if (AdConfig.isAdEnabled()) {
+            RewardXrhlSinglePresenter.getInstance(activity)
         }
         
         // 埋点统计
@@ -224,7 +225,9 @@ class KNewUserRedPacketDialog(
         countDownText?.visible()
         
         // 创建倒计时对象
-        countDownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000L) {
+        // Half of Long.MAX_VALUE: the timer adds the clock to it, and the full value would overflow and
+        // finish the timer before its first tick.
+        countDownTimer = object : CountDownTimer(Long.MAX_VALUE / 2, 1000L) {
             override fun onFinish() {}
 
             override fun onTick(millisUntilFinished: Long) {
@@ -269,7 +272,7 @@ class KNewUserRedPacketDialog(
         super.onShow()
         
         // 延迟显示关闭按钮
-        if (AppConstants.appContext.isAdAllowed()) {
+        if (!AppState.isVip()) {
             // The coroutine is not tied to the dialog and can outlive it. The activity check on
             // the main thread keeps a finished activity's view from being touched.
             GlobalScope.launch {

@@ -26,7 +26,23 @@ import unnamed.Analytics
 import unnamed.DensityUtils
 
 @SuppressLint("ViewConstructor")
-class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
+class NewerSignInDialog protected constructor(activity: Activity) : BaseCenterPopup(activity) {
+
+    companion object {
+        /** Shows the sign-in week of [data]; [onSign] gets today's entry when signed, [onClose] runs on close. */
+        fun show(
+            activity: Activity,
+            data: SignInDataHomeBean,
+            onSign: (SignInDataHomeBean.DailyGold) -> Unit,
+            onClose: () -> Unit,
+        ): NewerSignInDialog = NewerSignInDialog(activity).apply {
+            this.activity = activity
+            signInData = data
+            dailyGoldCallback = onSign
+            closeCallback = onClose
+            show()
+        }
+    }
 
     /**
      * These lateinit fields must be assigned before content is built or a click handler runs.
@@ -42,7 +58,6 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
     private val itemAdapterLazy = lazy { NewerSignInAdapter() }
     private val itemAdapter by itemAdapterLazy
     private var todayGold: SignInDataHomeBean.DailyGold? = null
-    private var isSwitchInitialized = false
     private var reminderChecked: Boolean = false
 
     override fun getImplLayoutId(): Int = R.layout.dialog_newer_sign_in
@@ -88,11 +103,6 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
             reminderStatus.text = if (reminderSwitch.isChecked) "开" else "关"
 
             reminderSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (!isSwitchInitialized) {
-                    isSwitchInitialized = true
-                    return@setOnCheckedChangeListener
-                }
-                
                 Analytics.getInstance().trackEvent(AppConstants.appContext, "homepg_signbegin_click")
                 reminderChecked = false
                 val calendarRemindHelper = CalendarRemindHelper()
@@ -136,13 +146,13 @@ class NewerSignInDialog protected constructor() : BaseCenterPopup(null) {
     // Handler class needs to be inner to access dailyGoldCallback, closeCallback, todayGold, dismiss
     inner class SignInClickHandler {
         fun onSignClick(): Unit {
-            if (!ClickUtils.isClickAllowed()) return
+            if (!ClickUtils.isFastClick()) return
             Analytics.getInstance().trackEvent(activity, "homepage_sign_click")
-            // The sign callback is skipped when today's entry is marked not today or already
-            // signed (is_signed 1).
-            if (todayGold?.is_today == false) return
-            if (todayGold?.is_signed == 1) return
-            dailyGoldCallback.invoke(todayGold!!)
+            // The sign callback is skipped when no entry is today or today is already signed
+            // (is_signed 1).
+            val gold = todayGold ?: return
+            if (gold.is_signed == 1) return
+            dailyGoldCallback.invoke(gold)
             dismiss()
         }
 

@@ -3,7 +3,7 @@ package com.common.ct.ui.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.ct.R
-import com.common.ct.bean.SoundTypeListBean
+import com.garrilix.common.model.callshow.SoundTypeListBean
 import unnamed.ImageLoader
 
 class ToolNewMusicAdapter :

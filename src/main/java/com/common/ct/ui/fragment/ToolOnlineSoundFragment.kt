@@ -168,7 +168,7 @@ class ToolOnlineSoundFragment :
         when (view.id) {
             R.id.ivSetSound -> {
                 saveSoundSettings(adapter.data[i].audiourl, adapter.data[i].title)
-                ToastUtils.showShort("提示音设置成功！")
+                ToastUtils.showToast("提示音设置成功！")
             }
 
             R.id.ivPlay -> {
@@ -204,22 +204,23 @@ class ToolOnlineSoundFragment :
 
 
     private fun onDataLoaded(pageState: PageState) {
-        if (isPageInvalid()) {
+        if (isFragmentDetached) {
             return
         }
-        handlePageState(pageState, soundAdapter, mDatabind.refreshLayout)
+        pageState.handlePageState(soundAdapter, mDatabind.refreshLayout)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecycler() {
-        mDatabind.rvSound.setupRecyclerView(
+        setupRecyclerView(
+            mDatabind.rvSound,
             LinearLayoutManager(context),
             soundAdapter,
             false
         )
         mDatabind.rvSound.addItemDecoration(
             LinearSpacingItemDecoration(
-                DensityUtils.dp2px(12f)
+                DensityUtils.dpToPxInt(12)
             )
         )
         soundAdapter.setOnItemChildClickListener { adapter, view, position ->

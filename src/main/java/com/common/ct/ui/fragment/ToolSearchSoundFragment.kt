@@ -71,8 +71,8 @@ class ToolSearchSoundFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.click = ClickHandler()
         mDatabind.vm = mViewModel
-        ScreenUtils.adaptStatusBar(activity)
-        MusicManager.player()?.setListener(object : MusicListener {
+        activity?.let(ScreenUtils::applyStatusBarStyle)
+        MusicManager.getMusicPlayer()?.setListener(object : MusicListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onFinish() {
                 // The bounds check covers a search that replaced the list after playback started,
@@ -149,7 +149,7 @@ class ToolSearchSoundFragment :
     }
 
     private fun onSearchResultsChanged(list: List<SoundTypeListBean.Result.Data.Data_2>) {
-        soundSearchAdapter.setUseEmpty(true)
+        soundSearchAdapter.isUseEmpty = true
         soundSearchAdapter.setList(list)
     }
 
@@ -196,7 +196,7 @@ class ToolSearchSoundFragment :
         // -1 means nothing is selected. Resetting it at the end makes repeated calls from typing,
         // pause and battery events do nothing.
         if (selectedPosition != -1) {
-            MusicManager.player()?.pause()
+            MusicManager.getMusicPlayer()?.pause()
             (soundSearchAdapter.data[selectedPosition] as SoundTypeListBean.Result.Data.Data_2).isPlay =
                 false
             soundSearchAdapter.notifyDataSetChanged()
@@ -232,7 +232,7 @@ class ToolSearchSoundFragment :
         if (!TextUtils.isEmpty(keyword)) {
             // The empty view is disabled while old rows are cleared and the request runs.
             // onSearchResultsChanged turns it back on, so it only appears for an empty result.
-            soundSearchAdapter.setUseEmpty(false)
+            soundSearchAdapter.isUseEmpty = false
             soundSearchAdapter.data.clear()
             mViewModel.showEmptyHint.value = false
             mViewModel.search(keyword)
@@ -245,7 +245,7 @@ class ToolSearchSoundFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun initSoundLists() {
         //初始化热门
-        mDatabind.rvSoundHot.setupRecyclerView(GridLayoutManager(context, 2), soundHotAdapter, false)
+        setupRecyclerView(mDatabind.rvSoundHot, GridLayoutManager(context, 2), soundHotAdapter, false)
         // The keyword is written to the view model so the field shows the tapped hot term. The
         // search then hides the keyboard.
         soundHotAdapter.setOnItemClickListener { adapter, view, position ->
@@ -254,7 +254,7 @@ class ToolSearchSoundFragment :
         }
 
         //初始化搜索
-        mDatabind.rvSoundSearch.setupRecyclerView(LinearLayoutManager(context), soundSearchAdapter, false)
+        setupRecyclerView(mDatabind.rvSoundSearch, LinearLayoutManager(context), soundSearchAdapter, false)
         soundSearchAdapter.setEmptyView(R.layout.tool_empty_search_sound)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mDatabind.rvSoundSearch.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
@@ -268,12 +268,12 @@ class ToolSearchSoundFragment :
         soundSearchAdapter.apply {
             setOnItemClickListener { adapter, view, position ->
                 if (selectedPosition == position) {
-                    if (MusicManager.player()?.isPlaying() == true) {
-                        MusicManager.player()?.pause()
+                    if (MusicManager.getMusicPlayer()?.isPlaying() == true) {
+                        MusicManager.getMusicPlayer()?.pause()
                         (data[position] as SoundTypeListBean.Result.Data.Data_2).isPlay = false
                         soundSearchAdapter.notifyDataSetChanged()
                     } else {
-                        MusicManager.player()?.resume()
+                        MusicManager.getMusicPlayer()?.play()
                         (data[position] as SoundTypeListBean.Result.Data.Data_2).isPlay = true
                         soundSearchAdapter.notifyDataSetChanged()
                     }
@@ -285,7 +285,7 @@ class ToolSearchSoundFragment :
                     }
                     (data[position] as SoundTypeListBean.Result.Data.Data_2).isPlay = true
                     soundSearchAdapter.notifyDataSetChanged()
-                    MusicManager.player()
+                    MusicManager.getMusicPlayer()
                         ?.play((data[position] as SoundTypeListBean.Result.Data.Data_2).audiourl)
                     playingPosition = position
                 }
@@ -303,7 +303,7 @@ class ToolSearchSoundFragment :
                             .let { audioUrl ->
                                 SpUtils.put(
                                     "BATTERY_CHARGING_VOICE",
-                                    if (audioUrl != SpUtils.get(
+                                    if (audioUrl != SpUtils.getString(
                                             "BATTERY_CHARGING_VOICE"
                                         )
                                     ) audioUrl else ""

@@ -14,7 +14,7 @@ import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.handlePageState
-import com.garrilix.mvvm.ext.initRecyclerView
+import com.garrilix.mvvm.ext.setupRecyclerView
 import com.garrilix.mvvm.music.MusicListener
 import com.garrilix.mvvm.music.MusicManager
 import org.greenrobot.eventbus.EventBus
@@ -50,17 +50,17 @@ class ToolSoundTypeListFragment :
             // The same item is clicked, toggle play/pause
             if (MusicManager.getMusicPlayer()?.isPlaying() == true) {
                 MusicManager.getMusicPlayer()?.pause()
-                adapter.data[i].play = false
+                adapter.data[i].isPlay = false
                 adapter.notifyDataSetChanged()
             } else {
                 MusicManager.getMusicPlayer()?.play()
-                adapter.data[i].play = true
+                adapter.data[i].isPlay = true
                 adapter.notifyDataSetChanged()
             }
         } else {
             // Different item clicked, prepare to play new item
-            adapter.data.forEach { it.play = false }
-            adapter.data[i].play = true
+            adapter.data.forEach { it.isPlay = false }
+            adapter.data[i].isPlay = true
             adapter.notifyDataSetChanged()
 
             MusicManager.getMusicPlayer()?.play(
@@ -78,7 +78,8 @@ class ToolSoundTypeListFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
-        mDatabind.rvSound.initRecyclerView(
+        setupRecyclerView(
+            mDatabind.rvSound,
             LinearLayoutManager(context),
             soundAdapter,
             false
@@ -98,7 +99,7 @@ class ToolSoundTypeListFragment :
                         // empty string, so the button toggles the choice. Every row is then
                         // rebound.
                         SpUtils.put("BATTERY_CHARGING_VOICE", if (audiourl == currentChargingVoice) "" else audiourl)
-                        ToastUtils.showShort("设置成功")
+                        ToastUtils.showToast("设置成功")
                         soundAdapter.notifyDataSetChanged()
                     } else {
                         playItem(soundAdapter, i)
@@ -123,7 +124,7 @@ class ToolSoundTypeListFragment :
     @SuppressLint("NotifyDataSetChanged")
     private fun resetPlayback() {
         MusicManager.getMusicPlayer()?.pause()
-        soundAdapter.data.forEach { it.play = false }
+        soundAdapter.data.forEach { it.isPlay = false }
         soundAdapter.notifyDataSetChanged()
         playingPosition = -1
     }
@@ -147,8 +148,8 @@ class ToolSoundTypeListFragment :
         MusicManager.getMusicPlayer()?.setListener(object : MusicListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onFinish() {
-                if (selectedPosition != -1 && selectedPosition <= soundAdapter.data.size) {
-                    soundAdapter.data[selectedPosition].play = false
+                if (selectedPosition != -1 && selectedPosition < soundAdapter.data.size) {
+                    soundAdapter.data[selectedPosition].isPlay = false
                     soundAdapter.notifyDataSetChanged()
                 }
             }

@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.garrilix.ad.msdk.presenter.AdPresenter
 import com.garrilix.ad.msdk.presenter.BannerAdPresenter
+import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
 import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter
+import com.garrilix.ad.msdk.presenter.RewardSingleNewPresenter
 import com.garrilix.common.app.AppState
 import unnamed.AdConfig
 import unnamed.AdPosition
@@ -40,4 +42,15 @@ object ADHelper {
             show(container as? FrameLayout, activity)
         }
     }
+
+    /** A reward video for a web page's module [moduleType]; [listener] hears it was watched. */
+    @JvmStatic
+    fun showRewardAd(activity: Activity, moduleType: String, listener: BestInterFullRewardAdPresenter.RewardAdListener) {
+        RewardSingleNewPresenter.getInstance(activity).showRewardVideo(activity, WEB_REWARD_AD_ID, object : RewardSingleNewPresenter.RewardCallback {
+            override fun success() = listener.onRewardSuccess(WEB_REWARD_AD_ID, moduleType)
+        })
+    }
+
+    /** The ad position of a web page's reward videos. */
+    private const val WEB_REWARD_AD_ID = 10020
 }

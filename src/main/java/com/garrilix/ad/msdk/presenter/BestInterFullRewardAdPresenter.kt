@@ -17,5 +17,14 @@ class BestInterFullRewardAdPresenter private constructor(activity: Activity?) {
         RewardSingleNewPresenter.getInstance(activity).showRewardVideo(activity, adId, callback)
     }
 
+    /** Hears a reward video a web page asked for: watched (with the page's module), skipped or failed. */
+    abstract class RewardAdListener {
+        abstract fun onRewardSuccess(i: Int, s: String)
+
+        abstract fun skip(i: Int)
+
+        abstract fun onRewardFailed(i: Int)
+    }
+
     companion object : SingletonHolder<BestInterFullRewardAdPresenter, Activity?>(::BestInterFullRewardAdPresenter)
 }

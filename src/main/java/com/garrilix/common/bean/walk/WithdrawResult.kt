@@ -4,6 +4,7 @@ package com.garrilix.common.bean.walk
 class WithdrawResult {
     var payType = 0
     var isShowCalendarRemind = false
+    var withdraw_tips: String? = null
     var withdraw_tips1: String? = null
     var withdraw_tips2: String? = null
     var money: String? = null

@@ -21,6 +21,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfigHolder
+import unnamed.SpUtils
+import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.network.HttpClient
+import com.garrilix.common.utils.ToastUtils
+import com.garrilix.walk.dialogk.KNewUserRedPacketDialog
 
 /**
  * The launcher. Hosts the home pages as tabs; a HomeViewPageEvent switches to the tab with the page id
@@ -53,7 +58,29 @@ class HomeActivity : AppCompatActivity() {
             bar.addView(label, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
         EventBus.getDefault().register(this)
-        ApiHelper.getApi(this).getAppConfig(ApiCallback({ AppConfigHolder.appConfig = it }))
+        ApiHelper.getApi(this).getAppConfig(ApiCallback({
+            AppConfigHolder.appConfig = it
+            showNewUserRed(it)
+        }))
+    }
+
+    /**
+     * On the first start, the new-user red when the config's switch is on. Claimed (by a tap or when its
+     * countdown ends), the backend pays its money; closed, it is gone for good.
+     */
+    private fun showNewUserRed(config: AppConfigBean) {
+        val user = config.userData ?: return
+        if (user.nuserRedSwitch != 1 || SpUtils.getBoolean(KEY_NEW_USER_RED_SHOWN)) return
+        SpUtils.putBoolean(KEY_NEW_USER_RED_SHOWN, true)
+        lateinit var dialog: KNewUserRedPacketDialog
+        dialog = KNewUserRedPacketDialog(this, user) { action ->
+            if (action != 1) return@KNewUserRedPacketDialog
+            HttpClient.enqueue(HttpClient.api.newUserRed(), { bean, _, _ ->
+                ToastUtils.showToast(getString(R.string.new_user_red_claimed, bean?.money.orEmpty()))
+                dialog.dismiss()
+            }, { _, _, msg -> ToastUtils.showToast(msg) })
+        }
+        dialog.show()
     }
 
     override fun onResume() {
@@ -90,5 +117,7 @@ class HomeActivity : AppCompatActivity() {
         /** The tab index shown when the activity next resumes. */
         @JvmField
         var pendingTab = 0
+
+        private const val KEY_NEW_USER_RED_SHOWN = "KEY_NEW_USER_RED_SHOWN"
     }
 }

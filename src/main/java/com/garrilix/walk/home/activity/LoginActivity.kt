@@ -44,7 +44,6 @@ import unnamed.DensityUtils
 import unnamed.LoginResultListener
 import unnamed.LoginView
 import unnamed.ResourceUtils
-import unnamed.ScreenUtils
 import unnamed.SpUtils
 import unnamed.StatusBarHelper
 import unnamed.onDebouncedClick
@@ -67,7 +66,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
     private var pendingJump = false
     private var loginSuccessPending = false
     private var resumed = false
-    private val appConfig = AppConfigHolder.config
+    private val appConfig = AppConfigHolder.appConfig
 
     /**
      * This can arrive while the page is in the background. The flag is set first and cleared only
@@ -102,7 +101,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
 
     override fun onAlipayLoginSuccess() {
         if (isDestroyed) return
-        AppConfigHolder.config.setIs_show_zfb_sign_in(false)
+        AppConfigHolder.appConfig.setIs_show_zfb_sign_in(false)
         ToastHelper.show("登录成功")
         // In the RTA variant there is no jump here. pendingJump is cleared so an earlier queued
         // jump cannot leave before the status check.
@@ -144,7 +143,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
             Analytics.getInstance().onEvent(AppConstants.loginManager, "loginpage-withdraw-success")
 
             // 保存提现状态
-            AppConfigHolder.config.setRta_is_tx(true)
+            AppConfigHolder.appConfig.setRta_is_tx(true)
 
             // Toast成功信息
             val successMsg = "支付宝成功${ResourceUtils.getString(R.string.dakuan)}${result.getMoney() ?: "0.00"}${ResourceUtils.getString(R.string.yuan)}"
@@ -300,7 +299,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         var textWidth = 0f
         if (this.isZfbRtaActive) {
             val text2 =
-                "登录即得${AppConfigHolder.config.getRta_money()}${ResourceUtils.getString(R.string.yuan)}${ResourceUtils.getString(R.string.xianjin)}${ResourceUtils.getString(R.string.dakuan)}"
+                "登录即得${AppConfigHolder.appConfig.getRta_money()}${ResourceUtils.getString(R.string.yuan)}${ResourceUtils.getString(R.string.xianjin)}${ResourceUtils.getString(R.string.dakuan)}"
             // Measured with the button's own paint so the width matches how the text draws. The
             // width stays 0 outside the RTA variant.
             textWidth = mDatabind.btnLogin.paint.measureText(text2)
@@ -312,10 +311,10 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         if (this.isZfbRtaActive) {
             // Half the text width plus 30dp. For example, 300px text at density 3 gives 150 + 90 =
             // 240px.
-            val margin = (textWidth / 2 + DensityUtils.dpToPx(30)).toInt()
+            val margin = (textWidth / 2 + DensityUtils.dpToPxInt(30)).toInt()
             params.marginEnd = margin
         } else {
-            params.marginEnd = DensityUtils.dpToPx(50)
+            params.marginEnd = DensityUtils.dpToPxInt(50)
         }
         mDatabind.btnLogin.setLayoutParams(params)
 
@@ -348,9 +347,9 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onBindWXEvent(bindWXEvent: BindWXEvent?) {
         if (isDestroyed) return
-        if (presenter != null && bindWXEvent != null && !TextUtils.isEmpty(bindWXEvent.getCode())) {
-            if (TextUtils.equals(bindWXEvent.getPosition(), "" + HomeEvents.LOGIN_POSITION)) {
-                presenter?.handleWechatCode(bindWXEvent.getCode())
+        if (presenter != null && bindWXEvent != null && !TextUtils.isEmpty(bindWXEvent.code)) {
+            if (TextUtils.equals(bindWXEvent.position, "" + HomeEvents.LOGIN_POSITION)) {
+                presenter?.handleWechatCode(bindWXEvent.code)
             }
         }
     }
@@ -368,11 +367,11 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         }
 
         //加载广告
-        ADHelper.show(
+        ADHelper.showAd(
             this, mDatabind.adContainer,
-            AdPositionParams(
-                adPosition = "登录页底部"
-            )
+            AdPositionParams().apply {
+                position = "登录页底部"
+            }
         )
 
         setupStatusBar()
@@ -462,9 +461,9 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
      * 适配状态栏
      */
     private fun setupStatusBar() {
-        StatusBarHelper.applyStatusBarHeight(
+        StatusBarHelper.setHeight(
             mDatabind.flStatusBar,
-            ScreenUtils.getStatusBarHeight(this)
+            StatusBarHelper.getStatusBarHeight(this)
         )
     }
 
@@ -475,7 +474,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
     private fun openAgreementPage(type: Int) {
         if (isDestroyed) return
 
-        val appConfig = AppConfigHolder.config
+        val appConfig = AppConfigHolder.appConfig
         // Type 1 opens the user agreement and any other value opens the privacy policy. Each falls
         // back to a fixed page when the config value is empty.
         val url = if (type == 1) {
@@ -507,7 +506,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
      * 是否支付宝 RTA 活动
      */
     private val isZfbRtaActive: Boolean
-        get() = AppConfigHolder.config.isIs_rta_target && !AppConfigHolder.config.isRta_is_tx && AppConfigHolder.config.isZfb_rta_switch
+        get() = AppConfigHolder.appConfig.isIs_rta_target && !AppConfigHolder.appConfig.isRta_is_tx && AppConfigHolder.appConfig.isZfb_rta_switch
 
     private fun showWechatLoginGroup() {
         mDatabind.gpWechatLogin.visible()

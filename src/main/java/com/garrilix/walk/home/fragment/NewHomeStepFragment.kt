@@ -1,5 +1,7 @@
 package com.garrilix.walk.home.fragment
 
+import com.garrilix.b_withdraw.helper.WithdrawHelper
+import com.garrilix.common.app.LoginManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +19,14 @@ import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
+import com.garrilix.common.network.HttpClient
+import com.garrilix.walk.dialog.ChargeRewardHintDialog
 import com.garrilix.walk.dialog.NewWithdrawSuccessDialog
+import com.garrilix.walk.dialog.RedHomeDialog
+import unnamed.ActionCallback
+import com.garrilix.walk.dialogk.KNewSignInTaskDialog
+import com.garrilix.walk.dialogk.NewerSignInDialog
+import unnamed.AppConfigHolder
 import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.redenveloprain.RedEnvelopRainHelper
 import com.garrilix.walk.home.presenter.StepPresenter
@@ -84,7 +93,11 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
     fun openTask(key: String?) {
         val activity = activity ?: return
         when (key) {
-            "power_reward_btn", "yjsd" -> presenter?.requestBatteryReward(key)
+            // With no charge gold waiting, the battery card's reward button tells how to earn it.
+            "power_reward_btn" -> if (StepPresenter.hasReward()) presenter?.requestBatteryReward(key)
+                else ChargeRewardHintDialog.show(activity) {}
+            "yjsd" -> presenter?.requestBatteryReward(key)
+            "sign" -> showSignIn()
             "cash_red" -> startActivity(Intent(activity, CashRedEnvelopeActivity::class.java))
             "pic_guess_idiom" -> BaseReplaceFragmentActivity.start(AnswerPicGuessIdiomFragment(), activity)
             "nine_lottery" -> BaseReplaceFragmentActivity.start(NineLotteryFragment(), activity)
@@ -93,6 +106,22 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
             "red_rain" -> RedEnvelopRainHelper.open(activity)
             else -> AdLog.d("NewHomeStepFragment", "no page for task $key")
         }
+    }
+
+    /**
+     * The sign-in week from the backend: a newcomer gets the newcomer dialog, others the task one.
+     * Signing today asks the backend, which marks the day and pays its gold; the page then reloads.
+     */
+    private fun showSignIn() {
+        HttpClient.enqueue(HttpClient.api.homeSignInfo(), { data, _, _ ->
+            val activity = activity ?: return@enqueue
+            data ?: return@enqueue
+            if (AppConfigHolder.appConfig.userData?.isIs_xryd == true) {
+                NewerSignInDialog.show(activity, data, { presenter?.requestSign() }, {})
+            } else {
+                KNewSignInTaskDialog.show(activity, data, { presenter?.requestSign() }, {})
+            }
+        }, { _, _, msg -> ToastUtils.showToast(msg) })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -128,12 +157,14 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
         presenter?.requestBaiYuanList()
     }
 
+    /** The floating red packet opens as a red on the home page; opening it takes the gold waiting. */
     override fun onFloatingWidgetClick() {
-        presenter?.requestPendingGold()
+        val activity = activity ?: return
+        RedHomeDialog(activity, ActionCallback<Unit> { presenter?.requestPendingGold() }).show()
     }
 
     override fun onLoginRequired() {
-        ToastUtils.showToast(getString(R.string.home_login_required))
+        LoginManager.get().goLogin(activity)
     }
 
     override fun onGoldAmount(gold: String) {
@@ -149,8 +180,9 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
         openTask(bean.key)
     }
 
+    /** The withdraw button's answer: the ATM withdrawal page walks the withdrawal chain for it. */
     override fun onWithdrawInfo(info: HomeWithdrawMoneyInfo) {
-        ToastUtils.showToast(getString(R.string.home_withdraw_money, info.money))
+        WithdrawHelper.init().openAtmWithdraw(activity)
     }
 
     override fun onDialogDismissed() {

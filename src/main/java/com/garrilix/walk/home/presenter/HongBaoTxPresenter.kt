@@ -11,7 +11,6 @@ import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.event.GuideEvent
 import com.garrilix.common.helper.ToastHelper
-import com.garrilix.common.utils.ScreenUtils
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.walk.auth.activity.MessageAuthActivity
 import com.garrilix.walk.dialogk.KNewTxSuccessDialog
@@ -36,6 +35,7 @@ import unnamed.LoginResultListener
 import unnamed.LoginView
 import unnamed.NetworkUtils
 import unnamed.PhoneBindRequester
+import unnamed.ScreenUtils
 import unnamed.UserManager
 import unnamed.WechatBindPresenter
 
@@ -70,6 +70,7 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
         if (info == null) {
             return
         }
+        AppConstants.setBusy(false)
         // At 0.3 or more WeChat (1) is used unless only Alipay is bound; below 0.3 Alipay (2) is
         // always used, e.g. 0.2 goes to Alipay even with WeChat bound.
         if (info!!.getMoney() >= 0.3) {
@@ -152,6 +153,7 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
                 }
 
                 override fun onClose(closeType: CloseType) {
+                    AppConstants.setBusy(false)
                     postGuideEvent()
                     when (closeType) {
                         CloseType.USER_CLOSE -> {
@@ -196,6 +198,7 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
         if (info == null) {
             return
         }
+        AppConstants.setBusy(false)
         // Width is capped 40dp under the screen, e.g. 1080px at density 3 gives 1080 - 120 =
         // 960px.
         val builder = XPopup.Builder(activity)
@@ -206,7 +209,7 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
                 .isRequestFocus(false)
                 .isDarkTheme(false)
                 .hasStatusBarShadow(false)
-                .maxWidth(ScreenUtils.getScreenWidth(activity) - DensityUtils.dp2px(40))
+                .maxWidth(ScreenUtils.getScreenWidth(activity) - DensityUtils.dpToPxInt(40))
         // Dismissing the success dialog asks the home page to refresh.
         val view = KNewTxSuccessDialog(activity, info) {
             EventBus.getDefault().post(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN))
@@ -234,7 +237,8 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
         }
     }
 
-    override fun onWechatBindFailed(msg: String?) {
+    override fun onWechatBindFail(msg: String?) {
+        AppConstants.setBusy(false)
         ToastHelper.showToast("绑定失败，请稍后再试！")
         callback.invoke(1)
     }
@@ -258,18 +262,18 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
     /**
      * Results that arrive while offline are dropped, which stops the step chain.
      */
-    override fun onData(o: Any?, type: Int) {
+    override fun onDataLoaded(o: Any?, type: Int) {
         if (!NetworkUtils.isNetworkAvailable(activity)) {
             return
         }
-        if (type == withdrawInfoRequester.requestType()) {
+        if (type == withdrawInfoRequester.requestType) {
             if (o is HomeWithdrawMoneyInfo) {
                 handleWithdrawInfo(o)
             }
         } else if (type == withdrawRequester.requestType) {
             if (o is WithdrawResult) {
                 o.payType = txType
-                o.showCalendarRemind = false
+                o.isShowCalendarRemind = false
                 showTxSuccDialog(o)
             }
         } else if (type == captchaRequester.requestType) {
@@ -310,7 +314,7 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
         }
     }
 
-    override fun onLoginSuccess() {
+    override fun onAlipayLoginSuccess() {
         if (withdrawInfo != null) {
             withdrawInfo!!.setBind_ali(true)
             handleWithdrawInfo(withdrawInfo)
@@ -318,7 +322,7 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
     }
 
     fun requestPhoneBind(phoneNum: String?, authToken: String?) {
-        phoneBindRequester.request(UserManager.get().token(), phoneNum, authToken)
+        phoneBindRequester.request(UserManager.getInstance().token, phoneNum, authToken)
     }
 
     /**
@@ -342,7 +346,7 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
      * Captcha request failures report 1 to the caller; other failures only show the server message
      * when there is one.
      */
-    override fun onError(message: String?, type: Int) {
+    override fun onFailure(message: String?, type: Int) {
         if (type == captchaRequester.requestType) {
             ToastUtils.showToast("验证失败，请重新验证!")
             callback.invoke(1)
@@ -354,7 +358,8 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
         }
     }
 
-    override fun onLoginFailed(msg: String?) {
+    override fun onAlipayLoginFail(msg: String?) {
+        AppConstants.setBusy(false)
         ToastHelper.showToast("绑定失败，请稍后再试！")
         callback.invoke(1)
     }
@@ -363,7 +368,7 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
     fun submitWithdraw(money: String?, payType: String?) {
         // Skipped when either value is null or empty.
         if (!TextUtils.isEmpty(money) && !TextUtils.isEmpty(payType)) {
-            withdrawRequester.request(UserManager.get().token(), money, payType)
+            withdrawRequester.request(UserManager.getInstance().token, money, payType)
         }
     }
 }

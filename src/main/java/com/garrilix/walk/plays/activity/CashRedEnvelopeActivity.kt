@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.walk.R
+import com.garrilix.walk.dialog.CashRedRuleDialog
+import unnamed.ActionCallback
+import unnamed.AppConfigHolder
 import unnamed.EnvelopeAwardListener
 import unnamed.EnvelopeAwardPresenter
 
@@ -20,6 +23,9 @@ class CashRedEnvelopeActivity : AppCompatActivity(), EnvelopeAwardListener {
         setContentView(R.layout.activity_cash_red_envelope)
         award = findViewById(R.id.tv_award)
         open = findViewById(R.id.btn_open)
+        findViewById<TextView>(R.id.btn_rule).setOnClickListener {
+            CashRedRuleDialog(this, AppConfigHolder.appConfig.cash_red_rule_url.orEmpty(), ActionCallback {}).show()
+        }
         open.setOnClickListener {
             open.isEnabled = false
             presenter.requestAward()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.common.ct.ui.fragment.ToolChargeSoundFragment
 import com.common.setting.ui.fragment.AboutUsFragment
 import com.common.setting.ui.fragment.ToolLogOutFragment
 import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
@@ -37,6 +38,7 @@ class FeatureBinder : ItemViewBinder<HomeMeFeatures.DataBean.ListBean, FeatureBi
             val page = when (item.text) {
                 "关于我们" -> AboutUsFragment()
                 "注销账号" -> ToolLogOutFragment()
+                "充电提示音" -> ToolChargeSoundFragment()
                 "我的钱包" -> UserWalletFragment()
                 "用户协议" -> return@setOnClickListener WebViewActivity.start(activity, AppConfigHolder.appConfig.protocol_url, "用户协议", true)
                 "隐私政策" -> return@setOnClickListener WebViewActivity.start(activity, AppConfigHolder.appConfig.conceal_url, "隐私政策", true)

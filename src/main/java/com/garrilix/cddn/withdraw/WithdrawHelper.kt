@@ -1,0 +1,58 @@
+package com.garrilix.cddn.withdraw
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.common.withdraw.tixian.WithdrawBaseViewModel
+import com.common.withdraw.tixian.WithdrawInfoBean
+import com.garrilix.common.bean.tx.NWithdrawInfoBean
+import com.garrilix.common.network.ApiHelper
+import com.garrilix.common.network.mvvm.ApiCallback
+import unnamed.JsonUtil
+import unnamed.SingletonHolder
+
+/**
+ * A web page's withdrawals: the backend's bind and check state for the page's amount and pay type,
+ * walked through the common withdraw flow (WithdrawBaseViewModel) of the attached page. The result
+ * is true with the withdrawal as JSON, or false with the reason.
+ */
+class WithdrawHelper private constructor() {
+    private var viewModel: WithdrawBaseViewModel? = null
+
+    fun attach(activity: FragmentActivity, fragment: Fragment) {
+        viewModel = ViewModelProvider(fragment).get(WithdrawBaseViewModel::class.java).apply {
+            init(activity)
+            captchaLiveData.observe(fragment) { startCaptchaVerify() }
+            phoneLiveData.observe(fragment) { yiDunVerifyPhone() }
+        }
+    }
+
+    fun withdraw(activity: FragmentActivity, fragment: Fragment, info: NWithdrawInfoBean, result: (Boolean, String?) -> Unit) {
+        val vm = viewModel ?: return
+        ApiHelper.getApi(this).getWithdrawInfo(ApiCallback({ state ->
+            val bean = WithdrawInfoBean().apply {
+                money = info.money
+                pay_type = info.pay_type
+                withdraw_id = info.withdraw_id
+                bind_wx = state.isBind_wx
+                bind_zfb = state.isBind_ali
+                is_verify_captcha = state.isIs_verify_captcha
+                is_verify_phone = state.isIs_verify_phone
+                captcha_id = state.captcha_id
+                verify_mode = state.verify_mode
+            }
+            vm.callback = { code, msg ->
+                when (code) {
+                    9 -> result(true, JsonUtil.toJson(bean))
+                    0 -> result(false, msg?.toString())
+                }
+            }
+            vm.verifyAndWithdraw(bean)
+        }) { result(false, it) })
+    }
+
+    companion object : SingletonHolder<WithdrawHelper>(::WithdrawHelper) {
+        @JvmStatic
+        fun getInstance() = init()
+    }
+}

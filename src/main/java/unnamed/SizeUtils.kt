@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Context
+
+/** Screen sizes in px. */
+object SizeUtils {
+    @JvmStatic
+    fun getHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+}

@@ -1,0 +1,86 @@
+package com.garrilix.walk.home.activity
+
+import android.app.Activity
+import android.os.Looper
+import backend.Backend
+import java.time.Duration
+import com.garrilix.common.app.LoginManager
+import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.network.awaitMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppConfigHolder
+import unnamed.UserManager
+
+/** Sign-in is opened by its route, needs the agreement tick, and signs in with WeChat or Alipay before going home. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    @Before
+    fun start() {
+        Backend.start()
+        Backend.boundWx = false
+        Backend.boundAli = false
+        Backend.rtaPaid = false
+        Backend.rtaTarget = false
+    }
+
+    @After
+    fun stop() {
+        AppConfigHolder.appConfig = AppConfigBean()
+        Backend.stop()
+    }
+
+    /** The sign-in page as LoginManager.goLogin opens it. */
+    private fun openLogin(): LoginActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        awaitMain { AppConfigHolder.appConfig.tab_list != null }
+        LoginManager.get().goLogin(home)
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+    }
+
+    private fun wentHome(page: Activity): Boolean =
+        shadowOf(page).nextStartedActivity?.component?.className == HomeActivity::class.java.name
+
+    @Test
+    fun wechatSignInNeedsTheTickThenGoesHome() {
+        val page = openLogin()
+        page.mDatabind.sclWechatLogin.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请先勾选同意协议", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(page).nextStartedActivity)
+
+        page.mDatabind.cbAgree.isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.mDatabind.sclWechatLogin.performClick()
+        awaitMain { page.isFinishing }
+        assertTrue(wentHome(page))
+        assertTrue(Backend.boundWx)
+        assertEquals(Backend.token, UserManager.getInstance().token)
+    }
+
+    @Test
+    fun alipaySignInPaysTheRtaCashThenGoesHome() {
+        Backend.rtaTarget = true
+        val page = openLogin()
+        page.mDatabind.cbAgree.isChecked = true
+        page.mDatabind.dctvAlipayLogin.performClick()
+        awaitMain { page.isFinishing }
+        assertTrue(wentHome(page))
+        assertTrue(Backend.boundAli)
+        assertEquals("支付宝成功打款1.00元", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppConfigHolder.appConfig.isRta_is_tx)
+        assertTrue(Backend.rtaPaid)
+    }
+}
