@@ -16,6 +16,7 @@ import com.garrilix.walk.redenveloprain.fragment.RedEnvelopRainFallingFragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.ralrolio.common_business.redenveloprain.dialog.MakePaymentDialog
+import com.garrilix.b_withdraw.helper.WithdrawHelper
 import com.ralrolio.common_business.redenveloprain.dialog.RedActivityFinishDialog
 import com.ralrolio.common_business.redenveloprain.dialog.RedCountConsumeFinishDialog
 import com.ralrolio.common_business.redenveloprain.dialog.RedEnvelopRainCheckDialog
@@ -125,7 +126,9 @@ object RedEnvelopRainHelper {
     private fun withdraw(activity: FragmentActivity, home: RedFallHomeBean) {
         popup(activity, RedWaitFirstWithdrawDialog(activity, home.money) {
             if (it == 1) popup(activity, RedWithdrawDialog(activity, home.withdraw_type) { ensure ->
-                if (ensure == 1) popup(activity, MakePaymentDialog(activity, home.money, home.withdraw_type) { })
+                if (ensure == 1) popup(activity, MakePaymentDialog(activity, home.money, home.withdraw_type) {
+                    if (it == 1) WithdrawHelper.init().openAtmWithdraw(activity)
+                })
             })
         })
     }

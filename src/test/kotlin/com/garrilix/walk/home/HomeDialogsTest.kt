@@ -13,6 +13,7 @@ import com.garrilix.walk.dialogk.NewerSignInDialog
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import com.garrilix.walk.utils.CalendarRemindHelper
+import com.garrilix.walk.reward.fragment.RedRewardResultFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,6 +85,9 @@ class HomeDialogsTest {
         repeat(3) { idleFor(1) }
         awaitMain { Backend.newUserRedTaken }
         awaitMain { home.findViewById<View>(R.id.tv_coin_num) == null }
+        val result = shadowOf(home).nextStartedActivity
+        assertEquals(RedRewardResultFragment::class.java.name, result.getStringExtra("fragment"))
+        assertEquals(1, result.getBundleExtra("arguments")!!.getInt("from_type_reward_result"))
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.garrilix.walk.redenveloprain
 
+import com.ralrolio.common_business.redenveloprain.dialog.MakePaymentDialog
+import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultAdWithdrawDialog
+import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultCoinDialog
+import com.ralrolio.common_business.redenveloprain.dialog.RedWaitFirstWithdrawDialog
+import com.ralrolio.common_business.redenveloprain.dialog.RedWithdrawDialog
+import com.garrilix.walk.home.activity.InnerSplashActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -157,6 +163,23 @@ class RedEnvelopRainTest {
             .supportFragmentManager.fragments.single() as RedRewardResultFragment
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("当前红包余额:0.03元", resultPage.mDatabind.tvCurrentBalance.text.toString())
+    }
+
+    @Test
+    fun coinsEnoughToExchangeAreWithdrawnThroughTheAtmWithdrawal() {
+        val home = launch(HomeActivity::class.java)
+        val (intent, page) = openRain(home)
+        playRound(page, 1).tap(R.id.btn_close)
+        Backend.rainCoins = Backend.RAIN_EXCHANGE_COINS
+        shadowOf(home).receiveResult(intent, Activity.RESULT_CANCELED, null)
+        popup<RedFallResultCoinDialog>(home).tap(R.id.money_change_tv)
+        popup<RedFallResultAdWithdrawDialog>(home).tap(R.id.close_anim)
+        popup<RedWaitFirstWithdrawDialog>(home).tap(R.id.ensure_tv)
+        popup<RedWithdrawDialog>(home).tap(R.id.ensure_tv)
+        popup<MakePaymentDialog>(home).tap(R.id.ensure_tv)
+        awaitMain {
+            generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == InnerSplashActivity::class.java.name }
+        }
     }
 
     @Test
