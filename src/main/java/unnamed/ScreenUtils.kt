@@ -37,6 +37,22 @@ object ScreenUtils {
 
     @JvmStatic
     fun getScreenHeight(context: android.content.Context?): Int = (context ?: AppConstants.app).resources.displayMetrics.heightPixels
+
+    /** [dp] in pixels. */
+    @JvmStatic
+    fun dp2px(context: android.content.Context?, dp: Float): Int =
+        (dp * (context ?: AppConstants.app).resources.displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dp2px(dp: Int): Int = dp2px(null, dp.toFloat())
+
+    /** A dialog's side of [sizeDp] dp, at most the screen's width. */
+    @JvmStatic
+    fun getDialogWidth(sizeDp: Int): Int = minOf(dp2px(sizeDp), getScreenWidth(null))
+
+    /** A dialog's side of [sizeDp] dp, at most the screen's height. */
+    @JvmStatic
+    fun getDialogHeight(sizeDp: Int): Int = minOf(dp2px(sizeDp), getScreenHeight(null))
 }
 
 /** A tablet: its narrower side is at least 600 dp. */

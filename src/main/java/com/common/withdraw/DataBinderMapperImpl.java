@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.withdraw.databinding.DialogWithdrawBindPayBinding;
 import com.common.withdraw.databinding.DialogWithdrawSelectPayTypeBindingImpl;
 import com.common.withdraw.databinding.DialogWithdrawSuccessNewBindingImpl;
 import com.common.withdraw.databinding.DialogWithdrawTipBindingImpl;
@@ -15,6 +16,9 @@ import com.common.withdraw.databinding.DialogWithdrawVerifyBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.dialog_withdraw_bind_pay) {
+            return new DialogWithdrawBindPayBinding(component, view);
+        }
         if (layoutId == R.layout.dialog_withdraw_select_pay_type) {
             return new DialogWithdrawSelectPayTypeBindingImpl(component, view);
         } else if (layoutId == R.layout.dialog_withdraw_success_new) {

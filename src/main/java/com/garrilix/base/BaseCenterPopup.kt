@@ -19,8 +19,7 @@ import org.greenrobot.eventbus.EventBus
 
 import unnamed.AppConfigHolder
 
-abstract class BaseCenterPopup : BaseCenterPopupView() {
-    private var activity: Activity? = null
+abstract class BaseCenterPopup(private val activity: Activity) : BaseCenterPopupView(activity) {
     var mDataBind: ViewDataBinding? = null
     override fun onCreate() {
         super<BaseCenterPopupView>.onCreate()

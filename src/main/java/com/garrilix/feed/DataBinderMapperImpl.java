@@ -10,6 +10,12 @@ import com.garrilix.feed.databinding.*;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.dialog_nine_lottery_result) {
+            return new DialogNineLotteryResultBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_withdraw_red_result) {
+            return new DialogWithdrawRedResultBinding(component, view);
+        }
         if (layoutId == R.layout.chat_group_bottom_bar) {
             return new ChatGroupBottomBarBindingImpl(component, view);
         }

@@ -14,6 +14,7 @@ import com.garrilix.walk.databinding.DialogChargeReawrdHintBinding;
 import com.garrilix.walk.databinding.DialogNewSignInTaskKBinding;
 import com.garrilix.walk.databinding.DialogNewerSignInBinding;
 import com.garrilix.walk.databinding.DialogRedHomeBinding;
+import com.garrilix.walk.databinding.DialogWithdrawConditionBinding;
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.FragmentWallpaperDetailBindingImpl;
 import com.garrilix.walk.databinding.FragmentWallpaperListBindingImpl;
@@ -85,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogChargeReawrdHintBinding(component, view);
         } else if (layoutId == R.layout.dialog_red_home) {
             return new DialogRedHomeBinding(component, view);
+        } else if (layoutId == R.layout.dialog_withdraw_condition) {
+            return new DialogWithdrawConditionBinding(component, view);
         }
         return null;
     }

@@ -40,7 +40,7 @@ import java.util.ArrayList
 
 import unnamed.AdCallback
 import unnamed.AdRequest
-import unnamed.LoadingDialog
+import com.garrilix.common.dialog.LoadingDialog
 
 import me.hgj.jetpackmvvm.ext.getVmClazz
 import me.hgj.jetpackmvvm.network.manager.NetState
@@ -116,7 +116,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     }
 
     private fun notifyDismissListener() {
-        dismissListener?.onDismiss()
+        dismissListener?.dismiss()
     }
 
     fun setOnDismissListener(dismissListener: LoadingDialog) {
@@ -135,7 +135,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
      */
     open fun createObserver() {
         Log.e("devuser","base-createObserver")
-        mViewModel.payBindLiveData.observe(this) {
+        mViewModel.payTypeSelectLiveData.observe(this) {
             Log.e("devuser","base-收到事件")
             showPayBindDialog(it)
         }
@@ -177,12 +177,12 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     fun showRewardAd(activity: Activity,tag:Int){
         // One presenter is created lazily and reused for every later ad.
         if(adPresenter == null) {
-            adPresenter = BestInterFullRewardAdPresenter.create(activity)
+            adPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
         }
         val adRequest = AdRequest(activity, 5000)
         adRequest.config(tag, "", "")
         adRequest.setCallback(null)
-        adPresenter?.show(activity,adRequest.adSlot, AdCallback(adRequest))
+        adPresenter?.showAd(activity, adRequest.adId, AdCallback(adRequest))
     }
 
     private var adPresenter : BestInterFullRewardAdPresenter? = null
@@ -210,7 +210,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         // Phone verification starts at once when READ_PHONE_STATE is already granted. Otherwise it
         // starts from the launcher callback.
         if (requestPhonePermission.size == 0) {
-            mViewModel.startPhoneVerify()
+            mViewModel.yiDunVerifyPhone()
         } else {
             permissionLauncher?.launch(requestPhonePermission.toTypedArray())
         }
@@ -222,7 +222,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        mViewModel.init2(requireActivity())
+        mViewModel.init(requireActivity())
         // Must be registered before the fragment reaches STARTED. onViewCreated satisfies this, so
         // subclasses overriding initView must call super.
         permissionLauncher = registerForActivityResult(
@@ -230,7 +230,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         ) {
             // Runs whatever the user answers. startPhoneVerify has to cope with a denied
             // permission.
-            mViewModel.startPhoneVerify()
+            mViewModel.yiDunVerifyPhone()
         }
     }
 
@@ -238,14 +238,14 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         val activity = this.activity
         if(activity == null) return
         XPopup.Builder(activity)
-            .asCustom(  PayBindDialog(activity,payType){
+            .asCustom(  PayBindDialog(activity,payType,{
                 // 2 binds zfb. Any other value binds wx.
                 if(it==2){
                     mViewModel.startZfbBind()
                 }else{
                     mViewModel.startWxBind()
                 }
-            }
+            })
         ).show()
     }
 

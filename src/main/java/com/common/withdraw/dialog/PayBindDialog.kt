@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.common.withdraw.R
 import com.common.withdraw.databinding.DialogWithdrawBindPayBinding
 import com.garrilix.common.app.AppConstants
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 
 import unnamed.ResourceUtils

@@ -1,6 +1,7 @@
 package com.common.withdraw.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.text.Html
 import android.util.Log
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.common.withdraw.R
 import com.common.withdraw.databinding.DialogWithdrawSuccessNewBinding
 import com.garrilix.common.app.AppConstants
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ResourceUtils
 import unnamed.ViewClickAction
@@ -18,41 +19,41 @@ import unnamed.ViewClickAction
  * 提现弹框
  */
 @SuppressLint("ViewConstructor")
-class WithdrawSuccessNewDialog protected constructor() :
-    CenterPopupView(null) {
-
-    private lateinit var resultCallback: ViewClickAction<Int, Unit>
-    private var subtitle: String? = null
-    private var content: String? = null
-    private var money = 0f
-    private var type = 0
+class WithdrawSuccessNewDialog(
+    activity: Activity,
+    private val money: Float,
+    private val type: Int,
+    private val content: String?,
+    private val subtitle: String?,
+    private val resultCallback: ViewClickAction<Int, Unit>,
+) : CenterPopupView(activity) {
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_withdraw_success_new
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth(AppConstants.ACTIVITY)
+        return ScreenUtils.getScreenWidth(AppConstants.app)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `ড়`() {
-        super.`ড়`()
+    override fun onCreate() {
+        super.onCreate()
 
-        if (ቸ != null) {
-            val params = ቸ?.window?.attributes
+        if (dialog != null) {
+            val params = dialog?.window?.attributes
             // dimAmount only takes effect with FLAG_DIM_BEHIND set.
             params!!.dimAmount = 0.7f
-            ቸ?.window?.attributes = params
-            ቸ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = params
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        DataBindingUtil.bind<DialogWithdrawSuccessNewBinding>(ᇡ)?.apply {
+        DataBindingUtil.bind<DialogWithdrawSuccessNewBinding>(contentView)?.apply {
             Log.e("dialog_debug", "moneyTv:" + moneyTv)
             moneyTv.text = "+${money}"
             // type 2 picks the zfb icon; any other type, including the default 0, gets wx. The
             // icon sits at the start side.
-            payTypeTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            titleTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 if (type == 2) R.mipmap.icon_success_zfb else R.mipmap.icon_success_wx,
                 0,
                 0,
@@ -71,23 +72,23 @@ class WithdrawSuccessNewDialog protected constructor() :
         }
     }
 
-    override fun Ꭺ() {
-        super.Ꭺ()
+    override fun beforeShow() {
+        super.beforeShow()
         val params = popupContentView.layoutParams
         // Height is the screen height plus 100 px (1920 becomes 2020), so the content view extends
         // past the bottom edge.
-        params.height = (ScreenUtils.getScreenHeight(AppConstants.ACTIVITY)) + 100
+        params.height = (ScreenUtils.getScreenHeight(AppConstants.app)) + 100
         popupContentView.layoutParams = params
     }
 
     private fun onPositiveClick(view: View) {
-        ሑ()
+        dismiss()
         // Confirm reports 1 and close reports 0, so the callback can tell them apart.
         resultCallback(1)
     }
 
     private fun onNegativeClick(view: View) {
-        ሑ()
+        dismiss()
         resultCallback(0)
     }
 

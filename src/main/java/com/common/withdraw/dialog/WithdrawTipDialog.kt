@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.common.withdraw.R
 import com.common.withdraw.databinding.DialogWithdrawTipBinding
 import com.garrilix.common.app.AppConstants
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import unnamed.ResourceUtils
 import unnamed.ViewClickAction
@@ -25,22 +25,22 @@ class WithdrawTipDialog(activity: Activity, private val type: Int, private val c
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth(AppConstants.ACTIVITY)
+        return ScreenUtils.getScreenWidth(AppConstants.app)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun `ড়`() {
-        super.`ড়`()
+    override fun onCreate() {
+        super.onCreate()
 
-        if (ቸ != null) {
-            val params = ቸ?.window?.attributes
+        if (dialog != null) {
+            val params = dialog?.window?.attributes
             // dimAmount 0.7 darkens the area behind the dialog and needs FLAG_DIM_BEHIND to apply.
             params!!.dimAmount = 0.7f
-            ቸ?.window?.attributes = params
-            ቸ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = params
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
-        DataBindingUtil.bind<DialogWithdrawTipBinding>(ᇡ)?.apply {
+        DataBindingUtil.bind<DialogWithdrawTipBinding>(contentView)?.apply {
 
             // type 0 selects the balance wording; every other type selects the count-limit
             // wording.
@@ -65,23 +65,23 @@ class WithdrawTipDialog(activity: Activity, private val type: Int, private val c
         }
     }
 
-    override fun Ꭺ() {
-        super.Ꭺ()
+    override fun beforeShow() {
+        super.beforeShow()
         val params = popupContentView.layoutParams
         // Height is the screen height plus 100 px (1920 becomes 2020), so the content view extends
         // below the screen.
-        params.height = (ScreenUtils.getScreenHeight(AppConstants.ACTIVITY)) + 100
+        params.height = (ScreenUtils.getScreenHeight(AppConstants.app)) + 100
         popupContentView.layoutParams = params
     }
 
     private fun onPositiveClick(view: View) {
-        ሑ()
+        dismiss()
         // Both buttons report 0, so the callback cannot tell confirm from close.
         callback(0)
     }
 
     private fun onNegativeClick(view: View) {
-        ሑ()
+        dismiss()
         callback(0)
     }
 

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdCallback
 import unnamed.AdRequest
-import unnamed.LoadingDialog
+import com.garrilix.common.dialog.LoadingDialog
 
 /**
  * 提现相关的dialog基类
@@ -69,7 +69,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
     private var rewardAdPresenter: BestInterFullRewardAdPresenter? = null
     private fun onPermissionResult(grantResults: Map<String, Boolean>) {
         // 手机状态权限结果
-        mViewModel.startPhoneVerify()
+        mViewModel.yiDunVerifyPhone()
     }
 
     private fun observeNetworkState() {
@@ -87,7 +87,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     open fun createObserver() {
         Log.e("ralrolio", "base-createObserver")
-        mViewModel.payBindTypeLiveData.observe(this) {
+        mViewModel.payTypeSelectLiveData.observe(this) {
             onPayBindTypeChanged(it)
         }
         mViewModel.captchaLiveData.observe(this) {
@@ -137,7 +137,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        mViewModel.init2(requireActivity())
+        mViewModel.init(requireActivity())
         // This must run before the fragment reaches STARTED. onViewCreated satisfies that.
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             onPermissionResult(it)
@@ -252,7 +252,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     private fun onBigVerifyStatusChanged(it: Boolean?) {
         //大额提现时这里标识是识星验证码
-        if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.isCaptchaActive) {
+        if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.captchaActive) {
             //大额提现且未触发验证时才触发
             showVerifyDialog(mViewModel.withdrawInfo?.bigVerifyContent!!, 0)
         } else {
@@ -262,7 +262,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     private fun onBigVerifyPayStatusChanged(it: Boolean?) {
         //大额提现时这里标识是手机号验证
-        if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.isCaptchaActive) {
+        if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.captchaActive) {
             //大额提现且未触发验证时才触发
             showVerifyDialog(mViewModel.withdrawInfo?.bigVerifyContent!!, 1)
         } else {
@@ -286,9 +286,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
             rewardAdPresenter = presenter
         }
         val adRequest = AdRequest(activity, 5000)
-        adRequest.configure(code, "", "")
-        adRequest.setListener(null)
-        rewardAdPresenter?.load(activity, adRequest.adUnit, AdCallback(adRequest))
+        adRequest.config(code, "", "")
+        adRequest.setCallback(null)
+        rewardAdPresenter?.showAd(activity, adRequest.adId, AdCallback(adRequest))
     }
 
     private fun onWithdrawSuccess(it: WithdrawInfoBean?) {
@@ -331,7 +331,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         }
         // Set even when the prompt is closed with closeIv. Later big-withdraw emissions then skip
         // the prompt and go straight to verification.
-        mViewModel.setCaptchaActive(true)
+        mViewModel.captchaActive = true
     }
 
     /**
@@ -346,7 +346,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         // If the permission is already granted, verification starts at once. With no launcher
         // registered, nothing happens.
         if (requestPermissions.size == 0) {
-            mViewModel.startPhoneVerify()
+            mViewModel.yiDunVerifyPhone()
         } else {
             val launcher = permissionLauncher ?: return
             launcher.launch(requestPermissions.toTypedArray())

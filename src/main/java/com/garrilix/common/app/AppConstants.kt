@@ -40,6 +40,9 @@ object AppConstants {
     /** A dialog's width in dp. */
     const val DIALOG_WIDTH = 300
 
+    /** A dialog's side in dp. */
+    const val DIALOG_SIZE = 300
+
     @JvmStatic
     val adController = AdController()
 

@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.View
 import android.view.WindowManager
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
-import com.garrilix.common.utils.TimeFormatUtils2
+import com.garrilix.common.utils.TimeFormatUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogWithdrawConditionBinding
@@ -141,7 +141,7 @@ class WithdrawConditionDialog(
     private class RulesClickListener(private val dialog: WithdrawConditionDialog) : View.OnClickListener {
         @SingleClick
         override fun onClick(view: View) {
-            WebViewActivity.launch(dialog.context,dialog.url,
+            WebViewActivity.start(dialog.context as Activity, dialog.url,
                 "${ResourceUtils.getString(R.string.tixian)}规则",false)
         }
     }
@@ -173,7 +173,7 @@ class WithdrawConditionDialog(
             override fun onTick(millisUntilFinished: Long) {
                 // Ticks arrive every second; milliseconds are cut to whole seconds before
                 // formatting.
-                val countdownText = "${TimeFormatUtils2.formatTime(millisUntilFinished/1000)}后可提现"
+                val countdownText = "${TimeFormatUtils.formatDuration(millisUntilFinished/1000)}后可提现"
                 binding?.tvCountdown?.text = countdownText
             }
             override fun onFinish() {

@@ -1,24 +1,22 @@
 package com.garrilix.feed.ui.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import com.garrilix.base.BaseCenterPopup
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.qcjb.BottomADParam
-import com.garrilix.common.utils.ScreenUtils
+import unnamed.ScreenUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.DialogNineLotteryResultBinding
 
 @SuppressLint("ViewConstructor")
-class NineLotteryResultDialog : BaseCenterPopup() {
-
-    private var lotteryType: Int = 0
-    /**
-     * Must be assigned before either button is clicked, or an UninitializedPropertyAccessException
-     * is thrown.
-     */
-    private lateinit var callback: (Int) -> Unit
+class NineLotteryResultDialog(
+    activity: Activity,
+    private val lotteryType: Int,
+    private val callback: (Int) -> Unit,
+) : BaseCenterPopup(activity) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_nine_lottery_result
 
@@ -29,7 +27,7 @@ class NineLotteryResultDialog : BaseCenterPopup() {
         super.onCreate()
         // Dims whatever is behind the dialog to 70%. The window is assumed to exist once the
         // dialog is created.
-        popupDialog?.let {
+        dialog?.let {
             val layoutParams = it.window!!.attributes.apply {
                 dimAmount = 0.7f
             }

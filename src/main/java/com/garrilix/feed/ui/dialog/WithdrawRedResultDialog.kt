@@ -4,25 +4,20 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.updateLayoutParams
 import com.garrilix.common.app.AppConstants
-import com.garrilix.common.base.BaseCenterPopupView
-import com.garrilix.common.utils.ScreenUtils
+import android.app.Activity
+import com.garrilix.base.BaseCenterPopup
+import unnamed.ScreenUtils
 import com.garrilix.feed.R
 import com.garrilix.feed.databinding.DialogWithdrawRedResultBinding
-import unnamed.onDebounceClick
+import unnamed.onDebouncedClick
 
-/**
- * Passes a null context to the base class; the constructor is protected, so only subclasses can
- * create it.
- */
-open class WithdrawRedResultDialog protected constructor() : BaseCenterPopupView(null) {
-
-    /**
-     * text and both callbacks must be set before onCreate and dismissal, or an
-     * UninitializedPropertyAccessException is thrown.
-     */
-    private lateinit var text: String
-    private lateinit var continueCallback: () -> Unit
-    private lateinit var dismissCallback: () -> Unit
+/** The amount withdrawn, [text]; continue runs [continueCallback], and every dismissal [dismissCallback]. */
+open class WithdrawRedResultDialog(
+    activity: Activity,
+    private val text: String,
+    private val continueCallback: () -> Unit,
+    private val dismissCallback: () -> Unit,
+) : BaseCenterPopup(activity) {
 
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_red_result
 
@@ -30,7 +25,7 @@ open class WithdrawRedResultDialog protected constructor() : BaseCenterPopupView
 
     override fun onCreate() {
         super.onCreate()
-        popupDialog?.let {
+        dialog?.let {
             val layoutParams = it.window!!.attributes.apply {
                 dimAmount = 0.7f
             }
@@ -66,10 +61,10 @@ open class WithdrawRedResultDialog protected constructor() : BaseCenterPopupView
                 )
             }
 
-            closeIv.onDebounceClick {
+            closeIv.onDebouncedClick {
                 dismiss()
             }
-            continueTv.onDebounceClick {
+            continueTv.onDebouncedClick {
                 // Dismissal also fires dismissCallback through onDismiss, so continuing triggers
                 // both callbacks.
                 dismiss()
