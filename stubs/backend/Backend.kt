@@ -386,6 +386,15 @@ object Backend {
                 ))),
             )
         },
+        "/api/home/index" to { _ ->
+            mapOf(
+                "user" to mapOf("nickname" to userName, "gold" to userGold, "money" to money(userMoneyCents), "baiyuan_finish" to cashRedTaken,
+                    "pfhb_icon" to if (pendingGold > 0) "http://127.0.0.1:$PORT/api/pic_guess/picture?id=0" else ""),
+                "header_tasks" to homeTasks, "atm_task" to mapOf("title" to "现金提现", "money" to "${money(userMoneyCents)}元"),
+                "task_title" to "每日任务",
+                "tasks" to mapOf("data" to mapOf("list" to listOf(mapOf("id" to "video", "title" to "看视频领金币", "gold" to REWARD_GOLD, "button_text" to "去完成")))),
+            )
+        },
         "/api/home/tasks" to { _ -> homeTasks },
         "/api/home/sign_reward" to { params -> mapOf("gold" to gold(params["gold"]?.toLongOrNull() ?: 0)["gold"]) },
         "/api/home/sign" to { _ ->

@@ -10,6 +10,11 @@ object AdLog {
     }
 
     @JvmStatic
+    fun e(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
+
+    @JvmStatic
     fun log(tag: String, msg: String?) = d(tag, msg.toString())
 
     @JvmStatic

@@ -11,4 +11,8 @@ public interface GoldCallback {
 
     default void onAdClose(String msg) {
     }
+
+    /** A load that brings gold has started. */
+    default void onLoadStart() {
+    }
 }

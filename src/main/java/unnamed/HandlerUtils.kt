@@ -13,5 +13,8 @@ object HandlerUtils {
     private val main = Handler(Looper.getMainLooper())
 
     @JvmStatic
+    fun post(task: RunnableTask) = main.post { task.run() }
+
+    @JvmStatic
     fun postDelayed(task: RunnableTask, delayMs: Long) = main.postDelayed({ task.run() }, delayMs)
 }

@@ -30,6 +30,7 @@ import com.garrilix.common.bean.walk.BaiYuanListBean
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.NewHomeStepPage
+import com.garrilix.common.bean.walk.HomeIndexPage
 import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.SignInDataHomeBean
 import com.garrilix.walk.gold.model.ChargeRewardBean
@@ -372,6 +373,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/home/page")
     fun homePage(@Field("uid") uid: String): Call<BaseResponse<NewHomeStepPage>>
+
+    @FormUrlEncoded
+    @POST("api/home/index")
+    fun homeIndex(@Field("type") type: Int): Call<BaseResponse<HomeIndexPage>>
 
     @FormUrlEncoded
     @POST("api/home/tasks")

@@ -4,7 +4,7 @@ package com.garrilix.common.bean.walk
 class HomeMeUserInfo {
     var data: DataBean? = null
 
-    class DataBean {
+    open class DataBean {
         var nickname: String? = null
         var gold: Long = 0
         var money: String? = null

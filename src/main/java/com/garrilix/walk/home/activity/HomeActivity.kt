@@ -16,6 +16,7 @@ import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.feed.ui.fragment.FeedHomeFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.home.fragment.HomeMeFragment
+import com.garrilix.walk.home.fragment.HomeStepFragment
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,6 +39,7 @@ class HomeActivity : AppCompatActivity() {
 
     private val tabs = listOf(
         Tab(1, "首页") { NewHomeStepFragment() },
+        Tab(1, "步数") { HomeStepFragment() },
         Tab(3, "充电") { ToolMainFragment() },
         Tab(2, "答题") { AnswerHomeFragment() },
         Tab(21, "红包群") { FeedHomeFragment() },

@@ -29,7 +29,7 @@ class CashEnvelopeClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         JoinPointFactory joinPointFactory = new JoinPointFactory("HomeStepView.java", CashEnvelopeClickListener.class);
-        staticPart = joinPointFactory.makeExecution("method-execution", joinPointFactory.methodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$4", "android.view.View", "v", "", "void"), 396);
+        staticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$4", "android.view.View", "v", "", "void"), 396);
     }
 
     /**

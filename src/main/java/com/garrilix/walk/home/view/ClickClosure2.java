@@ -15,7 +15,7 @@ public class ClickClosure2 extends Closure {
    @Override
    public Object run(final Object[] objs) {
       Object[] values = this.values;
-      ClickHandler2.handleClick((ClickHandler2)values[0], (View)values[1], (JoinPoint)values[2]);
+      FloatingWidgetClickListener.onClickAdvice((FloatingWidgetClickListener)values[0], (View)values[1], (JoinPoint)values[2]);
       return null;
    }
 }

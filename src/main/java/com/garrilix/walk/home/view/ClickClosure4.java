@@ -15,7 +15,7 @@ public class ClickClosure4 extends Closure {
    @Override
    public Object run(final Object[] objs) {
       Object[] values = this.values;
-      ClickHandler4.handleClick((ClickHandler4)values[0], (View)values[1], (JoinPoint)values[2]);
+      CashEnvelopeClickListener.onClickAdvice((CashEnvelopeClickListener)values[0], (View)values[1], (JoinPoint)values[2]);
       return null;
    }
 }

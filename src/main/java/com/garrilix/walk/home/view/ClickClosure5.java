@@ -15,7 +15,7 @@ public class ClickClosure5 extends Closure {
    @Override
    public Object run(final Object[] objs) {
       Object[] values = this.values;
-      ClickHandler5.handleClick((ClickHandler5)values[0], (View)values[1], (JoinPoint)values[2]);
+      EmptyViewClickListener.onClickAdvice((EmptyViewClickListener)values[0], (View)values[1], (JoinPoint)values[2]);
       return null;
    }
 }

@@ -15,7 +15,7 @@ public class ClickHandlerClosure extends Closure {
    @Override
    public Object run(final Object[] objs) {
       Object[] values = this.values;
-      ClickHandler.handleClick((ClickHandler)values[0], (View)values[1], (JoinPoint)values[2]);
+      ClickListener.aroundOnClick((ClickListener)values[0], (View)values[1], (JoinPoint)values[2]);
       return null;
    }
 }

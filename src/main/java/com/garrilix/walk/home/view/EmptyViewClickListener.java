@@ -28,8 +28,8 @@ class EmptyViewClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         JoinPointFactory joinPointFactory = new JoinPointFactory("HomeStepView.java", EmptyViewClickListener.class);
-        staticPart = joinPointFactory.makeExecution("method-execution",
-                joinPointFactory.methodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$2",
+        staticPart = joinPointFactory.makeSJP("method-execution",
+                joinPointFactory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$2",
                         "android.view.View", "v", "", "void"), 377);
 
     }

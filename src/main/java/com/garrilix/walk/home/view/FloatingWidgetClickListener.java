@@ -26,8 +26,8 @@ class FloatingWidgetClickListener implements View.OnClickListener {
 
     private static void initJoinPoints() {
         JoinPointFactory joinPointFactory = new JoinPointFactory("HomeStepView.java", FloatingWidgetClickListener.class);
-        staticPart = joinPointFactory.makeExecution("method-execution",
-                joinPointFactory.methodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$3",
+        staticPart = joinPointFactory.makeSJP("method-execution",
+                joinPointFactory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$3",
                         "android.view.View", "v", "", "void"), 388);
 
     }

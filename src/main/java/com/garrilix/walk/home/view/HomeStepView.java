@@ -46,12 +46,13 @@ import com.garrilix.walk.home.view.binder.AtmTaskBinder;
 import com.garrilix.walk.home.view.binder.ImageTaskBinder;
 import com.garrilix.walk.home.view.binder.LotteryTaskBinder;
 import com.garrilix.walk.home.view.binder.ListTaskBinder;
-import com.garrilix.walk.home.view.binder.MeDividerBinder;
+import com.garrilix.walk.home.view.binder.DividerBinder;
 import com.garrilix.walk.home.view.binder.SingleImageTaskBinder;
-import com.garrilix.walk.home.view.binder.TaskCategoryTitleBinder;
+import com.garrilix.walk.home.view.binder.TaskCategoryBinder;
 import com.garrilix.walk.home.view.binder.ToolImageBinder;
 import com.garrilix.walk.home.view.binder.UserInfoBinder;
 import com.garrilix.walk.home.view.binder.VideoTaskBinder;
+import com.garrilix.walk.utils.GoldUtils;
 import com.garrilix.walk.widget.FloatingWidget;
 
 import java.util.ArrayList;
@@ -69,7 +70,6 @@ import unnamed.AdLog;
 import unnamed.GoldCallback;
 import unnamed.HandlerUtils;
 import unnamed.HomeView;
-import unnamed.NumberUtils;
 import unnamed.RunnableTask;
 import unnamed.SpUtils;
 import unnamed.StepListener;
@@ -174,8 +174,8 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
         adapter.register(HomeSingleImageTask.class, new SingleImageTaskBinder());
         adapter.register(HomeImageTask.class, new ImageTaskBinder());
         adapter.register(HomeToolImageTask.class, new ToolImageBinder(this::onToolClick));
-        adapter.register(HomeMeDivider.class, new MeDividerBinder());
-        adapter.register(HomeTaskCategoryTitle.class, new TaskCategoryTitleBinder());
+        adapter.register(HomeMeDivider.class, new DividerBinder());
+        adapter.register(HomeTaskCategoryTitle.class, new TaskCategoryBinder());
         adapter.register(VideoTaskInfo.class, new VideoTaskBinder());
         adapter.register(ATMTaskInfo.class, new AtmTaskBinder());
         adapter.register(HomeTask.DataBean.ListBean.class, new ListTaskBinder(HomeEvents.LIST_TASK,0));
@@ -226,7 +226,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
                 if (obj instanceof HomeMainUserInfo) {
                     HomeMainUserDataBean data = ((HomeMainUserInfo) obj).getData();
                     if (data != null) {
-                        data.setGold(NumberUtils.parseLong(SpUtils.INSTANCE.getString("KEY_USER_GOLD", "0")));
+                        data.setGold(GoldUtils.parseGold(SpUtils.INSTANCE.getString("KEY_USER_GOLD", "0")));
                         if (adapter != null) {
                             adapter.notifyItemChanged(0);
                         }
@@ -274,7 +274,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
     }
 
     @Override
-    public void onGoldLoaded(GoldBean goldBean, String msg) {
+    public void onGoldReceived(GoldBean goldBean, String msg) {
         if (null != homeView && null != goldBean) {
             homeView.showGold(goldBean.getGold() + "");
         }
@@ -285,7 +285,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
     }
 
     @Override
-    public void onError(String errMsg) {
+    public void onGoldFailed(String errMsg) {
         AdLog.e(logTag, "errMsg = " + errMsg);
     }
 
@@ -347,7 +347,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
 
         SpUtils.INSTANCE.putInt("KEY_TO_MAIN_ACTIVITY", 1);
 
-        ClickUtils.init();
+        ClickUtils.reset();
         loadData();
     }
 
@@ -689,9 +689,9 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
                             AdLog.e(logTag, "floatingWidget stop ");
                         } else {
                             floatingWidget.init();
-                            Glide.with(AppConstants.APP_CONTEXT).load(floatUrl).error(R.mipmap.home_icon_piao).into(floatingWidget);
-                            floatingWidget.bindActivity(activity);
-                            floatingWidget.setPosition(8);
+                            Glide.with(AppConstants.getAppContext()).load(floatUrl).error(R.mipmap.home_icon_piao).into(floatingWidget);
+                            floatingWidget.attachActivity(activity);
+                            floatingWidget.setState(8);
                             floatingWidget.start();
                             AdLog.e(logTag, "floatingWidget start ");
                         }

@@ -5,14 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garrilix.common.bean.walk.HomeMainUserInfo
 import com.garrilix.common.bean.walk.HomeMeUserInfo
 import com.garrilix.walk.R
+import com.garrilix.walk.home.view.HomeStepView
 import me.drakeet.multitype.ItemViewBinder
 import unnamed.HomeMeCallbacks
 
-/** The "me" page's header: name, gold, money and the settings entry. */
+/**
+ * The user header: name, gold, money and an entry, of the "me" page (HomeMeUserInfo, the entry opens the
+ * settings) or of the older home step page (HomeMainUserInfo, the entry is the page's header action).
+ */
 class UserInfoBinder(private val callbacks: HomeMeCallbacks?) :
-    ItemViewBinder<HomeMeUserInfo, UserInfoBinder.Holder>() {
+    ItemViewBinder<Any, UserInfoBinder.Holder>() {
+
+    constructor(stepView: HomeStepView) : this(object : HomeMeCallbacks {
+        override fun onSettingsClick() = stepView.onHeaderAction()
+    })
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val nickname: TextView = view.findViewById(R.id.tv_nickname)
@@ -26,8 +35,8 @@ class UserInfoBinder(private val callbacks: HomeMeCallbacks?) :
             setting.setOnClickListener { callbacks?.onSettingsClick() }
         }
 
-    override fun onBindViewHolder(holder: Holder, item: HomeMeUserInfo) {
-        val data = item.data ?: HomeMeUserInfo.DataBean()
+    override fun onBindViewHolder(holder: Holder, item: Any) {
+        val data = (item as? HomeMeUserInfo)?.data ?: (item as? HomeMainUserInfo)?.data ?: HomeMeUserInfo.DataBean()
         val res = holder.itemView.resources
         holder.nickname.text = data.nickname
         holder.gold.text = res.getString(R.string.me_gold, data.gold)
