@@ -1,0 +1,69 @@
+package com.garrilix.walk.home.view
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import com.garrilix.common.network.awaitMain
+import com.garrilix.walk.R
+import com.garrilix.walk.home.activity.HomeActivity
+import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The older home step page as the app starts it: HomeActivity's tab 步数 over the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeStepViewTest {
+    private var controller: ActivityController<HomeActivity>? = null
+
+    @After
+    fun stop() {
+        controller?.destroy()
+        Backend.stop()
+    }
+
+    private fun openTab(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        val tabs = home.findViewById<ViewGroup>(R.id.home_tabs)
+        (0 until tabs.childCount).map { tabs.getChildAt(it) as TextView }.single { it.text == "步数" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsTheBackendsUserAndTasksAndItsCashRedEntryOpensTheEnvelope() {
+        Backend.start()
+        Backend.userName = "小明"
+        Backend.userGold = 800
+        Backend.cashRedTaken = false
+        val home = openTab()
+        awaitMain { texts(home.findViewById(R.id.recycler_view)).containsAll(listOf("小明", "800金币", "现金提现", "看视频领金币")) }
+
+        home.findViewById<View>(R.id.animationLay).performClick()
+        assertEquals(CashRedEnvelopeActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheEmptyViewWhoseTapLoadsAgain() {
+        val home = openTab()
+        val empty = home.findViewById<View>(R.id.empty_view)
+        awaitMain { empty.visibility == View.VISIBLE }
+
+        Backend.start()
+        empty.performClick()
+        awaitMain { empty.visibility == View.GONE && home.findViewById<TextView?>(R.id.tv_gold) != null }
+    }
+}
