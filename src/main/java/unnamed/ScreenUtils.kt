@@ -38,13 +38,12 @@ object ScreenUtils {
     @JvmStatic
     fun getScreenHeight(context: android.content.Context?): Int = (context ?: AppConstants.app).resources.displayMetrics.heightPixels
 
-    /** [dp] in pixels. */
+    /** [dp] in pixels, at the screen's density whatever the [context]. */
     @JvmStatic
-    fun dp2px(context: android.content.Context?, dp: Float): Int =
-        (dp * (context ?: AppConstants.app).resources.displayMetrics.density + 0.5f).toInt()
+    fun dp2px(context: android.content.Context?, dp: Float): Int = (DensityUtils.dpToPx(dp) + 0.5f).toInt()
 
     @JvmStatic
-    fun dp2px(dp: Int): Int = dp2px(null, dp.toFloat())
+    fun dp2px(dp: Int): Int = DensityUtils.dpToPxInt(dp)
 
     /** A dialog's side of [sizeDp] dp, at most the screen's width. */
     @JvmStatic

@@ -41,7 +41,7 @@ object AppConstants {
     const val DIALOG_WIDTH = 300
 
     /** A dialog's side in dp. */
-    const val DIALOG_SIZE = 300
+    const val DIALOG_SIZE = DIALOG_WIDTH
 
     @JvmStatic
     val adController = AdController()

@@ -2,12 +2,10 @@ package com.garrilix.walk.redenveloprain
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
-import androidx.core.os.bundleOf
 import com.garrilix.common.bean.RedFallHomeBean
 import com.garrilix.common.bean.RedFallPackageBean
 import com.garrilix.walk.dialog.RedFallResultDialog
 import com.garrilix.walk.reward.fragment.RedRewardResultFragment
-import com.google.gson.Gson
 import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.common.utils.ToastUtils
@@ -98,10 +96,7 @@ object RedEnvelopRainHelper {
     private fun showResult(activity: FragmentActivity, home: RedFallHomeBean) {
         val red = home.red_result ?: return showCoins(activity, home)
         RedFallResultDialog.show(activity, RedFallPackageBean(red = red.hongbao_money)) {
-            val page = RedRewardResultFragment().apply {
-                arguments = bundleOf("reward_take_red_result" to Gson().toJson(red), "from_type_reward_result" to 2)
-            }
-            BaseReplaceFragmentActivity.start(page, activity)
+            RedRewardResultFragment.start(activity, red, 2)
             showCoins(activity, home)
         }
     }

@@ -27,11 +27,8 @@ import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.network.HttpClient
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.walk.dialogk.KNewUserRedPacketDialog
-import androidx.core.os.bundleOf
 import com.garrilix.common.bean.reward.RedRewardResultBean
-import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.reward.fragment.RedRewardResultFragment
-import com.google.gson.Gson
 
 /**
  * The launcher. Hosts the home pages as tabs; a HomeViewPageEvent switches to the tab with the page id
@@ -86,10 +83,7 @@ class HomeActivity : AppCompatActivity() {
                 ToastUtils.showToast(getString(R.string.new_user_red_claimed, bean?.money.orEmpty()))
                 dialog.dismiss()
                 // The newcomer red's result page (source 1).
-                val red = RedRewardResultBean(user_money = bean?.user_money, hongbao_money = bean?.money)
-                BaseReplaceFragmentActivity.start(RedRewardResultFragment().apply {
-                    arguments = bundleOf("reward_take_red_result" to Gson().toJson(red), "from_type_reward_result" to 1)
-                }, this)
+                RedRewardResultFragment.start(this, RedRewardResultBean(user_money = bean?.user_money, hongbao_money = bean?.money), 1)
             }, { _, _, msg -> ToastUtils.showToast(msg) })
         }
         dialog.show()

@@ -1,15 +1,18 @@
 package com.garrilix.walk.reward.fragment
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.Bundle
 import android.text.Html
 import android.text.TextUtils
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.garrilix.ad.msdk.helper.ADHelper
 import com.garrilix.common.bean.reward.RedRewardResultBean
 import com.garrilix.common.utils.ClickUtils
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.mvvm.base.BaseVmDbFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.FragmentRedRewardResultBinding
@@ -36,6 +39,12 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
     companion object {
         private val TAG: String = RedRewardResultFragment::class.java.simpleName
         private val GSON = Gson()
+
+        /** Opens the result page of [red], taken from [fromType] (1 newcomer red, 2 gold red). */
+        fun start(activity: Activity?, red: RedRewardResultBean, fromType: Int) =
+            BaseReplaceFragmentActivity.start(RedRewardResultFragment().apply {
+                arguments = bundleOf("reward_take_red_result" to GSON.toJson(red), "from_type_reward_result" to fromType)
+            }, activity)
     }
 
     override fun layoutId(): Int = R.layout.fragment_red_reward_result
