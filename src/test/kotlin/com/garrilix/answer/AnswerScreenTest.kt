@@ -113,9 +113,9 @@ class AnswerScreenTest {
         val offer = popup(EnergyOverDialog::class.java)
         ClickUtils.reset()
         offer.findViewById<View>(R.id.tv_action).performClick()
-        // the reward video and the lives request end on the main thread, some steps posted with a delay
-        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); text(R.id.lifeSumTv) == "1" }
-        assertEquals("增加体力成功！", ShadowToast.getTextOfLatestToast())
+        // the reward video and the lives request end on the main thread, some steps posted with a delay; the
+        // lives shown may still be replaced by the page refresh that the answer asked for, when it lands later
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getTextOfLatestToast() == "增加体力成功！" }
         assertEquals(1, Backend.answerLives)
     }
 

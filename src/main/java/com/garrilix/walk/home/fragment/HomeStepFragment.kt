@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.garrilix.common.bean.walk.EventTaskClick
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
@@ -68,8 +67,8 @@ class HomeStepFragment : Fragment(), HomeView {
     /** The tools are the charging tool's tab. */
     override fun onToolClicked() = EventBus.getDefault().post(HomeViewPageEvent(3))
 
-    /** A header task is a task click of the home page, which opens the page its key names. */
-    override fun onTaskClicked(bean: MainHeaderTaskBean) = EventBus.getDefault().post(EventTaskClick(bean.key.orEmpty()))
+    /** A header task opens the page its key names. */
+    override fun onTaskClicked(bean: MainHeaderTaskBean) = NewHomeStepFragment.openPage(requireActivity(), bean.key)
 
     /** The user header's entry leads to the "me" tab. */
     override fun onHeaderActionClicked() = EventBus.getDefault().post(HomeViewPageEvent(4))

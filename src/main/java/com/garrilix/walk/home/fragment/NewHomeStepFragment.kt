@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.EventTaskClick
@@ -98,13 +99,7 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
                 else ChargeRewardHintDialog.show(activity) {}
             "yjsd" -> presenter?.requestBatteryReward(key)
             "sign" -> showSignIn()
-            "cash_red" -> startActivity(Intent(activity, CashRedEnvelopeActivity::class.java))
-            "pic_guess_idiom" -> BaseReplaceFragmentActivity.start(AnswerPicGuessIdiomFragment(), activity)
-            "nine_lottery" -> BaseReplaceFragmentActivity.start(NineLotteryFragment(), activity)
-            "zfb_nine_lottery" -> BaseReplaceFragmentActivity.start(ZfbNineLotteryFragment(), activity)
-            "wallpaper" -> startActivity(Intent(activity, WallpaperListActivity::class.java))
-            "red_rain" -> RedEnvelopRainHelper.open(activity)
-            else -> AdLog.d("NewHomeStepFragment", "no page for task $key")
+            else -> openPage(activity, key)
         }
     }
 
@@ -191,5 +186,20 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
 
     override fun onRefreshRequest() {
         presenter?.refreshView()
+    }
+
+    companion object {
+        /** Opens the page a home task's [key] names, from either home step page. */
+        fun openPage(activity: FragmentActivity, key: String?) {
+            when (key) {
+                "cash_red" -> activity.startActivity(Intent(activity, CashRedEnvelopeActivity::class.java))
+                "pic_guess_idiom" -> BaseReplaceFragmentActivity.start(AnswerPicGuessIdiomFragment(), activity)
+                "nine_lottery" -> BaseReplaceFragmentActivity.start(NineLotteryFragment(), activity)
+                "zfb_nine_lottery" -> BaseReplaceFragmentActivity.start(ZfbNineLotteryFragment(), activity)
+                "wallpaper" -> activity.startActivity(Intent(activity, WallpaperListActivity::class.java))
+                "red_rain" -> RedEnvelopRainHelper.open(activity)
+                else -> AdLog.d("NewHomeStepFragment", "no page for task $key")
+            }
+        }
     }
 }

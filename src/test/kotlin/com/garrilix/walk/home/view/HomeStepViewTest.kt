@@ -8,6 +8,7 @@ import backend.Backend
 import com.garrilix.common.network.awaitMain
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
+import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class HomeStepViewTest {
     }
 
     @Test
-    fun showsTheBackendsUserAndTasksAndItsCashRedEntryOpensTheEnvelope() {
+    fun showsTheBackendsUserAndTasksWhoseEntriesOpenTheirPages() {
         Backend.start()
         Backend.userName = "小明"
         Backend.userGold = 800
@@ -54,6 +55,11 @@ class HomeStepViewTest {
 
         home.findViewById<View>(R.id.animationLay).performClick()
         assertEquals(CashRedEnvelopeActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+
+        // the header's tasks open their pages
+        val header = home.findViewById<ViewGroup>(R.id.ll_header_tasks)
+        (0 until header.childCount).map { header.getChildAt(it) as TextView }.single { it.text == "精美壁纸" }.performClick()
+        assertEquals(WallpaperListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     @Test
