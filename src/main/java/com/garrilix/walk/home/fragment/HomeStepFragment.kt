@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
+import com.garrilix.common.event.SignEvent
 import com.garrilix.common.network.HttpClient
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.walk.R
@@ -67,8 +68,16 @@ class HomeStepFragment : Fragment(), HomeView {
     /** The tools are the charging tool's tab. */
     override fun onToolClicked() = EventBus.getDefault().post(HomeViewPageEvent(3))
 
-    /** A header task opens the page its key names. */
-    override fun onTaskClicked(bean: MainHeaderTaskBean) = NewHomeStepFragment.openPage(requireActivity(), bean.key)
+    /** A header task opens the page its key names; signing in is told to the page (SignEvent), which reloads. */
+    override fun onTaskClicked(bean: MainHeaderTaskBean) = when (bean.key) {
+        "sign" -> NewHomeStepFragment.showSignIn(requireActivity()) {
+            HttpClient.enqueue(HttpClient.api.homeSign(), { _, _, _ ->
+                EventBus.getDefault().post(SignEvent(true))
+                stepView?.reloadData()
+            }, { _, _, msg -> ToastUtils.showToast(msg) })
+        }
+        else -> NewHomeStepFragment.openPage(requireActivity(), bean.key)
+    }
 
     /** The user header's entry leads to the "me" tab. */
     override fun onHeaderActionClicked() = EventBus.getDefault().post(HomeViewPageEvent(4))

@@ -98,25 +98,9 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
             "power_reward_btn" -> if (StepPresenter.hasReward()) presenter?.requestBatteryReward(key)
                 else ChargeRewardHintDialog.show(activity) {}
             "yjsd" -> presenter?.requestBatteryReward(key)
-            "sign" -> showSignIn()
+            "sign" -> showSignIn(activity) { presenter?.requestSign() }
             else -> openPage(activity, key)
         }
-    }
-
-    /**
-     * The sign-in week from the backend: a newcomer gets the newcomer dialog, others the task one.
-     * Signing today asks the backend, which marks the day and pays its gold; the page then reloads.
-     */
-    private fun showSignIn() {
-        HttpClient.enqueue(HttpClient.api.homeSignInfo(), { data, _, _ ->
-            val activity = activity ?: return@enqueue
-            data ?: return@enqueue
-            if (AppConfigHolder.appConfig.userData?.isIs_xryd == true) {
-                NewerSignInDialog.show(activity, data, { presenter?.requestSign() }, {})
-            } else {
-                KNewSignInTaskDialog.show(activity, data, { presenter?.requestSign() }, {})
-            }
-        }, { _, _, msg -> ToastUtils.showToast(msg) })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -189,6 +173,21 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
     }
 
     companion object {
+        /**
+         * The sign-in week from the backend: a newcomer gets the newcomer dialog, others the task one.
+         * Signing today ([sign]) asks the backend, which marks the day and pays its gold; the page then reloads.
+         */
+        fun showSignIn(activity: FragmentActivity, sign: () -> Unit) {
+            HttpClient.enqueue(HttpClient.api.homeSignInfo(), { data, _, _ ->
+                if (activity.isFinishing || data == null) return@enqueue
+                if (AppConfigHolder.appConfig.userData?.isIs_xryd == true) {
+                    NewerSignInDialog.show(activity, data, { sign() }, {})
+                } else {
+                    KNewSignInTaskDialog.show(activity, data, { sign() }, {})
+                }
+            }, { _, _, msg -> ToastUtils.showToast(msg) })
+        }
+
         /** Opens the page a home task's [key] names, from either home step page. */
         fun openPage(activity: FragmentActivity, key: String?) {
             when (key) {

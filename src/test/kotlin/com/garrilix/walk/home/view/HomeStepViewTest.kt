@@ -12,6 +12,7 @@ import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,9 +58,29 @@ class HomeStepViewTest {
         assertEquals(CashRedEnvelopeActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
 
         // the header's tasks open their pages
-        val header = home.findViewById<ViewGroup>(R.id.ll_header_tasks)
-        (0 until header.childCount).map { header.getChildAt(it) as TextView }.single { it.text == "精美壁纸" }.performClick()
+        tapHeaderTask(home, "精美壁纸")
         assertEquals(WallpaperListActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    private fun tapHeaderTask(home: HomeActivity, title: String) {
+        val header = home.findViewById<ViewGroup>(R.id.ll_header_tasks)
+        (0 until header.childCount).map { header.getChildAt(it) as TextView }.single { it.text == title }.performClick()
+    }
+
+    @Test
+    fun theHeadersSignInSignsTodayAndThePageShowsTheGold() {
+        Backend.start()
+        Backend.userGold = 800
+        Backend.signedToday = false
+        Backend.signDays = 0
+        val home = openTab()
+        awaitMain { texts(home.findViewById(R.id.recycler_view)).contains("800金币") }
+
+        tapHeaderTask(home, "签到")
+        awaitMain { home.findViewById<View>(R.id.signInBtn) != null }
+        home.findViewById<View>(R.id.signInBtn).performClick()
+        awaitMain { texts(home.findViewById(R.id.recycler_view)).contains("810金币") }
+        assertTrue(Backend.signedToday)
     }
 
     @Test
