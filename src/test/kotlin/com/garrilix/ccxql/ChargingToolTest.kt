@@ -83,6 +83,8 @@ class ChargingToolTest {
             val main = page.mDatabind
             awaitMain { main.gpQuotation.visibility == View.VISIBLE }
             assertEquals("充电时请勿长时间玩游戏", main.tvQuotationContent.text.toString())
+            // the page's first count lands before charging starts, or it may land after the new one
+            awaitMain { text(main.root, R.id.tv_month_num) == "本月充电 0 天" }
 
             sendBattery(charging = true)
             assertEquals("手机：充电中", main.shapeTextView.text.toString())
