@@ -1,9 +1,12 @@
 package unnamed
 
+import android.content.ContentValues
 import android.content.Context
+import android.os.Build
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -12,8 +15,10 @@ import okhttp3.Request
 import okhttp3.Response
 import java.io.File
 import java.io.IOException
+import java.io.OutputStream
+import java.net.URLConnection
 
-/** Saves the image at a url into the app's pictures folder, then tells its [DownloadCallback] on the main thread. */
+/** Saves the image at a url into the gallery's pictures (MediaStore), then tells its [DownloadCallback] on the main thread. */
 class ImageDownloader(private val context: Context) {
     private var url = ""
     private var callback: DownloadCallback? = null
@@ -27,10 +32,17 @@ class ImageDownloader(private val context: Context) {
         this.callback = callback
     }
 
-    /** The file the image goes to: the url's last name in the pictures folder. */
-    private fun file(): File {
-        val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(context.filesDir, Environment.DIRECTORY_PICTURES)
-        return File(dir.apply { mkdirs() }, url.substringAfterLast('/').substringBefore('?'))
+    /** Where the image goes: a new picture in the gallery's Pictures, named by the url's last name. */
+    private fun output(): OutputStream {
+        val name = url.substringAfterLast('/').substringBefore('?')
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, name)
+            put(MediaStore.Images.Media.MIME_TYPE, URLConnection.guessContentTypeFromName(name) ?: "image/*")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            else put(MediaStore.Images.Media.DATA, File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }, name).path)
+        }
+        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        return context.contentResolver.openOutputStream(uri)!!
     }
 
     fun start() {
@@ -39,7 +51,7 @@ class ImageDownloader(private val context: Context) {
             override fun onFailure(call: Call, e: IOException) = finish(false)
 
             override fun onResponse(call: Call, response: Response) = response.use {
-                finish(it.isSuccessful && runCatching { file().outputStream().use { out -> it.body!!.byteStream().copyTo(out) } }.isSuccess)
+                finish(it.isSuccessful && runCatching { output().use { out -> it.body!!.byteStream().copyTo(out) } }.isSuccess)
             }
         })
     }

@@ -43,14 +43,4 @@ public abstract class DialogRewardAccountBinding extends ViewDataBinding {
     public abstract void setExpValue(@Nullable Integer expValue);
 
     public abstract void setRedValue(@Nullable String redValue);
-
-    @Nullable
-    public Integer getExpValue() {
-        return mExpValue;
-    }
-
-    @Nullable
-    public String getRedValue() {
-        return mRedValue;
-    }
 }

@@ -110,10 +110,10 @@ object RedEnvelopRainHelper {
             home.coin >= home.exchange_coin -> RedFallResultCoinDialog(activity, home.coin, home.money) {
                 RedFallResultAdWithdrawDialog.show(activity, home.withdraw_type) { _, code -> if (code != 0) withdraw(activity, home) }
             }
-            money >= 99.99 -> RedFallResultCoinDiffDialog(activity, home.rounds_left, "$diffCoin") {
+            money >= 99.99 -> RedFallResultCoinDiffDialog(activity, diffCoin, home.money) {
                 popup(activity, RedWaitWithdrawDialog(activity, home.money) { if (it == 1) goOn() })
             }
-            else -> RedFallResultCoinDiffFirstDialog(activity, home.rounds_left, "$diffCoin", home.money, false) { goOn() }
+            else -> RedFallResultCoinDiffFirstDialog(activity, diffCoin, home.money, home.money, false) { goOn() }
         })
     }
 

@@ -2,10 +2,12 @@ package com.garrilix.walk.home
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.io.File
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** The wallpapers: the list pages through the backend's wallpapers, a tap shows them full screen, and there one is saved or reported. */
@@ -96,6 +98,9 @@ class WallpaperTest {
 
     @Test
     fun downloadAsksForThePermissionThenSavesTheFileAndRemembersIt() {
+        val saved = ByteArrayOutputStream()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(
+            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved)
         val (activity, _, pager) = openDetail(2)
         pager.tap(2, R.id.llDownload)
         val request = shadowOf(activity).lastRequestedPermission
@@ -106,7 +111,12 @@ class WallpaperTest {
         activity.onRequestPermissionsResult(request.requestCode, granted, IntArray(granted.size) { PackageManager.PERMISSION_GRANTED })
         val adapter = pager.adapter as WallpaperDetailAdapter
         awaitMain { adapter.data[2].isDownload }
-        assertTrue(File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "3.png").length() > 0)
+        // The gallery's pictures hold it: a MediaStore image in Pictures, with the bytes the backend served.
+        val picture = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture.uri)
+        assertEquals("3.png", picture.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+        assertEquals(Environment.DIRECTORY_PICTURES, picture.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        assertTrue(saved.size() > 0)
 
         // Opened again, the page knows the wallpaper is saved.
         val (_, _, again) = openDetail(2)

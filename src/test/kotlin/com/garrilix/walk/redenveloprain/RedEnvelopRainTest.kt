@@ -3,6 +3,7 @@ package com.garrilix.walk.redenveloprain
 import com.ralrolio.common_business.redenveloprain.dialog.MakePaymentDialog
 import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultAdWithdrawDialog
 import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultCoinDialog
+import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultCoinDiffFirstDialog
 import com.ralrolio.common_business.redenveloprain.dialog.RedWaitFirstWithdrawDialog
 import com.ralrolio.common_business.redenveloprain.dialog.RedWithdrawDialog
 import com.garrilix.walk.home.activity.InnerSplashActivity
@@ -183,11 +184,15 @@ class RedEnvelopRainTest {
     }
 
     @Test
-    fun theResultPopupsCloseEndsThePageUnpaid() {
-        val page = openRain(launch(HomeActivity::class.java)).second
+    fun theResultPopupsCloseEndsThePageUnpaidAndTheCoinsShortAreShown() {
+        val home = launch(HomeActivity::class.java)
+        val (intent, page) = openRain(home)
         playRound(page, 1).tap(R.id.btn_close)
         assertTrue(page.requireActivity().isFinishing)
         assertEquals(0L, Backend.userGold)
+        shadowOf(home).receiveResult(intent, Activity.RESULT_CANCELED, null)
+        val short = popup<RedFallResultCoinDiffFirstDialog>(home)
+        assertEquals("${Backend.RAIN_EXCHANGE_COINS - Backend.rainCoins}", short.findViewById<TextView>(R.id.diff_count_tv).text.toString())
     }
 
     @Test

@@ -142,9 +142,18 @@ class AnswerPicGuessIdiomTest {
         Backend.picRedNum = 1
         open()
         assertEquals("红包×1", page.mDatabind.tvRedNum.text.toString())
+        // The popup plays and closes within one step of the clock: what it showed is read as it leaves the window.
+        val shown = mutableListOf<String>()
+        (page.requireActivity().window.decorView as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {}
+            override fun onChildViewRemoved(parent: View, child: View) {
+                if (child is RewardAccountDialog) shown += listOf(R.id.tv_exp, R.id.tv_red).map { child.findViewById<TextView>(it).text.toString() }
+            }
+        })
         page.mDatabind.redPaper4.performClick()
-        settle()
-        awaitMain { popup(RewardAccountDialog::class.java) != null }
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); shown.isNotEmpty() }
+        assertEquals(listOf("+${Backend.PIC_RED_EXP}", "+0.3元"), shown)
+        assertEquals(View.GONE, page.mDatabind.includeRewardTopBar.root.visibility)
         assertEquals(30L, Backend.userMoneyCents)
         assertTrue(SpUtils.getBoolean("IS_OPEN_PIC_GUESS_IDIOM_RED_PAPER_4"))
         assertFalse(page.mDatabind.redPaper4.isEnabled)
