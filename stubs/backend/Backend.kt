@@ -84,9 +84,31 @@ object Backend {
     /** Reds taken before a withdrawal is allowed. */
     const val REDS_FOR_WITHDRAW = 3
 
-    /** Cents a group red pays; a newcomer red pays [NEWER_RED_CENTS]. */
+    /** Cents a group red pays, but every [BIG_RED_EVERY]th red taken is a big one of [BIG_RED_CENTS]; a newcomer red pays [NEWER_RED_CENTS]. */
     const val RED_CENTS = 30L
+    const val BIG_RED_EVERY = 5
+    const val BIG_RED_CENTS = 520L
     const val NEWER_RED_CENTS = 100L
+
+    private fun redCents() = if ((redsTaken + 1) % BIG_RED_EVERY == 0) BIG_RED_CENTS else RED_CENTS
+
+    /**
+     * The groups' direct payout: [PAYOUT_VIDEOS] videos watched open its lottery, payouts left today, draws
+     * made towards the next, cents paid out. Of a payout's draws the first is a blank, the next pays [PAYOUT_CENTS].
+     */
+    const val PAYOUT_VIDEOS = 3
+    const val PAYOUT_CENTS = 30L
+    var payoutVideos = 0
+    var payoutsLeft = 1
+    var payoutDraws = 0
+    var paidOutCents = 0L
+
+    /** The payout lottery's cells in cents (0 a blank, -1 the draw button). */
+    private val payoutCells = listOf(30L, 0L, 50L, 0L, -1L, 100L, 0L, 30L, 0L)
+
+    private fun payoutTask() = mapOf(
+        "sy_dk_num" to payoutsLeft, "user_video_num" to payoutVideos, "video_num" to PAYOUT_VIDEOS, "has_de_tx" to if (payoutsLeft > 0) 0 else 1,
+    )
 
     /** The idiom challenge: status (1 not signed up, 2 under way), lives, levels passed, signed in today. */
     var answerStatus = 1
@@ -509,20 +531,37 @@ object Backend {
         },
         "/api/chat_group/page" to { params ->
             mapOf(
-                "people_num" to 500, "user_money" to money(userMoneyCents), "sy_dk_num" to 1, "user_video_num" to 0,
-                "video_num" to 3, "has_de_tx" to 0, "ad_msg_rate" to 5, "appear_ad_msg_num" to 3, "static_oper_time" to 3,
+                "people_num" to 500, "user_money" to money(userMoneyCents), "ad_msg_rate" to 5, "appear_ad_msg_num" to 3, "static_oper_time" to 3,
                 "hb_tx_task" to mapOf("total_num" to REDS_FOR_WITHDRAW, "lq_num" to redsTaken),
                 "list" to listOf(text("大家好"), text("抢到了！"), red(params["group_type"])),
-            )
+            ) + payoutTask()
         },
         "/api/chat_group/refresh" to { _ ->
             mapOf(
-                "user_money" to money(userMoneyCents),
-                "ew_tx_task" to mapOf("sy_dk_num" to 1, "user_video_num" to 0, "video_num" to 3, "has_de_tx" to 0),
+                "user_money" to money(userMoneyCents), "ew_tx_task" to payoutTask(),
                 "hb_tx_task" to mapOf("total_num" to REDS_FOR_WITHDRAW, "lq_num" to redsTaken),
             )
         },
-        "/api/chat_group/open_red" to { _ -> take(RED_CENTS, false) },
+        "/api/chat_group/open_red" to { _ ->
+            // The group reds it hands out (hb_type 1) open after their video: each counts one watched.
+            if (payoutVideos < PAYOUT_VIDEOS) payoutVideos++
+            take(redCents(), false)
+        },
+        "/api/chat_group/lottery" to { _ ->
+            mapOf("list" to payoutCells.map { mapOf("name" to if (it < 0) "抽奖" else if (it == 0L) "谢谢参与" else "${money(it)}元") })
+        },
+        "/api/chat_group/lottery_draw" to { _ ->
+            require(payoutsLeft > 0 && payoutVideos >= PAYOUT_VIDEOS) { "看完视频才能打款" }
+            if (payoutDraws++ == 0) {
+                mapOf("index" to payoutCells.indexOf(0L), "type" to 0)
+            } else {
+                payoutsLeft--
+                payoutVideos = 0
+                payoutDraws = 0
+                paidOutCents += PAYOUT_CENTS
+                mapOf("index" to payoutCells.indexOf(PAYOUT_CENTS), "money" to money(PAYOUT_CENTS))
+            }
+        },
         "/api/chat_group/feed" to { _ -> mapOf("list" to listOf(mapOf("type" to 4))) },
         "/api/chat_group/random" to { params ->
             mapOf("list" to listOf(if (params["type"] == "2") text("又是手慢的一天") else red(params["group_type"])))
@@ -763,7 +802,8 @@ object Backend {
         "/api/user/ali_login" to { params ->
             val code = params["auth_code"]?.takeIf { it.startsWith("ali_code_") } ?: throw IllegalArgumentException("支付宝授权失败")
             boundAli = true
-            signIn("支付宝用户${code.takeLast(4)}")
+            // The user signed in (named by the token) gets the account bound; anyone else signs in anew.
+            signIn(userName.takeIf { token.isNotEmpty() && params["token"] == token } ?: "支付宝用户${code.takeLast(4)}")
         },
         "/api/user/rta_withdraw" to { _ ->
             if (!boundAli || rtaPaid) throw IllegalArgumentException("不满足打款条件")

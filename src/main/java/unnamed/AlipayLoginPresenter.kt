@@ -12,9 +12,9 @@ import com.garrilix.common.utils.ali.AliAuthHelper
  */
 class AlipayLoginPresenter(private val activity: Activity, private val listener: LoginResultListener) {
 
-    /** Signs in with Alipay, which also binds the Alipay account for withdrawals. */
+    /** Signs in with Alipay, which also binds the Alipay account for withdrawals; a signed-in user keeps the sign-in. */
     fun login() = auth({ code ->
-        ApiHelper.getApi(this).aliLogin(code, ApiCallback({
+        ApiHelper.getApi(this).aliLogin(code, UserManager.getInstance().token, ApiCallback({
             UserManager.getInstance().token = it.token.orEmpty()
             AppState.setUserId(it.uid.orEmpty())
             listener.onAlipayLoginSuccess()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,13 +19,20 @@ import androidx.databinding.DataBindingUtil
 import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment
+import com.garrilix.feed.chat_group.ui.dialog.ChatGroupMoneyWithdrawTipDialog
+import com.garrilix.feed.chat_group.ui.dialog.ChatGroupShakeHandsDialog
+import com.garrilix.feed.ui.dialog.ADPlanRedPaperDialog
+import com.garrilix.feed.ui.dialog.NineLotteryResultDialog
+import com.garrilix.feed.ui.dialog.WithdrawRedResultDialog
 import com.garrilix.feed.ui.dialog.ZeroRedPaperDialog
 import com.garrilix.feed.ui.fragment.FeedHomeFragment
+import com.garrilix.feed.ui.fragment.NineLotteryFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.home.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +54,10 @@ class FeedPagesTest {
         Backend.userMoneyCents = 0
         Backend.redsTaken = 0
         Backend.newerRedTaken = false
+        Backend.payoutVideos = 0
+        Backend.payoutsLeft = 1
+        Backend.payoutDraws = 0
+        Backend.paidOutCents = 0
         ClickUtils.reset()
     }
 
@@ -91,6 +103,9 @@ class FeedPagesTest {
         return red
     }
 
+    /** Waits for [done] while the main thread's clock runs (the lottery's light steps each 80 ms). */
+    private fun awaitClock(done: () -> Boolean) = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
     private fun resultPage(from: Activity): Pair<Intent, FragmentActivity> {
         var started: Intent? = null
         awaitMain {
@@ -101,7 +116,7 @@ class FeedPagesTest {
     }
 
     @Test
-    fun tab21ShowsTheGroupsSignsInWithWechatOpensTheFirstGroupAndZeroGoldWithdrawShowsTheZeroDialog() {
+    fun tab21ShowsTheGroupsSignsInWithWechatOpensTheFirstGroupAndZeroGoldWithdrawShowsTheZeroDialogThenTheReturnShowsTheNewBalance() {
         SpUtils.putBoolean("KEY_IS_FIRST_ENTER", true)
         SpUtils.putBoolean("KEY_IS_FIRST_LOGIN", true)
         val home = launch(HomeActivity::class.java)
@@ -124,6 +139,15 @@ class FeedPagesTest {
         page.mDatabind.tvWithdraw.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(find(home.window.decorView, ZeroRedPaperDialog::class.java))
+
+        // The newcomer red taken in the group that opened by itself shows on the way back.
+        Backend.userMoneyCents = 100
+        Backend.redsTaken = 1
+        controllers.first().pause().resume()
+        awaitMain { page.mDatabind.tvMoney.text.toString() == "红包余额:1.0元" }
+        page.mDatabind.tvWithdraw.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(find(home.window.decorView, ADPlanRedPaperDialog::class.java))
     }
 
     @Test
@@ -149,6 +173,57 @@ class FeedPagesTest {
         val arrived = find(activity.window.decorView, ChatGroupRedArrivedDialog::class.java)!!
         val binding = DataBindingUtil.getBinding<ChatGroupDialogRedArrivedBinding>(arrived.popupImplView)!!
         assertEquals("+0.30元", binding.tvAmount.text.toString())
+    }
+
+    @Test
+    fun aBigRedShowsShakeHands() {
+        Backend.redsTaken = Backend.BIG_RED_EVERY - 1
+        val (activity, page) = openGroup(2, "红包福利群")
+        tapRed(page)
+        val (_, result) = resultPage(activity)
+        val resultPage = result.supportFragmentManager.fragments.single() as ChatGroupResultFragment
+        assertEquals("+5.20元", resultPage.mDatabind.tvAmount.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        assertNotNull(find(result.window.decorView, ChatGroupShakeHandsDialog::class.java))
+    }
+
+    @Test
+    fun theVideosWatchedOpenThePayoutLotteryWhoseBlankDrawsAgainAfterAVideoAndWhoseWinIsPaid() {
+        Backend.payoutVideos = Backend.PAYOUT_VIDEOS
+        val (activity, page) = openGroup(2, "红包福利群")
+        val progress = page.mDatabind.includeMoneyWithdrawProgress
+        assertEquals("3/3", progress.progressText.text.toString())
+        progress.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val lottery = activity.supportFragmentManager.fragments.filterIsInstance<NineLotteryFragment>().single()
+        val grid = lottery.requireView().findViewById<GridView>(R.id.prize_grid)
+        awaitMain { grid.adapter?.count == 9 }
+
+        grid.performItemClick(null, 4, 4)
+        val decor = activity.window.decorView
+        awaitClock { find(decor, NineLotteryResultDialog::class.java) != null }
+        find(decor, NineLotteryResultDialog::class.java)!!.findViewById<View>(R.id.tv_continue).performClick()
+        awaitClock { find(decor, WithdrawRedResultDialog::class.java) != null }
+        val win = find(decor, WithdrawRedResultDialog::class.java)!!
+        assertEquals("0.30", win.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals(30L, Backend.paidOutCents)
+
+        // Closing goes back to the group, whose payout for today is then done.
+        win.findViewById<View>(R.id.continue_tv).performClick()
+        awaitMain { activity.supportFragmentManager.fragments.none { it is NineLotteryFragment } && progress.root.visibility == View.GONE }
+    }
+
+    @Test
+    fun shortOfTheVideosThePayoutBarTellsHowManyAreLeft() {
+        Backend.payoutVideos = 1
+        val (activity, page) = openGroup(2, "红包福利群")
+        val progress = page.mDatabind.includeMoneyWithdrawProgress
+        assertEquals("1/3", progress.progressText.text.toString())
+        progress.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tip = find(activity.window.decorView, ChatGroupMoneyWithdrawTipDialog::class.java)!!
+        assertEquals("再看2个视频，直接打款", tip.findViewById<TextView>(R.id.tvWatchVideo).text.toString())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is NineLotteryFragment })
     }
 
     @Test

@@ -10,10 +10,7 @@ import androidx.fragment.app.Fragment
 import backend.Backend
 import com.garrilix.common.app.AppState
 import com.garrilix.common.app.LoginManager
-import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.utils.ClickUtils
-import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
-import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.home.activity.HomeActivity
 import com.ralrolio.common_business.databinding.DialogNewTwoWithdrawSuccessCommonBinding
@@ -28,8 +25,6 @@ import com.ralrolio.common_business.ninelottery_zfb.ui.ZfbNineLotteryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +37,7 @@ import unnamed.AliPayHelper
 import unnamed.SpUtils
 import java.time.Duration
 
-/** The nine-grid lotteries as the app opens them: the cash one (also from a chat group's payout) and the Alipay-paid one. */
+/** The nine-grid lotteries as the app opens them: the cash one and the Alipay-paid one. */
 @RunWith(RobolectricTestRunner::class)
 class NineLotteryTest {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
@@ -171,30 +166,5 @@ class NineLotteryTest {
         val stay = find(activity.window.decorView, NineLotteryCloseDialog::class.java)!!
         stay.findViewById<View>(R.id.btn_left).performClick()
         assertEquals(true, activity.isFinishing)
-    }
-
-    @Test
-    fun theChatGroupPayoutOpensTheLotteryAndRefreshesTheGroupWhenItCloses() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controllers += it }.setup().get()
-        ChatGroupJumpHelper.jumpToChatGroup(home, 2, "红包福利群")
-        val group = launch(shadowOf(home).nextStartedActivity)
-        val chat = group.supportFragmentManager.fragments.single() as ChatGroupFragment
-        val watched = ChatGroupPageRefreshBean().apply {
-            ew_tx_task = ChatGroupPageRefreshBean.EwTxTask().apply { sy_dk_num = 1; user_video_num = 3; video_num = 3 }
-        }
-        until { chat.mViewModel.pageLiveData.value?.data != null }
-        chat.mViewModel.refreshLiveData.value = watched
-        ClickUtils.reset()
-        chat.mDatabind.controller!!.onLottery()
-
-        val intent = shadowOf(group).nextStartedActivity
-        assertEquals(NineLotteryFragment::class.java.name, intent.getStringExtra("fragment"))
-        val lotteryController = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, intent).setup()
-        val lottery = lotteryController.get().supportFragmentManager.fragments.single() as NineLotteryFragment
-        lottery.mDatabind.bgImage.performClick()
-        lotteryController.pause().stop().destroy()
-        until { chat.mViewModel.refreshLiveData.value !== watched }
-        assertNotSame(watched, chat.mViewModel.refreshLiveData.value)
-        assertNull(shadowOf(group).nextStartedActivity)
     }
 }

@@ -27,6 +27,7 @@ import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.chat_group.ChatGroupFeedMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupGetNextRedBean
+import com.garrilix.common.bean.chat_group.ChatGroupLotteryResultBean
 import com.garrilix.common.bean.chat_group.ChatGroupMessageBackBean
 import com.garrilix.common.bean.chat_group.ChatGroupNewerRedExpireBean
 import com.garrilix.common.bean.chat_group.ChatGroupPageBean
@@ -96,6 +97,10 @@ class ApiHelper private constructor() {
 
     fun sendChatGroupMessage(groupType: String, msg: String, callback: ApiCallback<ChatGroupMessageBackBean>) =
         callback.send(HttpClient.api.chatGroupSend(groupType, msg))
+
+    fun getChatGroupLottery(callback: ApiCallback<NineLotteryBean>) = callback.send(HttpClient.api.chatGroupLottery())
+
+    fun drawChatGroupLottery(callback: ApiCallback<ChatGroupLotteryResultBean>) = callback.send(HttpClient.api.chatGroupLotteryDraw())
 
     fun getNineLottery(type: String, scene: String, callback: ApiCallback<NineLotteryBean>) =
         callback.send(HttpClient.api.nineLottery(type, scene))
@@ -185,7 +190,9 @@ class ApiHelper private constructor() {
     fun getSoundTypes(callback: ApiCallback<List<SoundType>>) = callback.send(HttpClient.api.soundTypes())
     fun wxLogin(code: String, callback: ApiCallback<UserLoginBean>) = callback.send(HttpClient.api.wxLogin(code))
 
-    fun aliLogin(authCode: String, callback: ApiCallback<UserLoginBean>) = callback.send(HttpClient.api.aliLogin(authCode))
+    /** Signs in with Alipay; with the [token] of the user signed in, binds the account to that user. */
+    fun aliLogin(authCode: String, token: String, callback: ApiCallback<UserLoginBean>) =
+        callback.send(HttpClient.api.aliLogin(authCode, token))
 
     fun rtaWithdraw(callback: ApiCallback<TargetWithdrawResultBean>) = callback.send(HttpClient.api.rtaWithdraw())
 

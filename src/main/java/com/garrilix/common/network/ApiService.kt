@@ -6,6 +6,7 @@ import com.garrilix.common.bean.ChargeQuotationBean
 import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.common.bean.chat_group.ChatGroupFeedMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupGetNextRedBean
+import com.garrilix.common.bean.chat_group.ChatGroupLotteryResultBean
 import com.garrilix.common.bean.chat_group.ChatGroupMessageBackBean
 import com.garrilix.common.bean.chat_group.ChatGroupNewerRedExpireBean
 import com.garrilix.common.bean.chat_group.ChatGroupPageBean
@@ -170,6 +171,12 @@ interface ApiService {
         @Field("msg") msg: String,
     ): Call<BaseResponse<ChatGroupMessageBackBean>>
 
+    @POST("api/chat_group/lottery")
+    fun chatGroupLottery(): Call<BaseResponse<NineLotteryBean>>
+
+    @POST("api/chat_group/lottery_draw")
+    fun chatGroupLotteryDraw(): Call<BaseResponse<ChatGroupLotteryResultBean>>
+
     @FormUrlEncoded
     @POST("api/nine_lottery/page")
     fun nineLottery(@Field("type") type: String, @Field("scene") scene: String): Call<BaseResponse<NineLotteryBean>>
@@ -309,7 +316,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/user/ali_login")
-    fun aliLogin(@Field("auth_code") authCode: String): Call<BaseResponse<UserLoginBean>>
+    fun aliLogin(@Field("auth_code") authCode: String, @Field("token") token: String): Call<BaseResponse<UserLoginBean>>
 
     @POST("api/user/rta_withdraw")
     fun rtaWithdraw(): Call<BaseResponse<TargetWithdrawResultBean>>

@@ -41,7 +41,7 @@ class ChatGroupPageBean {
 /** The balance and withdraw tasks of a group page. */
 class ChatGroupPageRefreshBean {
     var user_money: String? = null
-    var ew_tx_task: EwTxTask? = null
+    var ew_tx_task: EwTxTask? = EwTxTask()
     var hb_tx_task: HbTxTask? = null
 
     /** The cash payout: videos watched of those needed, payouts left today, done already. */
@@ -56,6 +56,13 @@ class ChatGroupPageRefreshBean {
         var total_num: Int = 0
         var lq_num: Int = 0
     }
+}
+
+/** A draw of the groups' payout lottery: its cell; the amount paid, or for a blank how another draw is had ([type] 1 free, else after a video). */
+class ChatGroupLotteryResultBean {
+    var index: Int = 0
+    var type: Int = 0
+    var money: String? = null
 }
 
 /** A red taken: the amount, the balance, who sent it and who took from it. */

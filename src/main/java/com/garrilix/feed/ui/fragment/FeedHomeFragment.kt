@@ -67,9 +67,10 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         // callbacks call back in, and because the check has already run, they go on to the jump.
         if (!homeCpChecked && shouldShowCpAd()) return
         // Only the very first entry ever opens a group automatically. The flag is cleared after
-        // the jump, so later calls do nothing.
+        // the jump, so later calls do nothing. Coming back reloads the balance, as after a tap.
         if (SpUtils.getBoolean("KEY_IS_FIRST_ENTER", true)) {
             returnFromChatGroup = true
+            needRefreshOnResume = true
             ChatGroupJumpHelper.jumpToChatGroup(mActivity, groupType, groupName)
             SpUtils.putBoolean("KEY_IS_FIRST_ENTER", false)
         }

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.FragmentManager
 import com.common.withdraw.tixian.WithdrawBaseFragment
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.ralrolio.common_business.R
@@ -47,17 +46,6 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     private var goldDialogShown = false
     private val logTag = "NineLotteryFragment"
     private var defaultPayType = 2
-    private var onFinish: (() -> Unit)? = null
-
-    fun setOnFinish(onFinish: () -> Unit) {
-        this.onFinish = onFinish
-    }
-
-    /** Opens the lottery as a page of its own over the activity of [manager]; onFinish runs when the page closes. */
-    fun show(manager: FragmentManager) {
-        finishListener = onFinish
-        BaseReplaceFragmentActivity.start(this, manager.fragments.firstOrNull()?.activity)
-    }
 
     private fun setLotteryAdapter(list: MutableList<LotteryData>) {
         adapter = LotteryAdapter(context, list)
@@ -383,10 +371,6 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     override fun onDestroy() {
         super.onDestroy()
         mViewModel.reset()
-        if (activity?.isFinishing == true) {
-            finishListener?.invoke()
-            finishListener = null
-        }
     }
 
     override fun onDestroyView() {
@@ -398,12 +382,6 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
          * This flag is shared by all instances for the life of the process.
          */
         private var sHasShowedAd: Boolean = false
-
-        /** What the page opened by show() runs when it closes. */
-        private var finishListener: (() -> Unit)? = null
-
-        @JvmStatic
-        fun newInstance() = NineLotteryFragment()
 
     }
 

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import unnamed.LoginView
+import unnamed.UserManager
 
 /**
  * The ATM withdrawal (opened as the groups' withdraw entry opens it) walks WeChat bind, captcha,
@@ -103,6 +105,19 @@ class HongBaoTxPresenterTest {
         sms.findViewById<TextView>(R.id.tvConfirm).performClick()
         awaitMain { Backend.boundPhone }
         awaitMain { paidMoney(atm) != null }
+    }
+
+    @Test
+    fun anAlipayBindKeepsTheUserSignedIn() {
+        WechatLoginPresenter(home, object : LoginView {}).handleWechatCode("wx_code_4119")
+        awaitMain { UserManager.getInstance().name == "微信用户4119" }
+        val token = UserManager.getInstance().token
+        // Under 0.30 the withdrawal goes to Alipay, which is bound first.
+        Backend.userMoneyCents = 20
+        HongBaoTxPresenter(home) {}.loadWithdrawInfo()
+        awaitMain { Backend.boundAli && Backend.captchaPassed }
+        assertEquals("微信用户4119", Backend.userName)
+        assertEquals(token, UserManager.getInstance().token)
     }
 
     @Test

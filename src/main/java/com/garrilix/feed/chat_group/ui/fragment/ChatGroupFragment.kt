@@ -44,7 +44,7 @@ import com.garrilix.feed.chat_group.ui.dialog.ChatGroupMoneyWithdrawTipDialog
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog
 import com.garrilix.feed.databinding.FragmentChatGroupBinding
 import com.garrilix.feed.helper.WithdrawEntryHelper
-import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment
+import com.garrilix.feed.ui.fragment.NineLotteryFragment
 import com.garrilix.feed.viewmodel.ChatGroupViewModel
 import com.garrilix.mvvm.base.BaseVmDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
