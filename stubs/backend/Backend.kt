@@ -33,8 +33,12 @@ object Backend {
     /** The user's gold. */
     var userGold = 0L
 
-    /** The user's name. */
-    var userName = "走路达人"
+    /** The user's name; a new user's (also after a log-off) is [NEW_USER_NAME]. */
+    const val NEW_USER_NAME = "走路达人"
+    var userName = NEW_USER_NAME
+
+    /** The newest version of the app. */
+    var latestVersion = "1.0"
 
     /** The tone categories (id to title); the charging events' tone lists go by tapType (1 connect, 2 disconnect, 3 full). */
     val soundTypes = listOf("315873" to "热门", "315874" to "搞笑", "315875" to "可爱", "315876" to "游戏")
@@ -64,7 +68,7 @@ object Backend {
     }.array()
 
     /** The "me" page's feature entries, in page order: those the app gives a page. */
-    val meFeatures = listOf("我的钱包", "用户协议", "隐私政策", "关于我们", "联系客服", "注销账号", "充电提示音")
+    val meFeatures = listOf("我的钱包", "用户协议", "隐私政策", "关于我们", "版本更新", "联系客服", "注销账号", "充电提示音")
 
     /** The plain web pages it serves under /page/: the agreements, the customer service, the wallpaper report, the cash red rule. */
     private val pages = mapOf(
@@ -169,7 +173,7 @@ object Backend {
     var rtaPaid = false
     var rtaTarget = false
 
-    /** The withdrawal captcha now issued and whether it was passed; the SMS code last sent to each phone. */
+    /** The withdrawal captcha issued to the user (the same for each check, until a log-off) and whether it was passed; the SMS code last sent to each phone. */
     var captchaId = ""
     var captchaPassed = false
     private var captchaCount = 0
@@ -489,12 +493,16 @@ object Backend {
                 "is_show_wechat_sign_in" to true, "userData" to mapOf(
                     "is_xryd" to false, "nuserRedSwitch" to newUserRedSwitch, "nuser_red_time" to 5,
                     "nuser_red_money" to money(NEW_USER_RED_CENTS), "nuser_ad_switch" to false,
+                    "new_money_text" to money(NEW_USER_RED_CENTS), "nuser_red_desc_text" to "新人专享现金红包",
+                    "nuser_red_jb" to "登录即可领取，可提现到微信", "login_btn_jb" to "领红包",
                 ),
+                "jump_zfb_login" to true,
                 "cash_red_rule_url" to page("cash_red_rule"), "xehb_ad_cp_rate" to "3",
                 "is_rta_target" to rtaTarget, "zfb_rta_switch" to true, "rta_is_tx" to rtaPaid, "rta_money" to money(RTA_CENTS),
                 "protocol_url" to page("protocol"), "conceal_url" to page("conceal"),
             )
         },
+        "/api/app/version" to { _ -> mapOf("version_name" to latestVersion) },
         "/api/feed/home" to { _ ->
             mapOf(
                 "userName" to userName, "userMoney" to userMoneyCents / 100.0, "kefuUrl" to page("kefu"),
@@ -716,7 +724,18 @@ object Backend {
             }
             answerPage()
         },
-        "/api/user/log_off" to { _ -> emptyMap<String, Any>() },
+        "/api/user/log_off" to { _ ->
+            token = ""
+            userName = NEW_USER_NAME
+            userGold = 0
+            userMoneyCents = 0
+            boundPhone = false
+            boundWx = false
+            boundAli = false
+            captchaId = ""
+            captchaPassed = false
+            emptyMap<String, Any>()
+        },
         "/api/sound/list" to { params ->
             tonePage(tones(params["id"].orEmpty()), params["page"]?.toIntOrNull() ?: 1, params["pagesize"]?.toIntOrNull() ?: 12)
         },
@@ -728,7 +747,7 @@ object Backend {
         },
         "/api/sound/types" to { _ -> soundTypes.map { (id, title) -> mapOf("id" to id, "title" to title) } },
         "/api/withdraw/info" to { _ ->
-            captchaId = "cap_${++captchaCount}"
+            if (captchaId.isEmpty()) captchaId = "cap_${++captchaCount}"
             mapOf(
                 "money" to userMoneyCents / 100.0, "isBind_wx" to boundWx, "isBind_ali" to boundAli,
                 "isIs_verify_captcha" to !captchaPassed, "isIs_verify_phone" to !boundPhone,
@@ -737,7 +756,6 @@ object Backend {
         },
         "/api/withdraw/captcha" to { params ->
             captchaPassed = params["captcha_id"] == captchaId && params["validate"] == Captcha.validateFor(captchaId)
-            if (!captchaPassed) captchaId = "cap_${++captchaCount}"
             mapOf("result" to captchaPassed, "isResult" to captchaPassed)
         },
         "/api/withdraw/bind_phone" to { params ->

@@ -1,13 +1,17 @@
 // Stand-in for the WeChat sign-in (the WeChat SDK and its app can't be had here): start() answers as
 // WeChat would through the app's WXEntryActivity, posting a BindWXEvent with an auth code made from the
-// position; handleCode() exchanges the code for a WeChat user made from the code and tells the LoginView.
+// position; handleCode() signs in with the code at the app's backend, which names the WeChat user, and
+// tells the LoginView.
 package unnamed
 
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import com.garrilix.common.app.LoginManager
 import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.bean.walk.BindWXEvent
+import com.garrilix.common.network.ApiHelper
+import com.garrilix.common.network.mvvm.ApiCallback
 import org.greenrobot.eventbus.EventBus
 
 @Suppress("UNUSED_PARAMETER")
@@ -22,15 +26,10 @@ class WechatHelper(activity: Activity, private val loginView: LoginView) {
     }
 
     fun handleCode(code: String?) {
-        if (code.isNullOrEmpty()) {
-            main.post { loginView.onWechatLoginFail("no code") }
-            return
-        }
-        val user = WechatBean().apply {
-            nickname = "微信用户${code.hashCode().toUInt() % 10000u}"
-            headimgurl = ""
-        }
-        main.post { loginView.onWechatLoginSuccess(user) }
+        ApiHelper.getApi(this).wxLogin(code.orEmpty(), ApiCallback({
+            LoginManager.get().onSignedIn(it)
+            loginView.onWechatLoginSuccess(WechatBean().apply { nickname = it.nickname; headimgurl = "" })
+        }, loginView::onWechatLoginFail))
     }
 
     companion object {

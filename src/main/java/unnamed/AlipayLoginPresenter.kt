@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import com.garrilix.common.app.AppState
+import com.garrilix.common.app.LoginManager
 import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.common.utils.ali.AliAuthHelper
@@ -15,8 +15,7 @@ class AlipayLoginPresenter(private val activity: Activity, private val listener:
     /** Signs in with Alipay, which also binds the Alipay account for withdrawals. */
     fun login() = auth({ code ->
         ApiHelper.getApi(this).aliLogin(code, ApiCallback({
-            UserManager.getInstance().token = it.token.orEmpty()
-            AppState.setUserId(it.uid.orEmpty())
+            LoginManager.get().onSignedIn(it)
             listener.onAlipayLoginSuccess()
         }, listener::onAlipayLoginFail))
     }, listener::onAlipayLoginFail)

@@ -5,8 +5,10 @@ class UserManager private constructor() {
     var name: String? = null
     var avatar: String? = null
 
-    /** Empty until a sign-in. */
-    var token: String = ""
+    /** Saved at sign-in; empty until then. */
+    var token: String
+        get() = SpUtils.getString("KEY_TOKEN")
+        set(value) = SpUtils.putString("KEY_TOKEN", value)
 
     /** The signed-in user's id as saved at login; empty before any login. */
     fun getUid(): String = SpUtils.getString("KEY_UID")

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.garrilix.common.app.LoginManager
 import com.garrilix.common.network.awaitMain
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.feed.chat_group.bean.MessageLeftRedEnvelopeBean
@@ -25,6 +26,7 @@ import com.garrilix.walk.home.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,8 +116,9 @@ class FeedPagesTest {
         awaitMain { (groups.adapter?.itemCount ?: 0) == 3 }
         assertEquals(View.GONE, page.mDatabind.tvTitle.visibility)
 
-        // The first visit signs in with WeChat once, then opens the first group by itself.
+        // The first visit signs in with WeChat once (the app's sign-in), then opens the first group by itself.
         awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+        assertTrue(LoginManager.get().isLoggedIn())
         val started = shadowOf(home).nextStartedActivity
         assertEquals(ChatGroupFragment::class.java.name, started.getStringExtra("fragment"))
         assertEquals(1, started.getBundleExtra("arguments")!!.getInt("chat_group_type"))

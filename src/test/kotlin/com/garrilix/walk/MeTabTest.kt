@@ -6,6 +6,8 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.common.setting.ui.fragment.ToolLogOutFragment
+import com.garrilix.common.app.LoginManager
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeMeFeatures
 import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
@@ -15,9 +17,11 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.UserSettingActivity
+import com.garrilix.walk.home.presenter.WechatLoginPresenter
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,8 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfigHolder
+import unnamed.LoginView
 import unnamed.SpUtils
+import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
@@ -115,6 +122,63 @@ class MeTabTest {
         assertEquals(AppConfigHolder.appConfig.protocol_url, agreement.getStringExtra("Url"))
         assertEquals("用户协议", agreement.getStringExtra("Title"))
         assertTrue(open("联系客服").getStringExtra("Url")!!.endsWith("/page/kefu"))
+    }
+
+    /** Opens the settings from the me tab and taps [text] there; returns the settings page. */
+    private fun tapInSettings(activity: Activity, text: String): UserSettingActivity {
+        activity.findViewById<TextView>(R.id.tv_setting).performClick()
+        val settings = Robolectric.buildActivity(UserSettingActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        settings.findViewById<RecyclerView>(R.id.recycler_view).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) as TextView }.single { it.text == text }.performClick()
+        }
+        return settings
+    }
+
+    @Test
+    fun logOffNeedsTheTickThenSignsOutAndTheMeTabShowsANewUser() {
+        val activity = openMeTab()
+        awaitMain { activity.text(R.id.tv_nickname) == "小明" }
+        WechatLoginPresenter(activity, object : LoginView {}).handleWechatCode("wx_code_1009")
+        awaitMain { LoginManager.get().isLoggedIn() }
+        home!!.pause().resume()
+        awaitMain { activity.text(R.id.tv_nickname) == "微信用户1009" }
+
+        val settings = tapInSettings(activity, "注销账号")
+        val logOut = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val page = logOut.supportFragmentManager.fragments.single() as ToolLogOutFragment
+        val web = page.mDatabind.webView
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val button = page.mDatabind.logOutButton
+        assertTrue(button.isShown)
+        assertFalse(button.isEnabled)
+        (page.mDatabind.linearLayout.getChildAt(0) as TextView).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        button.performClick()
+        awaitMain { logOut.isFinishing }
+        assertFalse(LoginManager.get().isLoggedIn())
+        assertEquals("", UserManager.getInstance().token)
+        assertEquals("", Backend.token)
+
+        home!!.pause().resume()
+        awaitMain { activity.text(R.id.tv_nickname) == Backend.NEW_USER_NAME }
+        assertEquals("0金币", activity.text(R.id.tv_gold))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun versionUpdateSaysWhetherTheAppIsTheNewest() {
+        val activity = openMeTab()
+        awaitMain { activity.text(R.id.tv_nickname) != null }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        fun tap() = (0 until list.childCount).map { list.getChildAt(it) }.first { (it as? TextView)?.text == "版本更新" }.performClick()
+        Backend.latestVersion = "1.0"
+        tap()
+        awaitMain { ShadowToast.getTextOfLatestToast() == "已是最新版本" }
+        Backend.latestVersion = "1.1"
+        tap()
+        awaitMain { ShadowToast.getTextOfLatestToast() == "发现新版本1.1" }
     }
 
     @Test

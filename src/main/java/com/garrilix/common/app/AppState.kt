@@ -1,12 +1,14 @@
 package com.garrilix.common.app
 
+import unnamed.SpUtils
+import unnamed.UserManager
+
 /** The app's state while it runs: the user, whether a popup is up, whether a reward video plays. */
 object AppState {
     /** Set by the user's membership; no stand-in or start sets it. */
     @JvmStatic
     var vip = false
 
-    private var userId = ""
     private var noPopupShowing = true
     private var rewardVideoPlaying = false
     private var rewardVideoShown = false
@@ -54,12 +56,10 @@ object AppState {
         rewardVideoCount = count
     }
 
-    /** The signed-in user's id, empty until sign-in. */
+    /** The signed-in user's id, saved at sign-in (UserManager's uid); empty until sign-in. */
     @JvmStatic
-    fun getUserId() = userId
+    fun getUserId() = UserManager.getInstance().getUid()
 
     @JvmStatic
-    fun setUserId(id: String) {
-        userId = id
-    }
+    fun setUserId(id: String) = SpUtils.putString("KEY_UID", id)
 }

@@ -2,6 +2,7 @@ package com.garrilix.common.network
 
 import com.garrilix.common.bean.ALiPayModel
 import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.bean.AppVersionBean
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryResultBean
 import com.garrilix.common.bean.NineLotteryWithdrawBean
@@ -67,6 +68,8 @@ class ApiHelper private constructor() {
     }
 
     fun getAppConfig(callback: ApiCallback<AppConfigBean>) = callback.send(HttpClient.api.appConfig())
+
+    fun getAppVersion(callback: ApiCallback<AppVersionBean>) = callback.send(HttpClient.api.appVersion())
 
     fun getFeedHome(callback: ApiCallback<DDHLMainModel.Result>) = callback.send(HttpClient.api.feedHome())
 

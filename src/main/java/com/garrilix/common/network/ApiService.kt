@@ -2,6 +2,7 @@ package com.garrilix.common.network
 
 import com.garrilix.common.bean.ALiPayModel
 import com.garrilix.common.bean.AppConfigBean
+import com.garrilix.common.bean.AppVersionBean
 import com.garrilix.common.bean.ChargeQuotationBean
 import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.common.bean.chat_group.ChatGroupFeedMessageBean
@@ -117,6 +118,9 @@ interface ApiService {
 
     @POST("api/app/config")
     fun appConfig(): Call<BaseResponse<AppConfigBean>>
+
+    @POST("api/app/version")
+    fun appVersion(): Call<BaseResponse<AppVersionBean>>
 
     @POST("api/feed/home")
     fun feedHome(): Call<BaseResponse<DDHLMainModel.Result>>

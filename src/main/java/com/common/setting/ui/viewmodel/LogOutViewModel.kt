@@ -1,6 +1,7 @@
 package com.common.setting.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.app.LoginManager
 import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.common.utils.ToastUtils
@@ -14,10 +15,13 @@ class LogOutViewModel : BaseViewModel() {
     /** True while the consent is ticked: the button is enabled. */
     val enabledData = MutableLiveData(false)
 
-    /** Set when the backend has logged the account off. */
+    /** Set when the backend has logged the account off and the app has signed its user out. */
     val loggedOffData = MutableLiveData<Boolean>()
 
     fun logOff() {
-        ApiHelper.getApi(this).logOff(ApiCallback({ loggedOffData.value = true }, { ToastUtils.showToast(it) }))
+        ApiHelper.getApi(this).logOff(ApiCallback({
+            LoginManager.get().logOut()
+            loggedOffData.value = true
+        }, { ToastUtils.showToast(it) }))
     }
 }

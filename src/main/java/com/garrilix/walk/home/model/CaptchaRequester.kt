@@ -5,7 +5,7 @@ import unnamed.DataCallback
 
 /**
  * The withdrawal's captcha check: [submit] sends a solved challenge, [request] reports an unsolved
- * one, which the backend refuses (and then issues a new challenge).
+ * one, which the backend refuses (the user's challenge stays the same).
  */
 class CaptchaRequester(callback: DataCallback<Any>) : BaseRequester(callback, 2) {
     fun request() = submit("", "")

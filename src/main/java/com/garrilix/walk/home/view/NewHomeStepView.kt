@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.LoginManager
 import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.walk.ATMTaskInfo
 import com.garrilix.common.bean.walk.FlowRewardBean
@@ -360,7 +361,8 @@ class NewHomeStepView(
     }
 
     fun onWithdrawInfo(withdrawMoneyInfo: HomeWithdrawMoneyInfo) {
-        listener.onWithdrawInfo(withdrawMoneyInfo)
+        // A withdrawal pays the signed-in user's accounts: signed out, the sign-in page comes first.
+        if (LoginManager.get().isLoggedIn()) listener.onWithdrawInfo(withdrawMoneyInfo) else onLoginRequired()
     }
 
     override fun onSignTask(task: HomeSignTask) {}

@@ -2,11 +2,16 @@ package com.garrilix.walk.home.activity
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import backend.Backend
 import java.time.Duration
+import com.garrilix.common.app.AppState
 import com.garrilix.common.app.LoginManager
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.network.awaitMain
+import com.garrilix.walk.R
+import com.garrilix.walk.home.fragment.NewHomeStepFragment
+import com.garrilix.walk.home.presenter.StepPresenter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +26,10 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfigHolder
 import unnamed.UserManager
 
-/** Sign-in is opened by its route, needs the agreement tick, and signs in with WeChat or Alipay before going home. */
+/**
+ * Sign-in is opened by its route (asked for by the home page's withdrawal while signed out), shows the config's
+ * newcomer red, needs the agreement tick, and signs in with WeChat or Alipay before going home.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @Before
@@ -52,6 +60,32 @@ class LoginActivityTest {
 
     private fun wentHome(page: Activity): Boolean =
         shadowOf(page).nextStartedActivity?.component?.className == HomeActivity::class.java.name
+
+    @Test
+    fun theHomeWithdrawalAsksForSignInWhileSignedOut() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val page = home.supportFragmentManager.findFragmentById(R.id.home_content) as NewHomeStepFragment
+        val presenter = NewHomeStepFragment::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(page) as StepPresenter
+        fun withdraw(): String? {
+            presenter.requestWithdrawInfo()
+            awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+            return shadowOf(home).nextStartedActivity.component?.className
+        }
+        assertEquals(LoginActivity::class.java.name, withdraw())
+        AppState.setUserId("u1")
+        assertEquals(InnerSplashActivity::class.java.name, withdraw())
+    }
+
+    @Test
+    fun showsTheConfigsNewcomerRedAndSkipGoesHome() {
+        val page = openLogin()
+        assertEquals("0.30元", page.mDatabind.tvNewMoney.text.toString())
+        assertEquals("领红包", page.mDatabind.btnLogin.text.toString())
+        assertEquals(View.VISIBLE, page.mDatabind.tvBtnJump.visibility)
+        page.mDatabind.tvBtnJump.performClick()
+        awaitMain { page.isFinishing }
+        assertTrue(wentHome(page))
+    }
 
     @Test
     fun wechatSignInNeedsTheTickThenGoesHome() {

@@ -106,6 +106,19 @@ class HongBaoTxPresenterTest {
     }
 
     @Test
+    fun aSecondCaptchaOnThePagePassesToo() {
+        Backend.boundWx = true
+        val atm = withdrawAtAtm()
+        awaitMain { Backend.captchaPassed }
+
+        // The backend asks for the check again: the page's captcha, built for its first challenge, still passes.
+        Backend.captchaPassed = false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        atm.findViewById<TextView>(R.id.tvWithdraw).performClick()
+        awaitMain { Backend.captchaPassed }
+    }
+
+    @Test
     fun refusalsStopTheWithdrawal() {
         val codes = mutableListOf<Int>()
         val presenter = HongBaoTxPresenter(home) { codes += it }

@@ -12,6 +12,7 @@ import com.garrilix.answer.mvvm.ui.fragment.UserWalletFragment
 import com.garrilix.common.bean.walk.HomeMeFeatures
 import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
+import com.garrilix.common.utils.ToastUtils
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
@@ -20,7 +21,8 @@ import unnamed.AppConfigHolder
 
 /**
  * A feature entry; the first of a group is set apart from the rows above it. The agreements open the config's
- * links, 联系客服 the service link of the red-packet groups, the others their pages.
+ * links, 联系客服 the service link of the red-packet groups, 版本更新 says whether the app is the backend's
+ * newest version, the others their pages.
  */
 class FeatureBinder : ItemViewBinder<HomeMeFeatures.DataBean.ListBean, FeatureBinder.Holder>() {
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
@@ -45,6 +47,10 @@ class FeatureBinder : ItemViewBinder<HomeMeFeatures.DataBean.ListBean, FeatureBi
                 "联系客服" -> return@setOnClickListener ApiHelper.getApi(activity).getFeedHome(ApiCallback({
                     WebViewActivity.start(activity, it.kefuUrl, "人工客服", true)
                 }))
+                "版本更新" -> return@setOnClickListener ApiHelper.getApi(activity).getAppVersion(ApiCallback({
+                    val current = view.context.packageManager.getPackageInfo(view.context.packageName, 0).versionName
+                    ToastUtils.showToast(if (it.version_name == current) "已是最新版本" else "发现新版本${it.version_name}")
+                }, ToastUtils::showToast))
                 else -> return@setOnClickListener
             }
             BaseReplaceFragmentActivity.start(page, activity)
