@@ -290,9 +290,32 @@ object Backend {
         if (payInfo == zfbOrder) zfbPaid = true
     }
 
+    /** A cash prize to withdraw, with the accounts bound and the checks (a new captcha) its withdrawal needs. */
     private fun prize(id: String, cents: Long): Map<String, Any> {
         lotteryPrizes[id] = cents
-        return mapOf("withdraw_id" to id, "money" to money(cents), "pay_type" to 2)
+        captchaId = "cap_${++captchaCount}"
+        return mapOf(
+            "withdraw_id" to id, "money" to money(cents), "pay_type" to 2, "bind_wx" to boundWx, "bind_zfb" to boundAli,
+            "is_verify_captcha" to !captchaPassed, "is_verify_phone" to !boundPhone, "captcha_id" to captchaId, "verify_mode" to "MODE_CAPTCHA",
+        )
+    }
+
+    /**
+     * Pays [money] yuan of lottery prize [id] to the account of [type] as [withdraw] pays the balance: no more
+     * than the prize, once the account is bound, the captcha passed and the phone checked; a [prepay] pass pays nothing.
+     */
+    private fun lotteryWithdraw(id: String?, money: String?, type: String?, prepay: Boolean): Map<String, Any> {
+        val cents = ((money?.toDoubleOrNull() ?: 0.0) * 100).roundToLong()
+        when {
+            cents <= 0 || cents > (lotteryPrizes[id] ?: 0) -> throw IllegalArgumentException("提现金额超出奖金")
+            prepay -> return mapOf("withdraw_tips" to "", "withdraw_tips2" to "")
+            type == "1" && !boundWx || type == "2" && !boundAli || type != "1" && type != "2" -> throw IllegalArgumentException("请先绑定提现账户")
+            !captchaPassed -> throw IllegalArgumentException("请先完成安全验证")
+            !boundPhone -> throw IllegalArgumentException("请先验证手机号")
+        }
+        lotteryPrizes.remove(id)
+        lotteryWithdrawals++
+        return mapOf("money" to money(cents), "withdraw_tips" to "提现成功", "withdraw_tips2" to if (type == "1") "已打款至微信零钱" else "已打款至支付宝")
     }
 
     /** The picture-guess game's idioms, asked in order, [PIC_STAGE] to a stage of red paper questions. */
@@ -574,15 +597,6 @@ object Backend {
             zfbDrawn = true
             mapOf("index" to 0, "tixian_gui_ze" to prize("zfb_$zfbOrder", ZFB_CASH_CENTS))
         },
-        "/api/lottery/withdraw" to { params ->
-            val cents = lotteryPrizes.remove(params["withdraw_id"]) ?: throw IllegalArgumentException("没有可提现的奖金")
-            userMoneyCents += cents
-            lotteryWithdrawals++
-            mapOf(
-                "user_money" to money(userMoneyCents),
-                "task" to mapOf("xjdrwtx" to mapOf("finish_num" to lotteryWithdrawals, "need_num" to 1, "is_tx" to false)),
-            )
-        },
         "/api/answer/home" to { _ ->
             mapOf(
                 "bmCgStatus" to answerStatus, "bind_phone" to boundPhone, "bind_wx" to boundWx, "bind_ali" to boundAli,
@@ -748,7 +762,9 @@ object Backend {
         },
         "/api/withdraw/request" to { params -> withdraw(params["money"], params["type"], false) },
         "/api/withdraw/submit" to { params -> withdraw(params["money"], params["pay_type"], params["prepay"] == "1") },
-        "/api/withdraw/nine_lottery" to { params -> withdraw(params["money"], params["pay_type"], params["prepay"] == "1") },
+        "/api/withdraw/nine_lottery" to { params ->
+            lotteryWithdraw(params["withdraw_id"], params["money"], params["pay_type"], params["prepay"] == "1")
+        },
         "/api/withdraw/task" to { params -> withdraw(params["money"], params["pay_type"], params["prepay"] == "1") },
         "/api/withdraw/captcha_error" to { _ ->
             captchaFailures++
@@ -800,7 +816,10 @@ object Backend {
             mapOf("gold" to gold, "red" to money(count.toLong()), "did" to "red_fall_$rainRoundsPlayed")
         },
         "/api/red_fall/daily_task" to { _ ->
-            mapOf("hbyrwtx" to mapOf("finish_num" to minOf(rainRoundsPlayed, RAIN_ROUNDS), "need_num" to RAIN_ROUNDS, "is_tx" to false))
+            mapOf(
+                "hbyrwtx" to mapOf("finish_num" to minOf(rainRoundsPlayed, RAIN_ROUNDS), "need_num" to RAIN_ROUNDS, "is_tx" to false),
+                "xjdrwtx" to mapOf("finish_num" to lotteryWithdrawals, "need_num" to 1, "is_tx" to false),
+            )
         },
         "/api/wallpaper/list" to { params ->
             val number = params["page"]?.toIntOrNull()?.takeIf { it > 0 } ?: throw IllegalArgumentException("page must be a number from 1")

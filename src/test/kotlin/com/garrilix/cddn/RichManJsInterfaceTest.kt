@@ -5,11 +5,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.telephony.TelephonyManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.Backend
+import com.common.withdraw.dialog.PayBindDialog
 import com.garrilix.cddn.interfaces.RichManJsInterface
 import com.garrilix.cddn.ui.fragment.RichManFragment
 import com.garrilix.common.network.awaitMain
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The rich-man page's goWithdraw walks the common withdraw flow and answers the page with the result. */
+/** The rich-man page's goWithdraw walks the common withdraw flow, asking to bind first, and answers the page with the payout. */
 @RunWith(RobolectricTestRunner::class)
 class RichManJsInterfaceTest {
     @Before
@@ -37,8 +42,14 @@ class RichManJsInterfaceTest {
     @After
     fun stop() = Backend.stop()
 
+    private fun <T : View> find(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
     @Test
-    fun goWithdrawPaysAndAnswersThePage() {
+    fun goWithdrawForAnUnboundAccountAsksToBindThenAnswersThePayout() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         BaseReplaceFragmentActivity.start(RichManFragment(), home)
         val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -52,8 +63,13 @@ class RichManJsInterfaceTest {
         assertEquals("file:///android_asset/rich_man.html", web.lastLoadedUrl)
 
         (web.getJavascriptInterface("RichMan") as RichManJsInterface).goWithdraw("""{"money":"0.30","pay_type":1}""")
+        awaitMain { find(page.window.decorView, PayBindDialog::class.java) != null }
+        val bind = find(page.window.decorView, PayBindDialog::class.java)!!
+        assertEquals("微信打款失败", bind.findViewById<TextView>(R.id.title_tv).text)
+        assertEquals(false, Backend.boundWx)
+        bind.findViewById<View>(R.id.confirm_btn).performClick()
         awaitMain { web.lastLoadedUrl.startsWith("javascript:withdrawResult(") }
-        assertTrue(web.lastLoadedUrl.contains("\"money\":\"0.30\""))
+        for (part in listOf("\"money\":\"0.30\"", "\"pay_type\":1", "\"tips\":\"已打款至微信零钱\"")) assertTrue(part, web.lastLoadedUrl.contains(part))
         assertEquals(70L, Backend.userMoneyCents)
     }
 }

@@ -1,13 +1,19 @@
 package com.ralrolio.common_business
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import backend.Backend
+import com.common.withdraw.dialog.PayBindDialog
+import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
+import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.common.app.AppState
 import com.garrilix.common.app.LoginManager
 import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
@@ -30,6 +36,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +63,11 @@ class NineLotteryTest {
         Backend.userMoneyCents = 0
         Backend.zfbPaid = false
         Backend.zfbDrawn = false
+        Backend.boundWx = false
+        Backend.boundAli = false
+        Backend.boundPhone = false
+        Backend.captchaPassed = false
+        Backend.lotteryPrizes.clear()
         ClickUtils.reset()
         SpUtils.putBoolean("KEY_AUTO_LOTTERY", false)
     }
@@ -87,6 +99,12 @@ class NineLotteryTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
+    }
+
+    /** The phone may be read and shows its number, so its check is the one-key one. */
+    private fun phoneReadable(page: Fragment) {
+        shadowOf(page.requireActivity().application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(page.requireActivity().getSystemService(TelephonyManager::class.java)).setLine1Number("13800138000")
     }
 
     private fun <T : View> find(root: View, type: Class<T>): T? {
@@ -121,25 +139,60 @@ class NineLotteryTest {
     }
 
     @Test
-    fun aCashPrizeIsWithdrawnIntoTheBalanceAndShowsTheSuccessDialog() {
+    fun aCashPrizeIsPaidToThePayTypeChosenAfterBindCaptchaAndPhoneCheck() {
         Backend.nineDrawCount = 1
         val page = open(NineLotteryFragment())
+        phoneReadable(page)
         until { page.mDatabind.tipText.text == "3" }
         page.mDatabind.startIv.performClick()
         val decor = page.requireActivity().window.decorView
         until { find(decor, HomeRandomTxDialog::class.java) != null }
         val popup = find(decor, HomeRandomTxDialog::class.java)!!
-        assertEquals("0.30", popup.findViewById<android.widget.TextView>(R.id.redNumTv).text)
+        assertEquals("0.30", popup.findViewById<TextView>(R.id.redNumTv).text)
         popup.findViewById<View>(R.id.openIv).performClick()
+
+        // From 0.3 on the pay type is chosen: WeChat, which is not bound yet.
+        until { find(decor, WithdrawSelectPayTypeDialog::class.java) != null }
+        val select = find(decor, WithdrawSelectPayTypeDialog::class.java)!!
+        select.findViewById<View>(R.id.wx_select_layout).performClick()
+        select.findViewById<View>(R.id.confirm_btn).performClick()
+        until { find(decor, PayBindDialog::class.java) != null }
+        val bind = find(decor, PayBindDialog::class.java)!!
+        assertEquals("微信打款失败", bind.findViewById<TextView>(R.id.title_tv).text)
+        bind.findViewById<View>(R.id.confirm_btn).performClick()
+
         until { find(decor, NewTwoWithdrawSuccessDialog::class.java) != null }
-        assertEquals(30L, Backend.userMoneyCents)
+        assertTrue(Backend.boundWx && Backend.captchaPassed && Backend.boundPhone)
+        assertTrue(Backend.lotteryPrizes.isEmpty())
         val success = DataBindingUtil.getBinding<DialogNewTwoWithdrawSuccessCommonBinding>(find(decor, NewTwoWithdrawSuccessDialog::class.java)!!.popupImplView)!!
         assertEquals("0.30元", success.tvAmount.text.toString())
     }
 
     @Test
-    fun theAlipayLotteryDrawsNothingUntilPaidThenPaysItsPrize() {
+    fun aRefusedPrizeWithdrawalShowsTheBackendsWordAndPaysNothing() {
+        val page = open(NineLotteryFragment())
+        until { page.mDatabind.tipText.text == "3" }
+        Backend.lotteryPrizes["nine_1"] = 30
+        page.mViewModel.nineLotteryMode = true
+        for ((setUp, refusal) in listOf(
+            { } to "请先绑定提现账户",
+            { Backend.boundWx = true } to "请先完成安全验证",
+            { Backend.captchaPassed = true } to "请先验证手机号",
+            { Backend.boundPhone = true } to "提现金额超出奖金",
+        )) {
+            setUp()
+            val money = if (refusal == "提现金额超出奖金") "0.31" else "0.30"
+            page.mViewModel.withDraw(WithdrawInfoBean().apply { withdraw_id = "nine_1"; this.money = money; pay_type = 1 })
+            until { ShadowToast.getTextOfLatestToast() == refusal }
+        }
+        assertEquals(30L, Backend.lotteryPrizes["nine_1"])
+        assertNull(find(page.requireActivity().window.decorView, NewTwoWithdrawSuccessDialog::class.java))
+    }
+
+    @Test
+    fun theAlipayLotteryDrawsNothingUntilPaidThenPaysItsPrizeToTheBoundAlipay() {
         val page = open(ZfbNineLotteryFragment())
+        phoneReadable(page)
         until { page.mDatabind.btnStartLottery.text == "支付0.10元抽奖" }
 
         page.mDatabind.startIv.performClick()
@@ -154,7 +207,7 @@ class NineLotteryTest {
         until { find(decor, NineLotteryWithdrawSuccessDialog::class.java) != null }
         val dialog = find(decor, NineLotteryWithdrawSuccessDialog::class.java)!!
         assertEquals("1.00", DataBindingUtil.getBinding<DialogNineWithdrawSuccessBinding>(dialog.popupImplView)!!.tvMoney.text)
-        assertEquals(100L, Backend.userMoneyCents)
+        assertTrue(Backend.boundAli && Backend.lotteryPrizes.isEmpty())
     }
 
     @Test

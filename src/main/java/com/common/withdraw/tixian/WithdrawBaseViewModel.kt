@@ -62,7 +62,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      * While true, an unbound pay type is reported through payTypeSelectLiveData and binding is not
      * started.
      */
-    private var bindCheckPending = false //为true时支付方式未绑定则通知页面，不直接发起绑定
+    var bindCheckPending = false //为true时支付方式未绑定则通知页面，不直接发起绑定
     var showDialogMode = false //true-提现时弹窗选择提现方式
     private var bindZfbHelper: AlipayLoginPresenter? = null//绑定支付宝
     var withdrawingFlag = false //是否正在提现
@@ -210,6 +210,10 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
         // Pairs with the register call in init.
         EventBus.getDefault().unregister(this)
         activity = null
+    }
+
+    override fun onCleared() {
+        clear()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

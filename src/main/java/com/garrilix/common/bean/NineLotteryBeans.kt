@@ -23,8 +23,12 @@ class NineLotteryResultBean(
     val cxjdj_num: Int? = null,
 )
 
-/** A cash prize's withdrawal: its id, amount and pay type. */
-class WithdrawInfoData(val withdraw_id: String? = null, val money: String? = null, val pay_type: Int? = null)
+/** A cash prize's withdrawal: its id, amount and pay type; the accounts bound and the checks it still needs. */
+class WithdrawInfoData(
+    val withdraw_id: String? = null, val money: String? = null, val pay_type: Int? = null,
+    val bind_wx: Boolean = false, val bind_zfb: Boolean = false, val is_verify_captcha: Boolean = false,
+    val is_verify_phone: Boolean = false, val captcha_id: String? = null, val verify_mode: String? = null,
+)
 
 /** The Alipay-paid lottery: the grid, recent winners, paid or not (pay_status 0: not yet), its texts. */
 class ZfbNineLotteryBean(
@@ -42,12 +46,13 @@ class ZfbLotteryData(val name: String? = null, var isSelect: Boolean = false)
 /** The paid draw: its cell and the withdrawal of its prize. */
 class ZfbNineLotteryResultBean(val index: Int = 0, val tixian_gui_ze: ZfbWithdrawInfoData? = null)
 
-class ZfbWithdrawInfoData(val withdraw_id: String? = null, val money: String? = null, val pay_type: Int? = null)
+class ZfbWithdrawInfoData(
+    val withdraw_id: String? = null, val money: String? = null, val pay_type: Int? = null,
+    val bind_wx: Boolean = false, val bind_zfb: Boolean = false, val is_verify_captcha: Boolean = false,
+    val is_verify_phone: Boolean = false, val captcha_id: String? = null, val verify_mode: String? = null,
+)
 
 /** A payment order for the Alipay client. */
 class ALiPayModel {
     class Result(val payInfo: String? = null)
 }
-
-/** A withdrawal's answer: the balance after it and the daily withdraw task. */
-class NineLotteryWithdrawBean(val user_money: String? = null, val task: com.garrilix.common.bean.qcjb.DailyTaskResultBean.Result? = null)

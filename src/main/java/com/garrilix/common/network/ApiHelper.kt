@@ -4,7 +4,6 @@ import com.garrilix.common.bean.ALiPayModel
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryResultBean
-import com.garrilix.common.bean.NineLotteryWithdrawBean
 import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.ZfbNineLotteryResultBean
 import com.garrilix.common.bean.ChargeQuotationBean
@@ -110,10 +109,6 @@ class ApiHelper private constructor() {
     fun payZfbLottery(callback: ApiCallback<ALiPayModel.Result>) = callback.send(HttpClient.api.zfbLotteryPay())
 
     fun drawZfbLottery(callback: ApiCallback<ZfbNineLotteryResultBean>) = callback.send(HttpClient.api.zfbLotteryDraw())
-
-    /** Pays a lottery's cash prize [withdrawId] of [money] into the balance. */
-    fun withdrawLottery(withdrawId: String, money: String, payType: Int, callback: ApiCallback<NineLotteryWithdrawBean>) =
-        callback.send(HttpClient.api.lotteryWithdraw(withdrawId, money, payType))
 
     fun getAnswerHome(callback: ApiCallback<AnswerHomeBean.Result>) = callback.send(HttpClient.api.answerHome())
 

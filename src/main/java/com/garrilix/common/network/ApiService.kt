@@ -37,7 +37,6 @@ import com.garrilix.walk.gold.model.ChargeRewardBean
 import com.garrilix.common.bean.WallpaperListModel
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryResultBean
-import com.garrilix.common.bean.NineLotteryWithdrawBean
 import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.ZfbNineLotteryResultBean
 import com.garrilix.common.bean.IdentifyWordsRedBean
@@ -189,14 +188,6 @@ interface ApiService {
 
     @POST("api/zfb_lottery/draw")
     fun zfbLotteryDraw(): Call<BaseResponse<ZfbNineLotteryResultBean>>
-
-    @FormUrlEncoded
-    @POST("api/lottery/withdraw")
-    fun lotteryWithdraw(
-        @Field("withdraw_id") withdrawId: String,
-        @Field("money") money: String,
-        @Field("pay_type") payType: Int,
-    ): Call<BaseResponse<NineLotteryWithdrawBean>>
 
     @POST("api/answer/home")
     fun answerHome(): Call<BaseResponse<AnswerHomeBean.Result>>

@@ -156,7 +156,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
 
         mViewModel.getWithdrawBeanLiveData().observe(this){
             val money = mViewModel.getWithdrawData()?.money.toString()
-            val pay_type = mViewModel.getWithdrawInfo()?.pay_type
+            val pay_type = mViewModel.withdrawInfo?.pay_type
             showWithdrawSuccess(money, pay_type!!)
         }
 
@@ -269,7 +269,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         mViewModel.setWithdrawData(info)
         // Dialog mode turns on for amounts of 0.3 or more. For example 0.5 gives true, 0.1 gives
         // false, and a null money counts as 0, which gives false.
-        mViewModel.setShowDialogMode((mViewModel.getWithdrawData()?.money?.toFloat() ?: 0f) >= 0.3)
+        mViewModel.showDialogMode = (mViewModel.getWithdrawData()?.money?.toFloat() ?: 0f) >= 0.3
         // The JSON round trip copies WithdrawInfoData into WithdrawInfoBean through matching field
         // names.
         val withdrawInfo = JsonUtil.fromJson(

@@ -5,25 +5,24 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.common.withdraw.tixian.WithdrawBaseViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.ad.msdk.presenter.RewardSingleNewPresenter
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryResultBean
-import com.garrilix.common.bean.NineLotteryWithdrawBean
 import com.garrilix.common.bean.WithdrawInfoData
 import com.garrilix.common.bean.qcjb.DailyTaskResultBean
 import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.common.utils.ToastUtils
-import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.AdRequest
 
 /**
  * The cash nine-grid lottery: the page from the backend, a draw the backend decides (the light runs round
  * the grid to its cell, then lotteryDone), more draws for reward video 20081, a gift's video, a cash prize's
- * withdrawal into the balance.
+ * withdrawal through the common withdraw flow.
  */
-class NineLotteryViewModel : BaseViewModel() {
+class NineLotteryViewModel : WithdrawBaseViewModel() {
     private val api = ApiHelper.getApi(this)
     private val handler = Handler(Looper.getMainLooper())
     private val lottery = MutableLiveData<NineLotteryBean>()
@@ -32,12 +31,13 @@ class NineLotteryViewModel : BaseViewModel() {
     private val lotteryUpdate = MutableLiveData<NineLotteryBean>()
     private val adapterRefresh = MutableLiveData<Boolean>()
     private val autoTrigger = MutableLiveData<Boolean>()
-    private val withdrawBean = MutableLiveData<NineLotteryWithdrawBean>()
     private val task = MutableLiveData<DailyTaskResultBean.Result?>()
     private var withdrawData: WithdrawInfoData? = null
-    private var withdrawInfo: WithdrawInfoBean? = null
-    private var showDialogMode = false
     private var running = false
+
+    init {
+        endLotteryWithdrawals(task)
+    }
 
     fun getLotteryLiveData(): LiveData<NineLotteryBean> = lottery
 
@@ -51,7 +51,8 @@ class NineLotteryViewModel : BaseViewModel() {
 
     fun getAutoTriggerLiveData(): LiveData<Boolean> = autoTrigger
 
-    fun getWithdrawBeanLiveData(): LiveData<NineLotteryWithdrawBean> = withdrawBean
+    /** The flow's paid withdrawal. */
+    fun getWithdrawBeanLiveData(): LiveData<WithdrawInfoBean?> = withdrawInfoLiveData
 
     fun getTaskLiveData(): LiveData<DailyTaskResultBean.Result?> = task
 
@@ -59,13 +60,6 @@ class NineLotteryViewModel : BaseViewModel() {
 
     fun setWithdrawData(data: WithdrawInfoData?) {
         withdrawData = data
-    }
-
-    fun getWithdrawInfo() = withdrawInfo
-
-    /** True for amounts from 0.3 on: the pay type is then to be chosen in a dialog. */
-    fun setShowDialogMode(show: Boolean) {
-        showDialogMode = show
     }
 
     fun isLotteryRunning() = running
@@ -142,22 +136,34 @@ class NineLotteryViewModel : BaseViewModel() {
         lotteryDone.value = false
     }
 
-    /** Pays cash prize [info] into the balance ([auto] 1: started by the prize's popup). */
+    /**
+     * Withdraws cash prize [info] through the common flow (bind, captcha, phone check, then submitNineLottery);
+     * with showDialogMode the pay type is chosen first. [auto] 1: started by the prize's popup.
+     */
     fun doWithdraw(activity: Activity, info: WithdrawInfoBean, auto: Int) {
-        withdrawInfo = info
-        api.withdrawLottery(info.withdraw_id.orEmpty(), info.money.orEmpty(), info.pay_type ?: 0, ApiCallback({
-            withdrawBean.value = it
-            task.value = it.task
-        }, ToastUtils::showToast))
+        nineLotteryMode = true
+        verifyAndWithdrawBySelectType(info)
     }
 
     override fun onCleared() {
+        super.onCleared()
         handler.removeCallbacksAndMessages(null)
     }
 
     companion object {
         /** The reward video that buys more draws. */
         const val AD_MORE_DRAWS = 20081
+    }
+}
+
+/**
+ * Ends each withdrawal of a lottery's prize: a payout (callback 9) posts the day's withdraw task to [task],
+ * a refusal (0) shows the backend's word.
+ */
+fun WithdrawBaseViewModel.endLotteryWithdrawals(task: MutableLiveData<DailyTaskResultBean.Result?>) {
+    callback = { code, msg ->
+        if (code == 9) ApiHelper.getApi(this).getDailyTask(ApiCallback({ task.value = it }))
+        if (code == 0 && msg != null) ToastUtils.showToast(msg.toString())
     }
 }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import com.common.withdraw.tixian.WithdrawBaseViewModel
 import com.common.withdraw.tixian.WithdrawInfoBean
 import com.garrilix.common.bean.ALiPayModel
 import com.garrilix.common.bean.ZfbNineLotteryBean
@@ -13,14 +14,14 @@ import com.garrilix.common.bean.qcjb.DailyTaskResultBean
 import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.common.utils.ToastUtils
+import com.ralrolio.common_business.ninelottery.viewmodel.endLotteryWithdrawals
 import com.ralrolio.common_business.ninelottery.viewmodel.spinLottery
-import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
  * The Alipay-paid lottery: the page, the payment order for Alipay, the draw (which the backend refuses
- * until Alipay has told it the order is paid), then the prize's withdrawal into the balance.
+ * until Alipay has told it the order is paid), then the prize's withdrawal through the common withdraw flow.
  */
-class ZfbNineLotteryViewModel : BaseViewModel() {
+class ZfbNineLotteryViewModel : WithdrawBaseViewModel() {
     private val api = ApiHelper.getApi(this)
     private val handler = Handler(Looper.getMainLooper())
     val lotteryLiveData = MutableLiveData<ZfbNineLotteryBean>()
@@ -31,21 +32,22 @@ class ZfbNineLotteryViewModel : BaseViewModel() {
     val beanUpdateLiveData = MutableLiveData<ZfbNineLotteryBean>()
     val refreshLiveData = MutableLiveData<Boolean>()
     val autoFlagLiveData = MutableLiveData<Boolean>()
-    val withdrawInfoLiveData = MutableLiveData<WithdrawInfoBean?>()
     val dailyTaskLiveData = MutableLiveData<DailyTaskResultBean.Result?>()
     val aliPayLiveData = MutableLiveData<ALiPayModel.Result>()
     var isLotteryRunning = false
         private set
     private var info: ZfbWithdrawInfoData? = null
-    val withdrawInfo: ZfbWithdrawInfoData? get() = info
-    private var withdrawing = false
+
+    init {
+        endLotteryWithdrawals(dailyTaskLiveData)
+    }
 
     fun setWithdrawInfo(info: ZfbWithdrawInfoData?) {
         this.info = info
     }
 
     fun setWithdrawing(withdrawing: Boolean) {
-        this.withdrawing = withdrawing
+        withdrawingFlag = withdrawing
     }
 
     fun loadLotteryData(type: String, scene: String) {
@@ -76,17 +78,10 @@ class ZfbNineLotteryViewModel : BaseViewModel() {
         })
     }
 
-    /** Pays the prize [bean] into the balance; [presentId] is the prize's place in the day's draws. */
+    /** Withdraws the prize [bean] through the common flow; [presentId] is the prize's place in the day's draws. */
     fun startWithdraw(activity: Activity, bean: WithdrawInfoBean, presentId: Int) {
-        if (!withdrawing) return
-        api.withdrawLottery(bean.withdraw_id.orEmpty(), bean.money.orEmpty(), bean.pay_type ?: 0, ApiCallback({
-            withdrawing = false
-            withdrawInfoLiveData.value = bean
-            dailyTaskLiveData.value = it.task
-        }) {
-            withdrawing = false
-            ToastUtils.showToast(it)
-        })
+        nineLotteryMode = true
+        verifyAndWithdraw(bean)
     }
 
     fun clearState() {
@@ -96,6 +91,7 @@ class ZfbNineLotteryViewModel : BaseViewModel() {
     }
 
     override fun onCleared() {
+        super.onCleared()
         handler.removeCallbacksAndMessages(null)
     }
 }
