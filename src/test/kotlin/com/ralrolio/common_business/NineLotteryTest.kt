@@ -165,7 +165,7 @@ class NineLotteryTest {
         assertTrue(Backend.boundWx && Backend.captchaPassed && Backend.boundPhone)
         assertTrue(Backend.lotteryPrizes.isEmpty())
         val success = DataBindingUtil.getBinding<DialogNewTwoWithdrawSuccessCommonBinding>(find(decor, NewTwoWithdrawSuccessDialog::class.java)!!.popupImplView)!!
-        assertEquals("0.30元", success.tvAmount.text.toString())
+        assertEquals("+0.30", success.tvAmount.text.toString())
     }
 
     @Test
