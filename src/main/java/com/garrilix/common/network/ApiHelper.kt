@@ -5,7 +5,6 @@ import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.bean.AppVersionBean
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryResultBean
-import com.garrilix.common.bean.NineLotteryWithdrawBean
 import com.garrilix.common.bean.ZfbNineLotteryBean
 import com.garrilix.common.bean.ZfbNineLotteryResultBean
 import com.garrilix.common.bean.ChargeQuotationBean
@@ -118,10 +117,6 @@ class ApiHelper private constructor() {
     fun payZfbLottery(callback: ApiCallback<ALiPayModel.Result>) = callback.send(HttpClient.api.zfbLotteryPay())
 
     fun drawZfbLottery(callback: ApiCallback<ZfbNineLotteryResultBean>) = callback.send(HttpClient.api.zfbLotteryDraw())
-
-    /** Pays a lottery's cash prize [withdrawId] of [money] into the balance. */
-    fun withdrawLottery(withdrawId: String, money: String, payType: Int, callback: ApiCallback<NineLotteryWithdrawBean>) =
-        callback.send(HttpClient.api.lotteryWithdraw(withdrawId, money, payType))
 
     fun getAnswerHome(callback: ApiCallback<AnswerHomeBean.Result>) = callback.send(HttpClient.api.answerHome())
 
