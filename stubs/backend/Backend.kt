@@ -69,6 +69,7 @@ object Backend {
     /** The plain web pages it serves under /page/: the agreements, the customer service, the wallpaper report, the cash red rule. */
     private val pages = mapOf(
         "protocol" to "用户协议", "conceal" to "隐私政策", "kefu" to "人工客服", "report" to "举报壁纸", "cash_red_rule" to "现金红包规则",
+        "answer_rule" to "闯关规则",
     )
 
     private fun page(name: String) = "http://127.0.0.1:$PORT/page/$name"
@@ -88,11 +89,32 @@ object Backend {
     const val RED_CENTS = 30L
     const val NEWER_RED_CENTS = 100L
 
-    /** The idiom challenge: status (1 not signed up, 2 under way), lives, levels passed, signed in today. */
+    /**
+     * The idiom challenge: status (1 not signed up, 2 under way, 3 won with its prize waiting, 4 prize withdrawn),
+     * lives, levels passed, signed in today.
+     */
     var answerStatus = 1
     var answerLives = 5
     var answerLevel = 0
     var answerSignedIn = false
+
+    /**
+     * Sign-ups so far; levels passed in the challenge under way (it is won at [CHALLENGE_LEVELS], paying
+     * [CHALLENGE_CENTS]); until when (ms) a won prize can be withdrawn, and the prizes paid out; until when (ms)
+     * the acceleration pack runs. A withdrawal needs a balance of [ANSWER_WITHDRAW_CENTS].
+     */
+    var answerSignUps = 0
+    var challengeLevels = 0
+    var challengeWithdrawUntil = 0L
+    var challengePaidCents = 0L
+    var sjjsbUntil = 0L
+    const val CHALLENGE_LEVELS = 1000
+    const val CHALLENGE_CENTS = 100_000L
+    const val CHALLENGE_WITHDRAW_SECONDS = 86_400
+    const val SJJSB_SECONDS = 1800
+    const val ANSWER_WITHDRAW_CENTS = 100L
+
+    private fun secondsUntil(time: Long) = maxOf(0L, (time - System.currentTimeMillis()) / 1000)
 
     /** Challenge task id to status (0 to do, 1 reward ready, 2 taken); a taken task pays [TASK_CENTS]. */
     val answerTasks = mutableMapOf(1 to 1, 2 to 0, 3 to 0)
@@ -156,8 +178,8 @@ object Backend {
 
     private fun answerPage() = mapOf("remove_red_num" to answerReds, "withdrawalLimit" to money(userMoneyCents), "live" to live())
 
-    /** Lottery prizes in turn: energy (jp_pos 4), gold (3), party time (7). */
-    private val prizes = listOf(4, 3, 7)
+    /** Lottery prizes in turn: energy (jp_pos 4), gold (3), party time (7), the acceleration pack (2). */
+    private val prizes = listOf(4, 3, 7, 2)
 
     /** Accounts the user has bound for withdrawals. */
     var boundPhone = false
@@ -586,10 +608,14 @@ object Backend {
         "/api/answer/home" to { _ ->
             mapOf(
                 "bmCgStatus" to answerStatus, "bind_phone" to boundPhone, "bind_wx" to boundWx, "bind_ali" to boundAli,
-                "ctivity_rules_link" to "", "withdrawalLimit" to money(userMoneyCents), "bm_count" to 0,
-                "is_task_tip" to answerTasks.containsValue(1), "cgadopt" to 0, "live" to live(),
-                "cgingInfo" to mapOf("remainingTime" to if (answerStatus == 2) 86400 else 0, "sjjsb_time" to 0, "cgNum" to answerLevel),
-                "drawRule" to mapOf("money" to "0", "num" to 0, "routine_money" to "1.00"),
+                "ctivity_rules_link" to page("answer_rule"), "withdrawalLimit" to money(userMoneyCents), "bm_count" to answerSignUps,
+                "is_task_tip" to answerTasks.containsValue(1), "live" to live(),
+                "cgadopt" to if (answerStatus == 3) secondsUntil(challengeWithdrawUntil) else 0,
+                "cgingInfo" to mapOf(
+                    "remainingTime" to if (answerStatus == 2) 86400 else 0, "cgNum" to challengeLevels,
+                    "sjjsb_time" to if (answerStatus == 2) secondsUntil(sjjsbUntil) else 0,
+                ),
+                "drawRule" to mapOf("money" to "0", "num" to 0, "routine_money" to money(maxOf(0L, ANSWER_WITHDRAW_CENTS - userMoneyCents))),
             )
         },
         "/api/answer/sign_info" to { _ ->
@@ -607,9 +633,14 @@ object Backend {
                 mapOf("name" to name, "pic" to "", "msg" to "闯过第${level}关", "time_msg" to "刚刚")
             })
         },
-        "/api/answer/challenge_result" to { _ -> mapOf("bm_cg_status" to answerStatus, "cg_num" to answerLevel, "money" to money(userMoneyCents)) },
+        "/api/answer/challenge_result" to { _ ->
+            val won = answerStatus == 3
+            mapOf("bm_cg_status" to if (won) 2 else 5, "cg_num" to challengeLevels, "money" to money(if (won) CHALLENGE_CENTS else 0))
+        },
         "/api/answer/sign_up" to { _ ->
             answerStatus = 2
+            answerSignUps++
+            challengeLevels = 0
             "1"
         },
         "/api/answer/take_lives" to { _ ->
@@ -649,7 +680,17 @@ object Backend {
         },
         "/api/answer/ali_auth" to { _ -> mapOf("auth_str" to "ali_auth_${userName.hashCode().toUInt()}") },
         "/api/answer/bind_ali" to { params -> boundAli = !params["ali_alt"].isNullOrEmpty(); emptyMap<String, Any>() },
-        "/api/answer/withdraw" to { _ -> emptyMap<String, Any>() },
+        "/api/answer/withdraw" to { params ->
+            val type = params["type"]
+            when {
+                answerStatus != 3 || secondsUntil(challengeWithdrawUntil) <= 0 -> throw IllegalArgumentException("暂无可提现的闯关奖金")
+                type == "1" && !boundWx || type == "2" && !boundAli || type != "1" && type != "2" -> throw IllegalArgumentException("请先绑定提现账户")
+                !boundPhone -> throw IllegalArgumentException("请先验证手机号")
+            }
+            answerStatus = 4
+            challengePaidCents += CHALLENGE_CENTS
+            emptyMap<String, Any>()
+        },
         "/api/answer/question" to { _ ->
             val (text, options, _, analysis) = idiom()
             mapOf(
@@ -670,12 +711,16 @@ object Backend {
                 answerLevel++
                 answerReds++
                 userMoneyCents += ANSWER_CENTS
+                if (answerStatus == 2 && ++challengeLevels >= CHALLENGE_LEVELS) {
+                    answerStatus = 3
+                    challengeWithdrawUntil = System.currentTimeMillis() + CHALLENGE_WITHDRAW_SECONDS * 1000L
+                }
             } else if (!party) {
                 answerLives--
             }
             mapOf(
                 "isRight" to right, "user_live" to live(),
-                "withdraw_rule_msg" to if (right) "已赚<font color='#F0393A'>${money(userMoneyCents)}</font>元，满1.00元可提现" else "",
+                "withdraw_rule_msg" to if (right) "已赚<font color='#F0393A'>${money(userMoneyCents)}</font>元，满${money(ANSWER_WITHDRAW_CENTS)}元可提现" else "",
             )
         },
         "/api/answer/page" to { _ -> answerPage() },
@@ -713,6 +758,7 @@ object Backend {
                 4 -> answerLives += 2
                 3 -> userGold += LOTTERY_GOLD * if (params["double"] == "1") 2 else 1
                 7 -> partyUntil = System.currentTimeMillis() + 30_000
+                2 -> sjjsbUntil = System.currentTimeMillis() + SJJSB_SECONDS * 1000L
             }
             answerPage()
         },

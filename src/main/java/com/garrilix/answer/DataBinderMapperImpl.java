@@ -18,6 +18,7 @@ import com.garrilix.answer.databinding.DialogSetupBindingImpl;
 import com.garrilix.answer.databinding.PlainLayoutBinding;
 import com.garrilix.answer.databinding.FramentAnswerHomeBindingImpl;
 import com.garrilix.answer.databinding.IncludeAnswerHomeTopBarBindingImpl;
+import com.garrilix.answer.databinding.IncludeAnswerSjjsbBinding;
 import com.garrilix.answer.databinding.LayoutAnswerLoadStateBindingImpl;
 import com.garrilix.answer.databinding.ItemGameTaskBindingImpl;
 import com.garrilix.answer.databinding.ItemRankBindingImpl;
@@ -76,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.include_answer_home_top_bar) {
             return new IncludeAnswerHomeTopBarBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.include_answer_sjjsb) {
+            return new IncludeAnswerSjjsbBinding(component, view);
         }
         if (layoutId == R.layout.layout_answer_load_state) {
             return new LayoutAnswerLoadStateBindingImpl(component, view);

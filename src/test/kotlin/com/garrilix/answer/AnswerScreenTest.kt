@@ -111,6 +111,7 @@ class AnswerScreenTest {
         assertEquals("0", text(R.id.lifeSumTv))
         tap(R.id.toNextIv)
         val offer = popup(EnergyOverDialog::class.java)
+        assertEquals("看视频领能量（剩余3次）", offer.findViewById<TextView>(R.id.tv_message).text.toString())
         ClickUtils.reset()
         offer.findViewById<View>(R.id.tv_action).performClick()
         // the reward video and the lives request end on the main thread, some steps posted with a delay; the
@@ -155,12 +156,15 @@ class AnswerScreenTest {
         awaitMain { text(R.id.tvQuestion) == "画蛇添（ ）" }
         // A wrong answer with lives left revives through the interstitial, on the same question.
         answer("翼")
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.toExplainIv).visibility)
         tap(R.id.toNextIv)
         awaitMain { !screen.findViewById<View>(R.id.toNextIv).isShown }
         assertEquals("画蛇添（ ）", text(R.id.tvQuestion))
         assertEquals(4, Backend.answerLives)
         // Reds left unopened: the next question comes after the reward video, which pays its gold.
         answer("足")
+        // A right answer brings the explanation back.
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.toExplainIv).visibility)
         tap(R.id.toNextIv)
         awaitMain { text(R.id.tvQuestion) == "守（ ）待兔" }
         assertEquals(Backend.REWARD_GOLD, Backend.userGold)

@@ -73,6 +73,12 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvRank;
 
+  @NonNull
+  public final IncludeAnswerSjjsbBinding includeSjjsb;
+
+  @NonNull
+  public final android.widget.TextView tvWithdrawCountdown;
+
   @Bindable
   protected com.garrilix.common.network.Resource<com.garrilix.common.bean.qcjb.AnswerHomeBean.Result> resource;
 
@@ -101,7 +107,9 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
       com.airbnb.lottie.LottieAnimationView lavTaskTakeAward,
       com.airbnb.lottie.LottieAnimationView lavUnWithdraw,
       androidx.constraintlayout.widget.Group gpNoWithdraw,
-      android.widget.TextView tvRank) {
+      android.widget.TextView tvRank,
+      IncludeAnswerSjjsbBinding includeSjjsb,
+      android.widget.TextView tvWithdrawCountdown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.include = include;
     this.refreshLayout = refreshLayout;
@@ -122,6 +130,8 @@ public abstract class FramentAnswerHomeBinding extends ViewDataBinding {
     this.lavUnWithdraw = lavUnWithdraw;
     this.gpNoWithdraw = gpNoWithdraw;
     this.tvRank = tvRank;
+    this.includeSjjsb = includeSjjsb;
+    this.tvWithdrawCountdown = tvWithdrawCountdown;
   }
 
   public abstract void setResource(@Nullable com.garrilix.common.network.Resource<com.garrilix.common.bean.qcjb.AnswerHomeBean.Result> resource);

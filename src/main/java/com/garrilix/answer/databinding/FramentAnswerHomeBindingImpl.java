@@ -19,9 +19,10 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         sIncludes.setIncludes(0, new String[]{"layout_answer_load_state"}, new int[]{1}, new int[]{R.layout.layout_answer_load_state});
-        sIncludes.setIncludes(4, new String[]{"view_bottom_progress_bar"}, new int[]{6}, new int[]{R.layout.view_bottom_progress_bar});
+        sIncludes.setIncludes(4, new String[]{"view_bottom_progress_bar", "include_answer_sjjsb"}, new int[]{6, 20},
+            new int[]{R.layout.view_bottom_progress_bar, R.layout.include_answer_sjjsb});
         sIncludes.setIncludes(8, new String[]{"include_answer_home_top_bar"}, new int[]{5}, new int[]{R.layout.include_answer_home_top_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.refresh_layout, 2);
@@ -40,11 +41,12 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
         sViewsWithIds.put(R.id.lav_un_withdraw, 17);
         sViewsWithIds.put(R.id.gp_no_withdraw, 18);
         sViewsWithIds.put(R.id.tv_rank, 19);
+        sViewsWithIds.put(R.id.tv_withdraw_countdown, 21);
     }
     private long mDirtyFlags = -1;
 
     public FramentAnswerHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private FramentAnswerHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,10 +69,13 @@ public class FramentAnswerHomeBindingImpl extends FramentAnswerHomeBinding {
             , (com.airbnb.lottie.LottieAnimationView) bindings[17]
             , (androidx.constraintlayout.widget.Group) bindings[18]
             , (android.widget.TextView) bindings[19]
+            , (IncludeAnswerSjjsbBinding) bindings[20]
+            , (android.widget.TextView) bindings[21]
             );
         setContainedBinding(this.include);
         setContainedBinding(this.includeHomeTopBar);
         setContainedBinding(this.includePassProgressBar);
+        setContainedBinding(this.includeSjjsb);
         setRootTag(root);
         invalidateAll();
     }

@@ -196,7 +196,7 @@ class AnswerIdiomNewFragment : Fragment(), PageListener, RewardListener {
     }
 
     override fun onNoLife(live: LiveBean) {
-        show(EnergyOverDialog(requireActivity(), true, null) { onTiLiClick(null) })
+        show(EnergyOverDialog(requireActivity(), true, live.video_num) { onTiLiClick(null) })
     }
 
     override fun onLifeReward() {

@@ -336,9 +336,10 @@ public class AnswerPageView implements View.OnClickListener {
         if (levelTv == null) return;
         levelTv.setText("第" + questions.getQuestion_num() + "关");
         // A wrong answer swaps the next button to the revive image and hides the explanation
-        // button. Nothing here shows the explanation button again.
+        // button; a right answer shows it again.
         if (resultInfo.isRight()) {
             toNextIv.setImageResource(R.mipmap.dialog_answer_next);
+            toExplainIv.setVisibility(View.VISIBLE);
         } else {
             toNextIv.setImageResource(R.mipmap.dialog_answer_revive);
             toExplainIv.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.garrilix.common.bean.qcjb
 
-/** The outcome of a challenge (bm_cg_status 2 over, 5 passed) and the Alipay auth string for binding. */
+/** The outcome of a challenge (bm_cg_status 2 won, its prize [money] to withdraw; 5 ended unwon) and the Alipay auth string for binding. */
 class AnswerChallengeBean {
     class Result {
         var bm_cg_status: Int? = null

@@ -2,7 +2,7 @@ package com.garrilix.common.bean.qcjb
 
 /** The challenge home: the user's challenge status, lives, withdraw limit and pass progress. */
 class AnswerHomeBean {
-    /** bmCgStatus: 1 not signed up, 2 challenge under way, 3 and 4 challenge over (withdraw notice). */
+    /** bmCgStatus: 1 not signed up, 2 challenge under way, 3 won (its prize waiting) and 4 withdrawn (withdraw notice). */
     class Result {
         var bmCgStatus: Int? = null
         var bind_phone: Boolean? = null
@@ -12,7 +12,7 @@ class AnswerHomeBean {
         var withdrawalLimit: String? = null
         var bm_count: Int? = null
         var is_task_tip: Boolean? = null
-        /** Seconds until a withdrawal is allowed. */
+        /** Seconds left to withdraw a won challenge's prize. */
         var cgadopt: Int? = null
         var live: Live? = null
         var cgingInfo: CgingInfo? = null

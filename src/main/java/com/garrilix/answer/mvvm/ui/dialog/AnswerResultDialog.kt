@@ -8,8 +8,8 @@ import com.garrilix.common.bean.qcjb.AnswerChallengeBean
 import com.lxj.xpopup.core.CenterPopupView
 
 /**
- * A challenge's result: [type] 0 is a challenge that ended (the button signs up again, onJump(0)), 1 a passed one
- * (the button withdraws its money, onJump(1)). [onDismiss] runs whenever the dialog closes.
+ * A challenge's result: [type] 0 is a won one, whose prize waits to be withdrawn (the button withdraws it, onJump(1)),
+ * 1 one that ended unwon (the button signs up again, onJump(0)). [onDismiss] runs whenever the dialog closes.
  */
 @SuppressLint("ViewConstructor")
 class AnswerResultDialog(
@@ -23,14 +23,15 @@ class AnswerResultDialog(
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tv_title).text = if (type == 1) "闯关成功" else "闯关结束"
+        val won = type == 0
+        findViewById<TextView>(R.id.tv_title).text = if (won) "闯关成功" else "闯关结束"
         findViewById<TextView>(R.id.tv_message).text =
-            if (type == 1) "恭喜闯过${result?.cg_num ?: 0}关，可提现${result?.money ?: "0"}元" else "已闯${result?.cg_num ?: 0}关，报名再次挑战"
+            if (won) "恭喜闯过${result?.cg_num ?: 0}关，可提现${result?.money ?: "0"}元" else "已闯${result?.cg_num ?: 0}关，报名再次挑战"
         findViewById<TextView>(R.id.tv_action).apply {
-            text = if (type == 1) "立即提现" else "立即报名"
+            text = if (won) "立即提现" else "立即报名"
             setOnClickListener {
                 dismiss()
-                onJump(type)
+                onJump(if (won) 1 else 0)
             }
         }
         findViewById<android.view.View>(R.id.iv_close).setOnClickListener { dismiss() }

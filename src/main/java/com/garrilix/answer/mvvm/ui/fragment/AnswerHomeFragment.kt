@@ -709,8 +709,8 @@ class AnswerHomeFragment :
                     cancelNextLiveTimer()
                 }
 
-                // cgadopt is in seconds; while positive, the no-withdraw group stays visible and a
-                // refresh is scheduled for when it ends.
+                // cgadopt is in seconds; while positive, the no-withdraw group stays visible and
+                // counts down to when it ends.
                 val cgCountDown = homeResult?.cgadopt ?: 0
                 if (cgCountDown > 0) {
                     mDatabind.gpNoWithdraw.visible()
@@ -915,7 +915,7 @@ class AnswerHomeFragment :
                 setEndView(mDatabind.includeHomeTopBar.ivTili)
                 setListener(object : AnimManager.Listener {
                     override fun onAnimEnd(animManager: AnimManager) {
-                        HandlerUtils.postDelayed(RunnableTask { stopAllAnim() }, 2000L)
+                        HandlerUtils.postDelayed(StopAllAnimsTask(this@AnswerHomeFragment), 2000L)
                     }
 
                     override fun onAnimStart(animManager: AnimManager) {
@@ -1022,7 +1022,7 @@ class AnswerHomeFragment :
                 setListener(object : AnimManager.Listener {
                     // Each finished play schedules a cancel of all three animations 2 s later.
                     override fun onAnimEnd(animManager: AnimManager) {
-                        HandlerUtils.postDelayed(RunnableTask { stopAllAnim() }, 2000L)
+                        HandlerUtils.postDelayed(StopAllAnimsDelayedTask(this@AnswerHomeFragment), 2000L)
                     }
 
                     override fun onAnimStart(animManager: AnimManager) {
@@ -1119,8 +1119,31 @@ class AnswerHomeFragment :
         // Any previous lives countdown is cancelled so only one timer updates the label.
         cancelNextLiveTimer()
         nextLiveTime = remaining
-        // With an acceleration pack (sjjsb) the countdown runs at double speed.
-        nextLiveCountDownTimer = SjjsbCountdownTimer(remaining, this, hasSjjsb).start()
+        // With an acceleration pack (sjjsb) the pack's countdown runs instead, at double speed.
+        if (hasSjjsb) {
+            nextLiveCountDownTimer = SjjsbCountdownTimer(remaining, this, hasSjjsb).start()
+            return
+        }
+        nextLiveCountDownTimer = object : CountDownTimer(remaining, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                // The field keeps the remaining milliseconds, updated every 1000 ms tick.
+                nextLiveTime = millisUntilFinished
+                mDatabind.includeHomeTopBar.tvTiliName.text =
+                    TimeFormatUtils.formatSeconds(millisUntilFinished / 1000)
+                // sjjsbTime counts down one per tick, i.e. per second, and never goes below 0.
+                if (hasSjjsb && sjjsbTime > 0) {
+                    sjjsbTime -= 1
+                }
+            }
+
+            override fun onFinish() {
+                // When the countdown ends, a refresh picks up the new lives and the next
+                // countdown.
+                cancelNextLiveTimer()
+                refreshHomeData()
+            }
+        }
+        nextLiveCountDownTimer?.start()
     }
 
     private fun cancelNextLiveTimer() {
@@ -1141,18 +1164,8 @@ class AnswerHomeFragment :
 
     private fun startCgCountdown(millisInFuture: Long) {
         stopCgTimer()
-        // No per-tick UI; the refresh at the end lets the server decide whether the no-withdraw
-        // group is hidden.
-        cgTimer = object : CountDownTimer(millisInFuture, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-                stopCgTimer()
-                refreshHomeData()
-            }
-        }
-        cgTimer?.start()
+        // Each tick shows the time left; at the end the no-withdraw group is hidden.
+        cgTimer = NoWithdrawCountdownTimer(millisInFuture, this).start()
     }
 
     private fun stopCgTimer() {
@@ -1182,5 +1195,9 @@ class AnswerHomeFragment :
         }
 
         fun stopNextLiveTimer(fragment: AnswerHomeFragment) = fragment.cancelNextLiveTimer()
+
+        fun stopCgTimer(fragment: AnswerHomeFragment) = fragment.stopCgTimer()
+
+        fun stopAllAnimsFor(fragment: AnswerHomeFragment) = fragment.stopAllAnim()
     }
 }

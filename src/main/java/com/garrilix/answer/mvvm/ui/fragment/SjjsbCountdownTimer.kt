@@ -37,7 +37,7 @@ class SjjsbCountdownTimer(
         if (time <= 0) {
             onFinish()
         } else {
-            fragment.mDatabind.includeHomeTopBar.tvTiliName.text =
+            fragment.mDatabind.includeSjjsb.tvSjjsbTime.text =
                 TimeFormatUtils.formatSeconds(time / 1000)
         }
     }
