@@ -69,6 +69,7 @@ object Backend {
     /** The plain web pages it serves under /page/: the agreements, the customer service, the wallpaper report, the cash red rule. */
     private val pages = mapOf(
         "protocol" to "用户协议", "conceal" to "隐私政策", "kefu" to "人工客服", "report" to "举报壁纸", "cash_red_rule" to "现金红包规则",
+        "withdraw_rule" to "提现规则",
     )
 
     private fun page(name: String) = "http://127.0.0.1:$PORT/page/$name"
@@ -218,6 +219,7 @@ object Backend {
         mapOf("key" to "sign", "title" to "签到"),
         mapOf("key" to "wallpaper", "title" to "精美壁纸"),
         mapOf("key" to "red_rain", "title" to "红包雨"),
+        mapOf("key" to "rich_man", "title" to "大富翁"),
     )
 
     /** Gold each kind of home reward pays, by the source the app names. */
@@ -239,6 +241,27 @@ object Backend {
     var pendingGold = 50L
     var signedToday = false
     var signDays = 0
+
+    /** The home withdrawal's conditions, none unless set: seconds active, reward videos watched, the level reached. */
+    var withdrawActiveSeconds = 0L
+    var withdrawVideos = 0
+    var withdrawLevel = 0
+
+    /** When the user became active (ms), and the reward videos the user has watched. */
+    var activeSince = System.currentTimeMillis()
+    var videosWatched = 0
+
+    /** The first home withdrawal condition the user has not met, or null. */
+    private fun withdrawCondition(): Map<String, Any>? {
+        val activeEnd = activeSince / 1000 + withdrawActiveSeconds
+        val level = userExp / 100 + 1
+        return when {
+            System.currentTimeMillis() / 1000 < activeEnd -> mapOf("type" to 0, "end_time" to activeEnd)
+            videosWatched < withdrawVideos -> mapOf("type" to 1, "watched" to videosWatched, "total" to withdrawVideos)
+            level < withdrawLevel -> mapOf("type" to 2, "level" to level, "target_level" to withdrawLevel, "rule_url" to page("withdraw_rule"))
+            else -> null
+        }
+    }
 
     /** Cents the new-user red pays, and whether it was taken. */
     const val NEW_USER_RED_CENTS = 30L
@@ -379,8 +402,8 @@ object Backend {
         "/api/home/page" to { _ ->
             mapOf(
                 "user" to mapOf("nickname" to userName, "gold" to userGold, "isBaiyuan_guide" to !cashRedTaken, "sign_tips" to !signedToday,
-                    "pfhb_icon" to "http://127.0.0.1:$PORT/api/pic_guess/picture?id=0"),
-                "header_tasks" to homeTasks, "task_title" to "每日任务",
+                    "pfhb_icon" to if (pendingGold > 0) "http://127.0.0.1:$PORT/api/pic_guess/picture?id=0" else ""),
+                "header_tasks" to homeTasks, "atm_task" to mapOf("title" to "现金提现", "money" to "${money(userMoneyCents)}元"), "task_title" to "每日任务",
                 "tasks" to mapOf("data" to mapOf("list" to listOf(
                     mapOf("id" to "video", "title" to "看视频领金币", "gold" to REWARD_GOLD, "button_text" to "去完成"),
                 ))),
@@ -416,7 +439,8 @@ object Backend {
             mapOf("money" to money(NEW_USER_RED_CENTS), "user_money" to money(userMoneyCents))
         },
         "/api/home/withdraw_info" to { _ ->
-            mapOf("money" to userMoneyCents / 100.0, "isBind_ali" to boundAli, "isBind_wx" to boundWx, "isIs_verify_phone" to !boundPhone)
+            mapOf("money" to userMoneyCents / 100.0, "isBind_ali" to boundAli, "isBind_wx" to boundWx, "isIs_verify_phone" to !boundPhone,
+                "condition" to withdrawCondition())
         },
         "/api/home/withdraw" to { params ->
             require(!params["mobile"].isNullOrEmpty() && !params["password"].isNullOrEmpty()) { "请填写手机号和密码" }
@@ -463,6 +487,7 @@ object Backend {
         },
         "/api/ad/report" to { params -> adReports.add(params); emptyMap<String, Any>() },
         "/api/ad/reward" to { params ->
+            videosWatched++
             userGold += REWARD_GOLD
             mapOf("type" to (params["type"]?.toIntOrNull() ?: 0), "gold" to REWARD_GOLD, "user_gold" to userGold)
         },

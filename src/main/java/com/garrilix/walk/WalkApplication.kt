@@ -13,7 +13,7 @@ open class WalkApplication : Application() {
         AppConstants.app = this
         ARouter.init(this)
         ARouter.getInstance().addRouteGroup(RouteTable())
-        // Each charging start or stop reaches the pages through the app's view models.
+        // Each charging start or stop, and each new battery level, reaches the pages through the app's view models.
         BatteryChangingReceiver().apply {
             setCallback {
                 appViewModel.chargingState.value = it

@@ -13,13 +13,15 @@ import unnamed.AudioPlayer
 import unnamed.SpUtils
 
 /**
- * Listens to the system's battery broadcasts and reports whether the phone charges: first at once, then on each change.
+ * Listens to the system's battery broadcasts and reports whether the phone charges: first at once, then on each change
+ * of it or of the battery level.
  * Each change of plug or status is posted as a BatteryChangeEvent, and plugging in, unplugging and a full battery
  * play the tone the tone pages saved for that event.
  */
 class BatteryChangingReceiver : BroadcastReceiver() {
     private var onChange: ((Boolean) -> Unit)? = null
     private var charging: Boolean? = null
+    private var level = -1
     private var plugged: Boolean? = null
     private var status = -1
 
@@ -36,8 +38,10 @@ class BatteryChangingReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         onBattery(intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0, intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1))
         val now = BatteryUtils.isCharging(intent)
-        if (now == charging) return
+        val nowLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+        if (now == charging && nowLevel == level) return
         charging = now
+        level = nowLevel
         onChange?.invoke(now)
     }
 

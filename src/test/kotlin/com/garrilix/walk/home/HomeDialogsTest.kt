@@ -79,6 +79,9 @@ class HomeDialogsTest {
         Backend.newUserRedSwitch = 1
         val home = home()
         awaitMain { home.findViewById<TextView>(R.id.tv_coin_num)?.text?.toString() == "0.30元" }
+        val popup = home.findViewById<View>(R.id.tv_coin_num).parent.parent as View
+        assertEquals(listOf("新人专享红包", "立即领取", "分享给好友"),
+            listOf(R.id.tv_title, R.id.btn_next, R.id.btn_share).map { popup.findViewById<TextView>(it).text.toString() })
         assertEquals("(4秒后自动领取)", home.findViewById<TextView>(R.id.tv_video_title).text.toString())
         idleFor(1)
         assertEquals("(3秒后自动领取)", home.findViewById<TextView>(R.id.tv_video_title).text.toString())
@@ -128,6 +131,7 @@ class HomeDialogsTest {
         home.findViewById<View>(R.id.btn_confirm).performClick()
         awaitMain { home.findViewById<TextView>(R.id.tv_gold).text == "我的金币：550" }
         assertNull(home.findViewById<View>(R.id.btn_confirm))
+        assertEquals(View.GONE, home.findViewById<View>(R.id.floatingWidget).visibility)
     }
 
     @Test

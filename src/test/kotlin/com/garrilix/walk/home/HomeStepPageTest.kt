@@ -7,13 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import com.garrilix.cddn.ui.fragment.RichManFragment
 import com.garrilix.common.network.awaitMain
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
+import com.garrilix.walk.home.presenter.StepPresenter
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
+import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment
 import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment
 import com.ralrolio.common_business.ninelottery_zfb.ui.ZfbNineLotteryFragment
 import org.junit.After
@@ -27,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import unnamed.SpUtils
+import java.time.Duration
 
 /** The home step page as the app starts it: HomeActivity's first tab over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +51,16 @@ class HomeStepPageTest {
 
     @After
     fun stop() {
+        Backend.withdrawActiveSeconds = 0
+        Backend.withdrawLevel = 0
         controller?.destroy()
         Backend.stop()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets time pass on the main thread (the nine-grid's light runs round) until [done]. */
+    private fun passUntil(done: () -> Boolean) = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     private fun open(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
@@ -68,11 +79,11 @@ class HomeStepPageTest {
     private fun HomeActivity.gold() = findViewById<TextView>(R.id.tv_gold)?.text?.toString()
 
     @Suppress("DEPRECATION")
-    private fun sendBattery(charging: Boolean) = RuntimeEnvironment.getApplication().sendStickyBroadcast(
+    private fun sendBattery(charging: Boolean, level: Int = 60) = RuntimeEnvironment.getApplication().sendStickyBroadcast(
         Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_STATUS,
                 if (charging) BatteryManager.BATTERY_STATUS_CHARGING else BatteryManager.BATTERY_STATUS_DISCHARGING)
-            .putExtra(BatteryManager.EXTRA_LEVEL, 60)
+            .putExtra(BatteryManager.EXTRA_LEVEL, level)
             .putExtra(BatteryManager.EXTRA_SCALE, 100)
     ).also { idle() }
 
@@ -86,7 +97,7 @@ class HomeStepPageTest {
             assertEquals(page.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         }
         mapOf("看图猜成语" to AnswerPicGuessIdiomFragment::class, "九宫格抽奖" to NineLotteryFragment::class,
-            "支付宝抽奖" to ZfbNineLotteryFragment::class).forEach { (title, page) ->
+            "支付宝抽奖" to ZfbNineLotteryFragment::class, "大富翁" to RichManFragment::class).forEach { (title, page) ->
             home.text(title).performClick()
             assertEquals(page.java.name, shadowOf(home).nextStartedActivity.getStringExtra("fragment"))
         }
@@ -104,6 +115,55 @@ class HomeStepPageTest {
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.unchargeLay).visibility)
         home.findViewById<View>(R.id.unchargeView).performClick()
         awaitMain { home.gold() == "我的金币：${500 + Backend.CHARGE_GOLD}" }
+        // the reward taken, nothing waits: a second tap tells how to earn it
+        awaitMain { !StepPresenter.hasReward() }
+        home.findViewById<View>(R.id.unchargeView).performClick()
+        awaitMain { home.findViewById<View>(R.id.ok_btn) != null }
+    }
+
+    @Test
+    fun theCardAndTheChargingTabFollowTheLevelWhileCharging() {
+        sendBattery(charging = true, level = 60)
+        val home = open()
+        val percentage = { home.findViewById<TextView>(R.id.battery_percentage_tv)?.text?.toString() }
+        awaitMain { percentage() == "60%" }
+        sendBattery(charging = true, level = 75)
+        awaitMain { percentage() == "75%" }
+        home.text("充电").performClick()
+        idle()
+        sendBattery(charging = true, level = 80)
+        assertEquals("当前电量 80%", home.findViewById<TextView>(R.id.tv_current_electricity_percentage).text.toString())
+    }
+
+    @Test
+    fun theOneKeySavingShowsWhileIdleAndPaysItsGold() {
+        sendBattery(charging = false)
+        Backend.saveTaken = false
+        val home = open()
+        awaitMain { home.gold() == "我的金币：500" }
+        val save = home.findViewById<TextView>(R.id.chargeTextTv)
+        assertTrue(save.isShown && save.isEnabled)
+        assertEquals("一键省电", save.text.toString())
+        save.performClick()
+        awaitMain { home.gold() == "我的金币：${500 + Backend.SAVE_GOLD}" }
+    }
+
+    @Test
+    fun aPayoutOnAPageOpenedFromHomeShowsOnHomeAfterIt() {
+        SpUtils.putBoolean("KEY_AUTO_LOTTERY", false)
+        Backend.nineDraws = 3
+        Backend.nineDrawCount = 0
+        val home = open()
+        awaitMain { home.gold() == "我的金币：500" }
+        home.text("九宫格抽奖").performClick()
+        val lottery = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val page = lottery.get().supportFragmentManager.fragments.single() as NineLotteryFragment
+        passUntil { page.mDatabind.tipText.text == "3" }
+        page.mDatabind.startIv.performClick()
+        passUntil { page.childFragmentManager.fragments.isNotEmpty() }
+        (page.childFragmentManager.fragments.single() as NineLotteryGoldDialogFragment).mDatabind.btnConfirm.performClick()
+        lottery.pause().stop().destroy()
+        awaitMain { home.gold() == "我的金币：${500 + Backend.NINE_GOLD}" }
     }
 
     @Test
@@ -115,6 +175,28 @@ class HomeStepPageTest {
         val page = Robolectric.buildActivity(CashRedEnvelopeActivity::class.java, intent).setup().get()
         page.findViewById<View>(R.id.btn_open).performClick()
         awaitMain { page.findViewById<TextView>(R.id.tv_award).text.startsWith("恭喜获得0.88元") }
+    }
+
+    @Test
+    fun theWithdrawRowsGateShowsTheActiveTimeAndThenTheLevelStillToReach() {
+        Backend.activeSince = System.currentTimeMillis()
+        Backend.withdrawActiveSeconds = 3600
+        Backend.withdrawLevel = 2
+        Backend.userExp = 0
+        val home = open()
+        val condition = { home.findViewById<TextView>(R.id.tv_condition)?.text?.toString() }
+        awaitMain { home.gold() == "我的金币：500" }
+        home.text("去提现").performClick()
+        awaitMain { condition() == "未达到活跃时长" }
+        assertTrue(home.findViewById<TextView>(R.id.tv_countdown).text.endsWith("后可提现"))
+        home.findViewById<View>(R.id.btn_close).performClick()
+        awaitMain { condition() == null }
+
+        Backend.withdrawActiveSeconds = 0
+        home.text("去提现").performClick()
+        awaitMain { condition() == "达到等级2可提现" }
+        assertEquals("您的当前等级为:1", home.findViewById<TextView>(R.id.tv_current_level).text.toString())
+        assertEquals(null, shadowOf(home).nextStartedActivity)
     }
 
     @Test

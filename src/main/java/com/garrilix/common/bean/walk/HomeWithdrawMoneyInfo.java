@@ -3,7 +3,7 @@ package com.garrilix.common.bean.walk;
 /**
  * What the user may withdraw and which accounts and checks it takes: the amount, the bound accounts,
  * the pay type chosen (1 WeChat, 2 Alipay), whether the captcha (captcha_id, verify_mode) and the
- * phone check are still needed.
+ * phone check are still needed, and the first withdrawal condition not yet met.
  */
 public class HomeWithdrawMoneyInfo {
     private double money;
@@ -14,6 +14,7 @@ public class HomeWithdrawMoneyInfo {
     private boolean isIs_verify_phone;
     private String captcha_id;
     private String verify_mode;
+    private Condition condition;
 
     public double getMoney() {
         return money;
@@ -77,5 +78,24 @@ public class HomeWithdrawMoneyInfo {
 
     public void setVerify_mode(String verify_mode) {
         this.verify_mode = verify_mode;
+    }
+
+    /** Null once the user may withdraw. */
+    public Condition getCondition() {
+        return condition;
+    }
+
+    /**
+     * A condition of WithdrawConditionDialog's: type 0 the active time, reached at end_time (seconds); 1 the
+     * videos, watched of total; 2 the level, level of target_level, whose rules are at rule_url.
+     */
+    public static class Condition {
+        public int type;
+        public long end_time;
+        public int watched;
+        public int total;
+        public int level;
+        public int target_level;
+        public String rule_url;
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
 import com.garrilix.ccxql.ui.fragment.ToolMainFragment
 import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.feed.ui.fragment.FeedHomeFragment
@@ -62,11 +63,17 @@ class HomeActivity : AppCompatActivity() {
             bar.addView(label, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f))
         }
         EventBus.getDefault().register(this)
-        ApiHelper.getApi(this).getAppConfig(ApiCallback({
-            AppConfigHolder.appConfig = it
-            showNewUserRed(it)
-        }))
+        loadConfig()
     }
+
+    /** The app config from the backend; a home page pulled to refresh (TabConfigEvent) loads it again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTabConfigEvent(event: TabConfigEvent) = loadConfig()
+
+    private fun loadConfig() = ApiHelper.getApi(this).getAppConfig(ApiCallback({
+        AppConfigHolder.appConfig = it
+        showNewUserRed(it)
+    }))
 
     /**
      * On the first start, the new-user red when the config's switch is on. Claimed (by a tap or when its

@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.garrilix.common.bean.walk.EventTaskClick
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
+import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.event.SignEvent
 import com.garrilix.common.network.HttpClient
 import com.garrilix.common.utils.ToastUtils
@@ -17,6 +19,8 @@ import com.garrilix.walk.home.presenter.HomePresenter
 import com.garrilix.walk.home.view.HomeStepView
 import com.garrilix.walk.utils.GoldToastUtils
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionCallback
 import unnamed.HomeView
 import unnamed.SpUtils
@@ -37,6 +41,7 @@ class HomeStepFragment : Fragment(), HomeView {
         stepView.initView(savedInstanceState)
         this.presenter = presenter
         this.stepView = stepView
+        EventBus.getDefault().register(this)
         return stepView.rootView
     }
 
@@ -46,10 +51,27 @@ class HomeStepFragment : Fragment(), HomeView {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         presenter?.view = null
         stepView?.onDestroyView()
         stepView = null
         super.onDestroyView()
+    }
+
+    /** A payout elsewhere asks the home page to show the new figures. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshHomeEvent(event: RefreshHomeEvent) {
+        if (event.refresh) stepView?.reloadData()
+    }
+
+    /** A row's click: the withdraw row goes through the withdrawal's gate with the backend's withdraw info, others open their pages. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventTaskClick(event: EventTaskClick) {
+        val activity = activity ?: return
+        if (event.key != NewHomeStepFragment.KEY_WITHDRAW) return NewHomeStepFragment.openPage(activity, event.key)
+        HttpClient.enqueue(HttpClient.api.homeWithdrawInfo(), { info, _, _ ->
+            if (info != null && !activity.isFinishing) NewHomeStepFragment.openWithdraw(activity, info)
+        }, { _, _, msg -> ToastUtils.showToast(msg) })
     }
 
     /** The user's gold, saved and announced: the header shows it. */

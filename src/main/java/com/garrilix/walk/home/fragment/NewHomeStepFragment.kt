@@ -16,6 +16,7 @@ import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo
 import com.garrilix.common.bean.walk.MainHeaderTaskBean
+import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -24,6 +25,8 @@ import com.garrilix.common.network.HttpClient
 import com.garrilix.walk.dialog.ChargeRewardHintDialog
 import com.garrilix.walk.dialog.NewWithdrawSuccessDialog
 import com.garrilix.walk.dialog.RedHomeDialog
+import com.garrilix.walk.dialog.WithdrawConditionDialog
+import com.garrilix.cddn.ui.fragment.RichManFragment
 import unnamed.ActionCallback
 import com.garrilix.walk.dialogk.KNewSignInTaskDialog
 import com.garrilix.walk.dialogk.NewerSignInDialog
@@ -59,7 +62,7 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Each charging start or stop tells the backend and redraws the battery card.
+        // Each charging start or stop, and each new battery level, tells the backend and redraws the battery card.
         appViewModel.chargingState.observe(viewLifecycleOwner) {
             presenter?.toggleStatus()
             presenter?.refreshStepView()
@@ -98,6 +101,7 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
             "power_reward_btn" -> if (StepPresenter.hasReward()) presenter?.requestBatteryReward(key)
                 else ChargeRewardHintDialog.show(activity) {}
             "yjsd" -> presenter?.requestBatteryReward(key)
+            KEY_WITHDRAW -> presenter?.requestWithdrawInfo()
             "sign" -> showSignIn(activity) { presenter?.requestSign() }
             else -> openPage(activity, key)
         }
@@ -106,6 +110,12 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventTaskClick(event: EventTaskClick) {
         openTask(event.key)
+    }
+
+    /** A payout elsewhere (a gold popup closed, a withdrawal made) asks the home page to show the new figures. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshHomeEvent(event: RefreshHomeEvent) {
+        if (event.refresh) presenter?.refreshView()
     }
 
     /** A list task the backend has counted: it opens the page its id names. */
@@ -136,10 +146,13 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
         presenter?.requestBaiYuanList()
     }
 
-    /** The floating red packet opens as a red on the home page; opening it takes the gold waiting. */
+    /** The floating red packet opens as a red on the home page; opening it takes the gold waiting, and the red goes. */
     override fun onFloatingWidgetClick() {
         val activity = activity ?: return
-        RedHomeDialog(activity, ActionCallback<Unit> { presenter?.requestPendingGold() }).show()
+        RedHomeDialog(activity, ActionCallback<Unit> {
+            presenter?.requestPendingGold()
+            presenter?.hideProgress()
+        }).show()
     }
 
     override fun onLoginRequired() {
@@ -159,9 +172,9 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
         openTask(bean.key)
     }
 
-    /** The withdraw button's answer: the ATM withdrawal page walks the withdrawal chain for it. */
+    /** The withdraw row's answer from the backend, through the withdrawal's gate ([openWithdraw]). */
     override fun onWithdrawInfo(info: HomeWithdrawMoneyInfo) {
-        WithdrawHelper.init().openAtmWithdraw(activity)
+        openWithdraw(activity ?: return, info)
     }
 
     override fun onDialogDismissed() {
@@ -173,6 +186,20 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
     }
 
     companion object {
+        /** The key of the withdraw row (AtmTaskBinder) on both home step pages. */
+        const val KEY_WITHDRAW = "atm_withdraw"
+
+        /**
+         * The withdrawal's gate: while the backend's withdraw info names a condition the user has not met,
+         * WithdrawConditionDialog shows it; otherwise the ATM withdrawal page walks the withdrawal chain.
+         */
+        fun openWithdraw(activity: FragmentActivity, info: HomeWithdrawMoneyInfo) {
+            val condition = info.condition ?: return WithdrawHelper.init().openAtmWithdraw(activity)
+            WithdrawConditionDialog(activity, condition.type, ActionCallback<Unit> {}).setEndTime(condition.end_time)
+                .setWatchedCount(condition.watched).setTotalCount(condition.total).setCurrentLevel(condition.level)
+                .setTargetLevel(condition.target_level).setUrl(condition.rule_url.orEmpty()).show()
+        }
+
         /**
          * The sign-in week from the backend: a newcomer gets the newcomer dialog, others the task one.
          * Signing today ([sign]) asks the backend, which marks the day and pays its gold; the page then reloads.
@@ -197,6 +224,7 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
                 "zfb_nine_lottery" -> BaseReplaceFragmentActivity.start(ZfbNineLotteryFragment(), activity)
                 "wallpaper" -> activity.startActivity(Intent(activity, WallpaperListActivity::class.java))
                 "red_rain" -> RedEnvelopRainHelper.open(activity)
+                "rich_man" -> BaseReplaceFragmentActivity.start(RichManFragment(), activity)
                 else -> AdLog.d("NewHomeStepFragment", "no page for task $key")
             }
         }

@@ -27,6 +27,7 @@ class NewHomeStepModel(private val callback: DataCallback<Any>) {
         val rows = mutableListOf<Any?>(NewHomeMainUserInfo(page.user))
         page.header_tasks?.let { rows.add(MainHeaderTaskBeanList(it)) }
         rows.add(page.video_task)
+        rows.add(page.atm_task)
         page.task_title?.let { rows.add(HomeTaskCategoryTitle(it)) }
         page.tasks?.data?.list?.let(rows::addAll)
         return rows.filterNotNull()

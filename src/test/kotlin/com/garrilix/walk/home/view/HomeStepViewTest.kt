@@ -8,6 +8,7 @@ import backend.Backend
 import com.garrilix.common.network.awaitMain
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
+import com.garrilix.walk.home.activity.InnerSplashActivity
 import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import org.junit.After
@@ -27,6 +28,7 @@ class HomeStepViewTest {
 
     @After
     fun stop() {
+        Backend.withdrawVideos = 0
         controller?.destroy()
         Backend.stop()
     }
@@ -81,6 +83,34 @@ class HomeStepViewTest {
         home.findViewById<View>(R.id.signInBtn).performClick()
         awaitMain { texts(home.findViewById(R.id.recycler_view)).contains("810金币") }
         assertTrue(Backend.signedToday)
+    }
+
+    private fun tap(home: HomeActivity, text: String) =
+        views(home.findViewById(R.id.recycler_view)).single { it.text.toString() == text }.performClick()
+
+    private fun views(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theWithdrawRowShowsTheVideosStillToWatchThenOpensTheAtmWithdrawal() {
+        Backend.start()
+        Backend.withdrawVideos = 1
+        Backend.videosWatched = 0
+        val home = openTab()
+        awaitMain { texts(home.findViewById(R.id.recycler_view)).contains("去提现") }
+        tap(home, "去提现")
+        awaitMain { home.findViewById<TextView>(R.id.tv_condition)?.text == "再看1个视频可提现" }
+        assertEquals("0/1", home.findViewById<TextView>(R.id.tv_progress).text.toString())
+        home.findViewById<View>(R.id.btn_close).performClick()
+
+        tap(home, "去完成")
+        awaitMain { Backend.videosWatched == 1 }
+        tap(home, "去提现")
+        awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(InnerSplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     @Test
