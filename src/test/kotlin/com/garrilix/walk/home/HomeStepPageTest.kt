@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import com.garrilix.common.app.AppState
 import com.garrilix.cddn.ui.fragment.RichManFragment
 import com.garrilix.common.network.awaitMain
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -183,6 +184,7 @@ class HomeStepPageTest {
         Backend.withdrawActiveSeconds = 3600
         Backend.withdrawLevel = 2
         Backend.userExp = 0
+        AppState.setUserId("u1")
         val home = open()
         val condition = { home.findViewById<TextView>(R.id.tv_condition)?.text?.toString() }
         awaitMain { home.gold() == "我的金币：500" }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.garrilix.common.app.LoginManager
 import com.garrilix.common.bean.walk.EventTaskClick
 import com.garrilix.common.bean.walk.GoldUpdateEvent
 import com.garrilix.common.bean.walk.HomeViewPageEvent
@@ -69,6 +70,8 @@ class HomeStepFragment : Fragment(), HomeView {
     fun onEventTaskClick(event: EventTaskClick) {
         val activity = activity ?: return
         if (event.key != NewHomeStepFragment.KEY_WITHDRAW) return NewHomeStepFragment.openPage(activity, event.key)
+        // As on the home page, a withdrawal pays the signed-in user's accounts: signed out, the sign-in page comes first.
+        if (!LoginManager.get().isLoggedIn()) return LoginManager.get().goLogin(activity)
         HttpClient.enqueue(HttpClient.api.homeWithdrawInfo(), { info, _, _ ->
             if (info != null && !activity.isFinishing) NewHomeStepFragment.openWithdraw(activity, info)
         }, { _, _, msg -> ToastUtils.showToast(msg) })

@@ -3,6 +3,8 @@ package com.garrilix.walk.home.activity
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.Backend
 import java.time.Duration
 import com.garrilix.common.app.AppState
@@ -10,8 +12,6 @@ import com.garrilix.common.app.LoginManager
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.network.awaitMain
 import com.garrilix.walk.R
-import com.garrilix.walk.home.fragment.NewHomeStepFragment
-import com.garrilix.walk.home.presenter.StepPresenter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -64,16 +64,22 @@ class LoginActivityTest {
     @Test
     fun theHomeWithdrawalAsksForSignInWhileSignedOut() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val page = home.supportFragmentManager.findFragmentById(R.id.home_content) as NewHomeStepFragment
-        val presenter = NewHomeStepFragment::class.java.getDeclaredField("presenter").apply { isAccessible = true }.get(page) as StepPresenter
         fun withdraw(): String? {
-            presenter.requestWithdrawInfo()
+            var row: View? = null
+            awaitMain { row = texts(home.window.decorView).firstOrNull { it.text.toString() == "去提现" }; row != null }
+            row!!.performClick()
             awaitMain { shadowOf(home).peekNextStartedActivity() != null }
             return shadowOf(home).nextStartedActivity.component?.className
         }
         assertEquals(LoginActivity::class.java.name, withdraw())
         AppState.setUserId("u1")
         assertEquals(InnerSplashActivity::class.java.name, withdraw())
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -5,10 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import com.garrilix.common.app.AppState
 import com.garrilix.common.network.awaitMain
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.InnerSplashActivity
+import com.garrilix.walk.home.activity.LoginActivity
 import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import org.junit.After
@@ -100,6 +102,11 @@ class HomeStepViewTest {
         Backend.withdrawVideos = 1
         Backend.videosWatched = 0
         val home = openTab()
+        awaitMain { texts(home.findViewById(R.id.recycler_view)).contains("去提现") }
+        tap(home, "去提现")
+        awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        AppState.setUserId("u1")
         awaitMain { texts(home.findViewById(R.id.recycler_view)).contains("去提现") }
         tap(home, "去提现")
         awaitMain { home.findViewById<TextView>(R.id.tv_condition)?.text == "再看1个视频可提现" }
