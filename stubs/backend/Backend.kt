@@ -142,6 +142,54 @@ object Backend {
 
     private fun secondsUntil(time: Long) = maxOf(0L, (time - System.currentTimeMillis()) / 1000)
 
+    /**
+     * The wallet's tiers: id (its kind before "_": speed, tx or level), cents, the levels to pass first. A 极速
+     * tier may be withdrawn [walletSpeedLeft] more times today, the others once each ([walletWithdrawn]).
+     */
+    val walletTiers = listOf(
+        Triple("speed_1", 30L, 0), Triple("tx_1", 100L, 0), Triple("tx_2", 500L, 0), Triple("level_1", 200L, 50), Triple("level_2", 1000L, 200),
+    )
+    const val WALLET_SPEED_COUNT = 1
+    var walletSpeedLeft = WALLET_SPEED_COUNT
+    val walletWithdrawn = mutableSetOf<String>()
+
+    private fun walletLeft(id: String) = if (id.startsWith("speed")) walletSpeedLeft else if (id in walletWithdrawn) 0 else 1
+
+    private fun walletTier(tier: Triple<String, Long, Int>): Map<String, Any> {
+        val (id, cents, levels) = tier
+        return mapOf(
+            "id" to id, "cash" to money(cents), "pass_num" to minOf(answerLevel, levels), "need_num" to levels,
+            "num" to walletLeft(id), "is_tx" to (id in walletWithdrawn),
+            "describe" to when {
+                levels > 0 -> "闯过${levels}关可提现${money(cents)}元"
+                id.startsWith("speed") -> "余额满${money(cents)}元可极速提现，今日剩余${walletLeft(id)}次"
+                else -> "余额满${money(cents)}元可直接提现"
+            },
+        )
+    }
+
+    private fun walletList(kind: String) = walletTiers.filter { it.first.startsWith(kind) }.map(::walletTier)
+
+    /**
+     * Pays wallet tier [id] from the balance as [withdraw] does, once its levels are passed and while a
+     * withdrawal of it is left; the tips say where the money went and the next level tier to reach.
+     */
+    private fun taskWithdraw(id: String?, type: String?, prepay: Boolean): Map<String, Any> {
+        val tier = walletTiers.find { it.first == id } ?: throw IllegalArgumentException("提现任务不存在")
+        when {
+            answerLevel < tier.third -> throw IllegalArgumentException("闯过${tier.third}关可提现")
+            walletLeft(tier.first) <= 0 -> throw IllegalArgumentException("可提现次数不足")
+        }
+        val paid = withdraw(money(tier.second), type, prepay)
+        if (prepay) return paid
+        if (tier.first.startsWith("speed")) walletSpeedLeft-- else walletWithdrawn += tier.first
+        val next = walletTiers.firstOrNull { it.third > 0 && it.first !in walletWithdrawn }
+        return paid + mapOf(
+            "withdraw_tips" to if (type == "1") "请至微信零钱查看，稍后到账" else "请至支付宝查看，稍后到账",
+            "withdraw_tips2" to (next?.let { walletTier(it)["describe"] } ?: "继续闯关赚更多红包"),
+        )
+    }
+
     /** Challenge task id to status (0 to do, 1 reward ready, 2 taken); a taken task pays [TASK_CENTS]. */
     val answerTasks = mutableMapOf(1 to 1, 2 to 0, 3 to 0)
     const val TASK_CENTS = 30L
@@ -809,6 +857,9 @@ object Backend {
             )
         },
         "/api/answer/page" to { _ -> answerPage() },
+        "/api/answer/wallet" to { _ ->
+            mapOf("money" to money(userMoneyCents), "speed_list" to walletList("speed"), "tx_list" to walletList("tx"), "rule_list" to walletList("level"))
+        },
         "/api/answer/red_list" to { _ ->
             if (answerReds <= 0) throw IllegalArgumentException("暂无红包")
             (1..6).map { mapOf("index" to it, "status" to 1) }
@@ -857,6 +908,8 @@ object Backend {
             boundAli = false
             captchaId = ""
             captchaPassed = false
+            walletSpeedLeft = WALLET_SPEED_COUNT
+            walletWithdrawn.clear()
             emptyMap<String, Any>()
         },
         "/api/sound/list" to { params ->
@@ -892,7 +945,7 @@ object Backend {
         "/api/withdraw/nine_lottery" to { params ->
             lotteryWithdraw(params["withdraw_id"], params["money"], params["pay_type"], params["prepay"] == "1")
         },
-        "/api/withdraw/task" to { params -> withdraw(params["money"], params["pay_type"], params["prepay"] == "1") },
+        "/api/withdraw/task" to { params -> taskWithdraw(params["withdraw_id"], params["pay_type"], params["prepay"] == "1") },
         "/api/withdraw/captcha_error" to { _ ->
             captchaFailures++
             val out = captchaFailures >= CAPTCHA_ATTEMPTS

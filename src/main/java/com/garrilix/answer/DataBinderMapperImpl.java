@@ -16,6 +16,7 @@ import com.garrilix.answer.databinding.DialogSecurityVerificationBindingImpl;
 import com.garrilix.answer.databinding.DialogSelectWithdrawWayBindingImpl;
 import com.garrilix.answer.databinding.DialogSetupBindingImpl;
 import com.garrilix.answer.databinding.PlainLayoutBinding;
+import com.garrilix.answer.databinding.FragmentUserWalletBinding;
 import com.garrilix.answer.databinding.FramentAnswerHomeBindingImpl;
 import com.garrilix.answer.databinding.IncludeAnswerHomeTopBarBindingImpl;
 import com.garrilix.answer.databinding.IncludeAnswerSjjsbBinding;
@@ -77,6 +78,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.include_answer_home_top_bar) {
             return new IncludeAnswerHomeTopBarBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.fragment_user_wallet) {
+            return new FragmentUserWalletBinding(component, view);
         }
         if (layoutId == R.layout.include_answer_sjjsb) {
             return new IncludeAnswerSjjsbBinding(component, view);

@@ -49,6 +49,8 @@ class WithdrawSuccessNewDialog(
         }
 
         DataBindingUtil.bind<DialogWithdrawSuccessNewBinding>(contentView)?.apply {
+            // The binding's fixed texts go first, so that the texts set below stay.
+            executePendingBindings()
             Log.e("dialog_debug", "moneyTv:" + moneyTv)
             moneyTv.text = "+${money}"
             // type 2 picks the zfb icon; any other type, including the default 0, gets wx. The

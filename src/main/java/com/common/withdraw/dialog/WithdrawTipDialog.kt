@@ -41,6 +41,8 @@ class WithdrawTipDialog(activity: Activity, private val type: Int, private val c
         }
 
         DataBindingUtil.bind<DialogWithdrawTipBinding>(contentView)?.apply {
+            // The binding's fixed texts go first, so that the texts set below stay.
+            executePendingBindings()
 
             // type 0 selects the balance wording; every other type selects the count-limit
             // wording.

@@ -46,6 +46,7 @@ import com.garrilix.common.bean.qcjb.AnswerChallengeBean
 import com.garrilix.common.bean.qcjb.AnswerHomeBean
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
 import com.garrilix.common.bean.qcjb.AnswerSignInBean
+import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.bean.qcjb.RankBean
 import com.garrilix.common.model.callshow.SoundType
@@ -173,6 +174,8 @@ class ApiHelper private constructor() {
 
     fun answerLotteryTake(id: String, double: Boolean, callback: ApiCallback<AnswerPageBean>) =
         callback.send(HttpClient.api.answerLotteryTake(id, if (double) 1 else 0))
+
+    fun getAnswerWallet(callback: ApiCallback<AnswerWithdrawBean.Result>) = callback.send(HttpClient.api.answerWallet())
 
     fun logOff(callback: ApiCallback<Any>) = callback.send(HttpClient.api.logOff())
 

@@ -58,6 +58,7 @@ import com.garrilix.common.bean.qcjb.AnswerChallengeBean
 import com.garrilix.common.bean.qcjb.AnswerHomeBean
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
 import com.garrilix.common.bean.qcjb.AnswerSignInBean
+import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.bean.qcjb.RankBean
 import com.garrilix.common.model.callshow.SoundType
@@ -285,6 +286,9 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/answer/lottery_take")
     fun answerLotteryTake(@Field("id") id: String, @Field("double") double: Int): Call<BaseResponse<AnswerPageBean>>
+
+    @POST("api/answer/wallet")
+    fun answerWallet(): Call<BaseResponse<AnswerWithdrawBean.Result>>
 
     @POST("api/user/log_off")
     fun logOff(): Call<BaseResponse<Any>>
