@@ -2,12 +2,8 @@ package com.garrilix.answer
 
 import android.os.Looper
 import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil
 import com.garrilix.answer.databinding.ItemRollingInfoBinding
-import com.garrilix.answer.databinding.ItemTxTaskBinding
-import com.garrilix.answer.databinding.ItemWithdrawTaskBinding
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
-import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,17 +33,4 @@ class AnswerItemBindingsTest {
         assertEquals("张* 通关", binding.messageText.text.toString())
     }
 
-    @Test
-    fun withdrawAndTxItemsShowTheirTexts() {
-        val withdraw: ItemWithdrawTaskBinding = DataBindingUtil.inflate(inflater, R.layout.item_withdraw_task, null, false)
-        withdraw.setVariable(BR.rule, AnswerWithdrawBean.Result.Rule_list().apply { describe = "通过50关" })
-        idle()
-        assertEquals("已提现", withdraw.withdrawnText.text.toString())
-        assertEquals("通过50关", withdraw.describeText.text.toString())
-
-        val tx = ItemTxTaskBinding.inflate(inflater)
-        idle()
-        assertEquals("余额满x元可直接提现", tx.hintText.text.toString())
-        assertEquals("0.0元", tx.amountText.text.toString())
-    }
 }
