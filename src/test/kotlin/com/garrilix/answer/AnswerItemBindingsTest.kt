@@ -32,5 +32,4 @@ class AnswerItemBindingsTest {
         idle()
         assertEquals("张* 通关", binding.messageText.text.toString())
     }
-
 }
