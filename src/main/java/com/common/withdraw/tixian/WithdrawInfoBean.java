@@ -1,5 +1,7 @@
 package com.common.withdraw.tixian;
 
+import com.garrilix.common.bean.walk.HomeWithdrawMoneyInfo;
+
 /**
  * A withdrawal to submit: its ids, amount, the balance it comes from and the pay type (1 WeChat, 2
  * Alipay); for the common flow also the bound accounts, the checks still needed (captcha_id,
@@ -25,6 +27,17 @@ public class WithdrawInfoBean {
     private boolean need_withdraw_video;
     private String tips = "";
     private String answerTips = "";
+
+    /** Takes the bound accounts and the checks still needed from the backend's withdraw info. */
+    public WithdrawInfoBean withState(HomeWithdrawMoneyInfo state) {
+        bind_wx = state.isBind_wx();
+        bind_zfb = state.isBind_ali();
+        is_verify_captcha = state.isIs_verify_captcha();
+        is_verify_phone = state.isIs_verify_phone();
+        captcha_id = state.getCaptcha_id();
+        verify_mode = state.getVerify_mode();
+        return this;
+    }
 
     public String getWithdraw_id() {
         return withdraw_id;

@@ -45,13 +45,7 @@ class WithdrawHelper private constructor() {
                 money = info.money
                 pay_type = info.pay_type
                 withdraw_id = info.withdraw_id
-                bind_wx = state.isBind_wx
-                bind_zfb = state.isBind_ali
-                is_verify_captcha = state.isIs_verify_captcha
-                is_verify_phone = state.isIs_verify_phone
-                captcha_id = state.captcha_id
-                verify_mode = state.verify_mode
-            }
+            }.withState(state)
             vm.verifyAndWithdraw(bean)
         }) { result(false, it) })
     }

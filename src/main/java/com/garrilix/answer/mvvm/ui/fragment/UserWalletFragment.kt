@@ -100,13 +100,7 @@ class UserWalletFragment : WithdrawBaseFragment<WithdrawBaseViewModel, FragmentU
                     task_id = tier.id
                     money = tier.cash
                     pay_type = 2
-                    bind_wx = state.isBind_wx
-                    bind_zfb = state.isBind_ali
-                    is_verify_captcha = state.isIs_verify_captcha
-                    is_verify_phone = state.isIs_verify_phone
-                    captcha_id = state.captcha_id
-                    verify_mode = state.verify_mode
-                })
+                }.withState(state))
             }, ToastUtils::showToast))
         }
     }
