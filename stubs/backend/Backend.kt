@@ -120,23 +120,47 @@ object Backend {
      * lives, levels passed, signed in today.
      */
     var answerStatus = 1
-    var answerLives = 5
     var answerLevel = 0
     var answerSignedIn = false
 
     /**
+     * Lives, at most [MAX_LIVES]: a lost one comes back [LIFE_SECONDS] after the countdown began ([lifeLostAt], ms),
+     * which a fall from full starts; a reward video gives one, [LIFE_VIDEOS] a day ([lifeVideosLeft] left).
+     */
+    const val MAX_LIVES = 5
+    const val LIFE_SECONDS = 600
+    const val LIFE_VIDEOS = 3
+    var lifeLostAt = 0L
+    var lifeVideosLeft = LIFE_VIDEOS
+    var answerLives = MAX_LIVES
+        set(value) {
+            if (value < MAX_LIVES && field >= MAX_LIVES) lifeLostAt = System.currentTimeMillis()
+            field = value
+        }
+
+    /** Brings back each life whose countdown has ended. */
+    private fun regainLives() {
+        while (answerLives < MAX_LIVES && System.currentTimeMillis() >= lifeLostAt + LIFE_SECONDS * 1000L) {
+            lifeLostAt += LIFE_SECONDS * 1000L
+            answerLives++
+        }
+    }
+
+    /**
      * Sign-ups so far; levels passed in the challenge under way (it is won at [CHALLENGE_LEVELS], paying
-     * [CHALLENGE_CENTS]); until when (ms) a won prize can be withdrawn, and the prizes paid out; until when (ms)
+     * [CHALLENGE_CENTS]) and when it began (it runs [CHALLENGE_SECONDS]); until when (ms) a won prize can be withdrawn, and the prizes paid out; until when (ms)
      * the acceleration pack runs. A withdrawal needs a balance of [ANSWER_WITHDRAW_CENTS].
      */
     var answerSignUps = 0
     var challengeLevels = 0
+    var challengeStartedAt = System.currentTimeMillis()
     var challengeWithdrawUntil = 0L
     var challengePaidCents = 0L
     var sjjsbUntil = 0L
     const val CHALLENGE_LEVELS = 1000
     const val CHALLENGE_CENTS = 100_000L
     const val CHALLENGE_WITHDRAW_SECONDS = 86_400
+    const val CHALLENGE_SECONDS = 86_400
     const val SJJSB_SECONDS = 1800
     const val ANSWER_WITHDRAW_CENTS = 100L
 
@@ -155,10 +179,12 @@ object Backend {
 
     private fun walletLeft(id: String) = if (id.startsWith("speed")) walletSpeedLeft else if (id in walletWithdrawn) 0 else 1
 
+    /** A tier; its figures are the levels passed of those it needs, or for a tier without levels the balance's cents of its own. */
     private fun walletTier(tier: Triple<String, Long, Int>): Map<String, Any> {
         val (id, cents, levels) = tier
+        val (pass, need) = if (levels > 0) minOf(answerLevel, levels) to levels else minOf(userMoneyCents, cents).toInt() to cents.toInt()
         return mapOf(
-            "id" to id, "cash" to money(cents), "pass_num" to minOf(answerLevel, levels), "need_num" to levels,
+            "id" to id, "cash" to money(cents), "pass_num" to pass, "need_num" to need,
             "num" to walletLeft(id), "is_tx" to (id in walletWithdrawn),
             "describe" to when {
                 levels > 0 -> "闯过${levels}关可提现${money(cents)}元"
@@ -275,6 +301,18 @@ object Backend {
     /** The WeChat user an auth code of the WeChat stand-in names, or null for any other code. */
     private fun wxUser(code: String?) = code?.takeIf { it.startsWith("wx_code_") }?.let { "微信用户${it.removePrefix("wx_code_")}" }
 
+    /** The user's withdrawal captcha id, issued when first asked for. */
+    private fun userCaptchaId(): String {
+        if (captchaId.isEmpty()) captchaId = "cap_${++captchaCount}"
+        return captchaId
+    }
+
+    /** Marks the user's captcha passed when the request names it with the validate token its challenge gives. */
+    private fun passCaptcha(params: Map<String, String>): Map<String, Any> {
+        captchaPassed = params["captcha_id"] == captchaId && params["validate"] == Captcha.validateFor(captchaId)
+        return mapOf("result" to captchaPassed, "isResult" to captchaPassed)
+    }
+
     /** Failed captchas; at [CAPTCHA_ATTEMPTS] the withdrawal's attempts are used up. */
     var captchaFailures = 0
     const val CAPTCHA_ATTEMPTS = 3
@@ -336,6 +374,9 @@ object Backend {
     var pendingGold = 50L
     var signedToday = false
     var signDays = 0
+
+    /** A new user is a newcomer (the newcomer sign-in week and guide) until the newcomer week is signed through. */
+    private fun isNewcomer() = signDays < signWeekGold.size
 
     /** The home withdrawal's conditions, none unless set: seconds active, reward videos watched, the level reached. */
     var withdrawActiveSeconds = 0L
@@ -481,10 +522,13 @@ object Backend {
         return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
     }
 
-    private fun live() = mapOf(
-        "lives" to answerLives, "next_live_time" to if (answerLives >= 5) -1 else 600, "video_num" to 3,
-        "video_day_num" to 3, "free_power_num" to 0, "free_power_num_admin" to "0",
-    )
+    private fun live(): Map<String, Any> {
+        regainLives()
+        return mapOf(
+            "lives" to answerLives, "next_live_time" to if (answerLives >= MAX_LIVES) -1 else secondsUntil(lifeLostAt + LIFE_SECONDS * 1000L),
+            "video_num" to lifeVideosLeft, "video_day_num" to LIFE_VIDEOS, "free_power_num" to 0, "free_power_num_admin" to "0",
+        )
+    }
 
     private fun task(id: Int, type: Int, title: String) = mapOf("id" to id, "type" to type, "title" to title, "status" to answerTasks[id])
 
@@ -545,9 +589,11 @@ object Backend {
             gold(signWeekGold[(signDays - 1) % signWeekGold.size])
         },
         "/api/home/sign_info" to { _ ->
-            val today = if (signedToday) signDays else signDays + 1
+            // The week under way: the newcomer week, then task weeks; signed today, today is its last day signed.
+            val signed = if (signedToday) (signDays - 1) % signWeekGold.size + 1 else signDays % signWeekGold.size
+            val today = if (signedToday) signed else signed + 1
             mapOf("daily_gold" to signWeekGold.mapIndexed { i, gold ->
-                mapOf("day" to i + 1, "gold" to gold, "is_today" to (i + 1 == today), "is_signed" to if (i < signDays) 1 else 0, "jlsp_num" to 0)
+                mapOf("day" to i + 1, "gold" to gold, "is_today" to (i + 1 == today), "is_signed" to if (i < signed) 1 else 0, "jlsp_num" to 0)
             })
         },
         "/api/home/new_user_red" to { _ ->
@@ -578,16 +624,14 @@ object Backend {
         "/api/home/task_report" to { params -> mapOf("id" to params["id"], "countdown" to 30) },
         "/api/home/report" to { params -> mapOf("type" to params["type"]) },
         "/api/pay" to { _ -> throw IllegalArgumentException("未支付") },
-        "/api/captcha/request" to { _ -> mapOf("captcha_id" to "captcha-1", "verify_mode" to "slide", "isIs_verify_captcha" to true) },
-        "/api/captcha/verify" to { params ->
-            mapOf("isResult" to (params["captcha_id"] == "captcha-1" && !params["validate"].isNullOrEmpty()))
-        },
+        "/api/captcha/request" to { _ -> mapOf("captcha_id" to userCaptchaId(), "verify_mode" to "slide", "isIs_verify_captcha" to !captchaPassed) },
+        "/api/captcha/verify" to ::passCaptcha,
         "/api/login/one_key" to { params ->
             require(!params["mobile"].isNullOrEmpty()) { "手机号为空" }
             boundPhone = true
             emptyMap<String, Any>()
         },
-        "/api/rta/check" to { _ -> mapOf("isIs_target" to false) },
+        "/api/rta/check" to { _ -> mapOf("isIs_target" to rtaTarget) },
         "/api/battery/status" to { params ->
             charging = params["status"] == "1"
             if (charging && !chargeTaken) chargeGold = CHARGE_GOLD
@@ -630,7 +674,7 @@ object Backend {
             mapOf(
                 "tab_list" to listOf(mapOf("id" to 3), mapOf("id" to 21)), "splash_interfull_mix_ad_times" to 1,
                 "is_show_wechat_sign_in" to true, "userData" to mapOf(
-                    "is_xryd" to false, "nuserRedSwitch" to newUserRedSwitch, "nuser_red_time" to 5,
+                    "is_xryd" to isNewcomer(), "nuserRedSwitch" to newUserRedSwitch, "nuser_red_time" to 5,
                     "nuser_red_money" to money(NEW_USER_RED_CENTS), "nuser_ad_switch" to false,
                     "new_money_text" to money(NEW_USER_RED_CENTS), "nuser_red_desc_text" to "新人专享现金红包",
                     "nuser_red_jb" to "登录即可领取，可提现到微信", "login_btn_jb" to "领红包",
@@ -745,7 +789,7 @@ object Backend {
                 "is_task_tip" to answerTasks.containsValue(1), "live" to live(),
                 "cgadopt" to if (answerStatus == 3) secondsUntil(challengeWithdrawUntil) else 0,
                 "cgingInfo" to mapOf(
-                    "remainingTime" to if (answerStatus == 2) 86400 else 0, "cgNum" to challengeLevels,
+                    "remainingTime" to if (answerStatus == 2) secondsUntil(challengeStartedAt + CHALLENGE_SECONDS * 1000L) else 0, "cgNum" to challengeLevels,
                     "sjjsb_time" to if (answerStatus == 2) secondsUntil(sjjsbUntil) else 0,
                 ),
                 "drawRule" to mapOf("money" to "0", "num" to 0, "routine_money" to money(maxOf(0L, ANSWER_WITHDRAW_CENTS - userMoneyCents))),
@@ -774,9 +818,12 @@ object Backend {
             answerStatus = 2
             answerSignUps++
             challengeLevels = 0
+            challengeStartedAt = System.currentTimeMillis()
             "1"
         },
         "/api/answer/take_lives" to { _ ->
+            require(lifeVideosLeft > 0) { "今日视频次数已用完" }
+            lifeVideosLeft--
             answerLives++
             live()
         },
@@ -837,6 +884,7 @@ object Backend {
         },
         "/api/answer/submit" to { params ->
             if (params["id"] != "$answerLevel") throw IllegalArgumentException("题目已更新")
+            regainLives()
             val party = System.currentTimeMillis() < partyUntil
             if (answerLives <= 0 && !party) throw IllegalArgumentException("体力不足")
             val right = params["answer"] == idiom()[2]
@@ -898,7 +946,9 @@ object Backend {
             }
             answerPage()
         },
-        "/api/user/log_off" to { _ ->
+        "/api/user/log_off" to { params ->
+            // The user the token names; no one is signed in without one.
+            require(token.isNotEmpty() && params["token"] == token) { "请先登录" }
             token = ""
             userName = NEW_USER_NAME
             userGold = 0
@@ -910,6 +960,8 @@ object Backend {
             captchaPassed = false
             walletSpeedLeft = WALLET_SPEED_COUNT
             walletWithdrawn.clear()
+            signDays = 0
+            signedToday = false
             emptyMap<String, Any>()
         },
         "/api/sound/list" to { params ->
@@ -923,17 +975,14 @@ object Backend {
         },
         "/api/sound/types" to { _ -> soundTypes.map { (id, title) -> mapOf("id" to id, "title" to title) } },
         "/api/withdraw/info" to { _ ->
-            if (captchaId.isEmpty()) captchaId = "cap_${++captchaCount}"
+            userCaptchaId()
             mapOf(
                 "money" to userMoneyCents / 100.0, "isBind_wx" to boundWx, "isBind_ali" to boundAli,
                 "isIs_verify_captcha" to !captchaPassed, "isIs_verify_phone" to !boundPhone,
                 "captcha_id" to captchaId, "verify_mode" to "MODE_CAPTCHA",
             )
         },
-        "/api/withdraw/captcha" to { params ->
-            captchaPassed = params["captcha_id"] == captchaId && params["validate"] == Captcha.validateFor(captchaId)
-            mapOf("result" to captchaPassed, "isResult" to captchaPassed)
-        },
+        "/api/withdraw/captcha" to ::passCaptcha,
         "/api/withdraw/bind_phone" to { params ->
             val phone = params["phone"].orEmpty()
             if (phone.isEmpty() || params["auth_token"] != AuthManager.tokenFor(phone)) throw IllegalArgumentException("手机号验证失败")

@@ -1,5 +1,6 @@
 // Stand-in for XPopup's BasePopupView (library not served): a popup is a full-size FrameLayout that
-// show() adds to the decor view of its context's activity (a translucent shadow behind the content
+// show() adds to the decor view of its context's activity, or of the activity's showing dialog fragment
+// when there is one, as XPopup's own popup windows open above it (a translucent shadow behind the content
 // unless hasShadowBg is off) and dismiss() removes again. Its first child is the container its type
 // places the inner layout in. Lifecycle: onCreate once, beforeShow/doAfterShow (which runs onShow)
 // on each show; onDismiss on each dismiss, and onDestroy after it when isDestroyOnDismiss, after
@@ -18,11 +19,16 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -97,7 +103,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             throw new IllegalStateException("A popup needs an Activity context to be shown");
         }
         if (popupInfo == null) popupInfo = new PopupInfo();
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        ViewGroup decor = (ViewGroup) topWindow(activity.getWindow(),
+                activity instanceof FragmentActivity ? ((FragmentActivity) activity).getSupportFragmentManager() : null).getDecorView();
         decor.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
         if (!created) {
@@ -222,6 +229,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
         }
         return null;
+    }
+
+    /** The window of the last showing dialog fragment of the manager (or of its fragments' children), else top. */
+    private static Window topWindow(Window top, FragmentManager manager) {
+        if (manager == null) return top;
+        for (Fragment fragment : manager.getFragments()) {
+            Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
+            if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) top = dialog.getWindow();
+            if (fragment.isAdded()) top = topWindow(top, fragment.getChildFragmentManager());
+        }
+        return top;
     }
 
     private static Activity activityOf(Context context) {

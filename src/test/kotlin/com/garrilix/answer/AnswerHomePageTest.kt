@@ -181,6 +181,11 @@ class AnswerHomePageTest {
         assert(left in Backend.CHALLENGE_WITHDRAW_SECONDS - 60..Backend.CHALLENGE_WITHDRAW_SECONDS) { countdown.text }
         idleFor(1)
         assertEquals(left - 1, seconds(countdown))
+
+        // A tap on the sign shows the won levels and prize.
+        page.mDatabind.lavUnWithdraw.performClick()
+        val result = popup(home, AnswerResultDialog::class.java)
+        assertEquals("恭喜闯过1000关，可提现1000.00元", result.findViewById<TextView>(R.id.tv_message).text.toString())
     }
 
     @Test

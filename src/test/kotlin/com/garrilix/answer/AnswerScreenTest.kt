@@ -40,6 +40,7 @@ class AnswerScreenTest {
         Backend.start()
         Backend.answerStatus = 4
         Backend.answerLives = 5
+        Backend.lifeVideosLeft = Backend.LIFE_VIDEOS
         Backend.answerLevel = 0
         Backend.answerReds = 0
         Backend.answerLotteryChances = 1
@@ -118,6 +119,7 @@ class AnswerScreenTest {
         // lives shown may still be replaced by the page refresh that the answer asked for, when it lands later
         awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getTextOfLatestToast() == "增加体力成功！" }
         assertEquals(1, Backend.answerLives)
+        assertEquals(Backend.LIFE_VIDEOS - 1, Backend.lifeVideosLeft)
     }
 
     @Test

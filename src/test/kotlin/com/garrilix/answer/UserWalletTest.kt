@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import backend.Backend
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
@@ -99,6 +100,9 @@ class UserWalletTest {
         val tx = (0 until rows.txList.childCount).map { DataBindingUtil.getBinding<ItemTxTaskBinding>(rows.txList.getChildAt(it))!! }
         assertEquals(listOf("1.00元", "5.00元"), tx.map { it.amountText.text.toString() })
         assertEquals("余额满1.00元可直接提现", tx[0].hintText.text.toString())
+        // The 极速 and balance tiers' bars: the balance towards each amount, in cents.
+        val bars = (rows.speedList.children + rows.txList.children).map { it.findViewById<TextProgressBar>(R.id.taskTargetPb) }
+        assertEquals(listOf(30 to 30, 100 to 100, 300 to 500), bars.map { it.progress to it.max }.toList())
         val level = rows.ruleList.getChildAt(0)
         assertEquals("2.00元", level.text(R.id.tv_cash))
         assertEquals("闯过50关可提现2.00元", level.text(R.id.describe))
@@ -122,7 +126,7 @@ class UserWalletTest {
     }
 
     @Test
-    fun aTierWithNoWithdrawalLeftOrMoreThanTheBalanceShowsItsTipAndALevelTierNotReachedItsRule() {
+    fun aTierWithNoWithdrawalLeftOrMoreThanTheBalanceShowsItsTipAndATierNotReachedItsRule() {
         Backend.userMoneyCents = 50
         Backend.walletSpeedLeft = 0
         val wallet = openWallet()
@@ -135,9 +139,12 @@ class UserWalletTest {
             awaitMain { find(decor, WithdrawTipDialog::class.java) == null }
             return tip.text(R.id.limit_tv)
         }
-        // The 极速 tier, none left today though the balance holds it; the 1.00 tier, more than the balance.
+        // The 极速 tier, none left today though the balance holds it; the 2.00 level tier reached, more than the balance.
         assertEquals("可提现次数不足", tipFor(wallet.mDatabind.speedList.getChildAt(0)))
-        assertEquals("账户红包余额不足", tipFor(wallet.mDatabind.txList.getChildAt(0)))
+        assertEquals("账户红包余额不足", tipFor(wallet.mDatabind.ruleList.getChildAt(0)))
+        // A tier not reached tells what it needs: the balance, or the levels.
+        wallet.mDatabind.txList.getChildAt(0).performClick()
+        assertEquals("余额满1.00元可直接提现", ShadowToast.getTextOfLatestToast())
         wallet.mDatabind.ruleList.getChildAt(1).performClick()
         assertEquals("闯过200关可提现10.00元", ShadowToast.getTextOfLatestToast())
         assertEquals(null, find(decor, WithdrawSelectPayTypeDialog::class.java))

@@ -34,6 +34,7 @@ class RichManJsInterfaceTest {
     fun start() {
         Backend.start()
         Backend.boundWx = false
+        Backend.boundAli = false
         Backend.boundPhone = false
         Backend.captchaPassed = false
         Backend.userMoneyCents = 100
@@ -70,6 +71,13 @@ class RichManJsInterfaceTest {
         bind.findViewById<View>(R.id.confirm_btn).performClick()
         awaitMain { web.lastLoadedUrl.startsWith("javascript:withdrawResult(") }
         for (part in listOf("\"money\":\"0.30\"", "\"pay_type\":1", "\"tips\":\"已打款至微信零钱\"")) assertTrue(part, web.lastLoadedUrl.contains(part))
+        assertEquals(70L, Backend.userMoneyCents)
+
+        // The bind prompt's cancel answers the page with the refusal.
+        (web.getJavascriptInterface("RichMan") as RichManJsInterface).goWithdraw("""{"money":"0.30","pay_type":2}""")
+        awaitMain { find(page.window.decorView, PayBindDialog::class.java) != null }
+        find(page.window.decorView, PayBindDialog::class.java)!!.findViewById<View>(R.id.cancel_btn).performClick()
+        awaitMain { web.lastLoadedUrl == "javascript:withdrawResult('请先绑定提现账户')" }
         assertEquals(70L, Backend.userMoneyCents)
     }
 }

@@ -3,6 +3,7 @@ package com.garrilix.feed
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -16,11 +17,13 @@ import com.garrilix.common.utils.ClickUtils
 import com.garrilix.feed.chat_group.bean.MessageLeftRedEnvelopeBean
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupRedArrivedDialog
 import com.garrilix.feed.databinding.ChatGroupDialogRedArrivedBinding
+import com.garrilix.feed.databinding.ChatGroupDialogShakeHandsBinding
 import androidx.databinding.DataBindingUtil
 import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupMoneyWithdrawTipDialog
+import com.garrilix.common.app.AppConstants
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupShakeHandsDialog
 import com.garrilix.feed.ui.dialog.ADPlanRedPaperDialog
 import com.garrilix.feed.ui.dialog.NineLotteryResultDialog
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfigHolder
+import unnamed.ScreenUtils
 import unnamed.SpUtils
 import unnamed.TextHolder
 import java.time.Duration
@@ -185,8 +189,14 @@ class FeedPagesTest {
         val (_, result) = resultPage(activity)
         val resultPage = result.supportFragmentManager.fragments.single() as ChatGroupResultFragment
         assertEquals("+5.20元", resultPage.mDatabind.tvAmount.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
-        assertNotNull(find(result.window.decorView, ChatGroupShakeHandsDialog::class.java))
+        // Shake hands shows its animation, a shape drawn for a moment, then closes.
+        var shake: ChatGroupShakeHandsDialog? = null
+        awaitClock { find(result.window.decorView, ChatGroupShakeHandsDialog::class.java)?.also { shake = it } != null }
+        val shown = SystemClock.uptimeMillis()
+        val animation = DataBindingUtil.getBinding<ChatGroupDialogShakeHandsBinding>(shake!!.popupImplView)!!.lottieView
+        awaitClock { !shake!!.isAttachedToWindow }
+        assertTrue(animation.composition!!.layers.isNotEmpty())
+        assertTrue(SystemClock.uptimeMillis() - shown >= animation.duration)
     }
 
     @Test
@@ -201,8 +211,10 @@ class FeedPagesTest {
         val grid = lottery.requireView().findViewById<GridView>(R.id.prize_grid)
         awaitMain { grid.adapter?.count == 9 }
 
+        // It takes the app's dialog width, and its results show over it.
+        assertEquals(ScreenUtils.dp2px(AppConstants.DIALOG_WIDTH), lottery.requireDialog().window!!.attributes.width)
         grid.performItemClick(null, 4, 4)
-        val decor = activity.window.decorView
+        val decor = lottery.requireDialog().window!!.decorView
         awaitClock { find(decor, NineLotteryResultDialog::class.java) != null }
         find(decor, NineLotteryResultDialog::class.java)!!.findViewById<View>(R.id.tv_continue).performClick()
         awaitClock { find(decor, WithdrawRedResultDialog::class.java) != null }

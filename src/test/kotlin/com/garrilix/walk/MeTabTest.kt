@@ -135,15 +135,8 @@ class MeTabTest {
         return settings
     }
 
-    @Test
-    fun logOffNeedsTheTickThenSignsOutAndTheMeTabShowsANewUser() {
-        val activity = openMeTab()
-        awaitMain { activity.text(R.id.tv_nickname) == "小明" }
-        WechatLoginPresenter(activity, object : LoginView {}).handleWechatCode("wx_code_1009")
-        awaitMain { LoginManager.get().isLoggedIn() }
-        home!!.pause().resume()
-        awaitMain { activity.text(R.id.tv_nickname) == "微信用户1009" }
-
+    /** Opens 注销账号 from the settings, ticks its consent and taps its button; returns the log-off page. */
+    private fun logOff(activity: Activity): Activity {
         val settings = tapInSettings(activity, "注销账号")
         val logOut = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val page = logOut.supportFragmentManager.fragments.single() as ToolLogOutFragment
@@ -156,6 +149,19 @@ class MeTabTest {
         (page.mDatabind.linearLayout.getChildAt(0) as TextView).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         button.performClick()
+        return logOut
+    }
+
+    @Test
+    fun logOffNeedsTheTickThenSignsOutAndTheMeTabShowsANewUser() {
+        val activity = openMeTab()
+        awaitMain { activity.text(R.id.tv_nickname) == "小明" }
+        WechatLoginPresenter(activity, object : LoginView {}).handleWechatCode("wx_code_1009")
+        awaitMain { LoginManager.get().isLoggedIn() }
+        home!!.pause().resume()
+        awaitMain { activity.text(R.id.tv_nickname) == "微信用户1009" }
+
+        val logOut = logOff(activity)
         awaitMain { logOut.isFinishing }
         assertFalse(LoginManager.get().isLoggedIn())
         assertEquals("", UserManager.getInstance().token)
@@ -164,6 +170,18 @@ class MeTabTest {
         home!!.pause().resume()
         awaitMain { activity.text(R.id.tv_nickname) == Backend.NEW_USER_NAME }
         assertEquals("0金币", activity.text(R.id.tv_gold))
+    }
+
+    @Test
+    fun logOffSignedOutIsRefusedAndTheAccountStays() {
+        Backend.token = "tk_other"
+        val activity = openMeTab()
+        awaitMain { activity.text(R.id.tv_nickname) == "小明" }
+        val logOut = logOff(activity)
+        awaitMain { ShadowToast.getTextOfLatestToast() == "请先登录" }
+        assertFalse(logOut.isFinishing)
+        assertEquals("小明", Backend.userName)
+        assertEquals(1234L, Backend.userGold)
     }
 
     @Test

@@ -150,6 +150,8 @@ class NineLotteryTest {
         // From 0.3 on the pay type is chosen: WeChat, which is not bound yet.
         until { find(decor, WithdrawSelectPayTypeDialog::class.java) != null }
         val select = find(decor, WithdrawSelectPayTypeDialog::class.java)!!
+        // It opens on Alipay alone.
+        assertEquals(View.GONE to View.VISIBLE, select.findViewById<View>(R.id.wx_select_iv).visibility to select.findViewById<View>(R.id.zfb_select_iv).visibility)
         select.findViewById<View>(R.id.wx_select_layout).performClick()
         select.findViewById<View>(R.id.confirm_btn).performClick()
         until { find(decor, PayBindDialog::class.java) != null }
@@ -161,7 +163,9 @@ class NineLotteryTest {
         assertTrue(Backend.boundWx && Backend.captchaPassed && Backend.boundPhone)
         assertTrue(Backend.lotteryPrizes.isEmpty())
         val success = DataBindingUtil.getBinding<DialogNewTwoWithdrawSuccessCommonBinding>(find(decor, NewTwoWithdrawSuccessDialog::class.java)!!.popupImplView)!!
-        assertEquals("+0.30", success.tvAmount.text.toString())
+        // Paid to WeChat: the words name no Alipay.
+        assertEquals("0.30元", success.tvAmount.text.toString())
+        assertFalse(success.tvTip.text.contains("支付宝"))
     }
 
     @Test

@@ -28,7 +28,9 @@ class WithdrawHelper private constructor() {
             init(activity)
             bindCheckPending = true
             payTypeSelectLiveData.observe(fragment) { payType ->
-                XPopup.Builder(activity).asCustom(PayBindDialog(activity, payType, { if (it == 2) startZfbBind() else startWxBind() })).show()
+                XPopup.Builder(activity).asCustom(PayBindDialog(activity, payType, { if (it == 2) startZfbBind() else startWxBind() }) {
+                    result?.invoke(false, "请先绑定提现账户")
+                }).show()
             }
             captchaLiveData.observe(fragment) { startCaptchaVerify() }
             phoneLiveData.observe(fragment) { yiDunVerifyPhone() }

@@ -177,7 +177,7 @@ class ApiHelper private constructor() {
 
     fun getAnswerWallet(callback: ApiCallback<AnswerWithdrawBean.Result>) = callback.send(HttpClient.api.answerWallet())
 
-    fun logOff(callback: ApiCallback<Any>) = callback.send(HttpClient.api.logOff())
+    fun logOff(token: String, callback: ApiCallback<Any>) = callback.send(HttpClient.api.logOff(token))
 
     /** Page [page] of the tones of a charging event or category [id]. */
     fun getSoundList(id: String, page: Int, pagesize: String, callback: ApiCallback<SoundTypeListBean.Result>) =

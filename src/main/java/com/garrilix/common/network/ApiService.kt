@@ -290,8 +290,9 @@ interface ApiService {
     @POST("api/answer/wallet")
     fun answerWallet(): Call<BaseResponse<AnswerWithdrawBean.Result>>
 
+    @FormUrlEncoded
     @POST("api/user/log_off")
-    fun logOff(): Call<BaseResponse<Any>>
+    fun logOff(@Field("token") token: String): Call<BaseResponse<Any>>
 
     @POST("api/red_fall/home")
     fun redFallHome(): Call<BaseResponse<RedFallHomeBean>>

@@ -29,7 +29,6 @@ public class ChatGroupDialogShakeHandsBindingImpl extends ChatGroupDialogShakeHa
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             );
-        this.lottieView.setAnimation("chat_group_coin.json");
         setRootTag(root);
         invalidateAll();
     }

@@ -63,7 +63,19 @@ class HomeDialogsTest {
     }
 
     @Test
+    fun aNewcomersSignInIsTheNewcomerWeek() {
+        val newcomer = home()
+        newcomer.window.decorView.text("签到").performClick()
+        awaitMain { newcomer.findViewById<View>(R.id.sign_btn) != null }
+        newcomer.findViewById<View>(R.id.sign_btn).performClick()
+        awaitMain { newcomer.findViewById<TextView>(R.id.tv_gold).text == "我的金币：510" }
+        assertEquals(1, Backend.signDays)
+    }
+
+    @Test
     fun signingInMarksTodayAndPaysItsGold() {
+        // A later user: the newcomer week was signed through.
+        Backend.signDays = Backend.signWeekGold.size
         val home = home()
         home.window.decorView.text("签到").performClick()
         awaitMain { home.findViewById<View>(R.id.signInBtn) != null }
@@ -77,6 +89,7 @@ class HomeDialogsTest {
     @Test
     fun theNewUserRedCountsDownAndIsClaimed() {
         Backend.newUserRedSwitch = 1
+        Backend.userMoneyCents = 0
         val home = home()
         awaitMain { home.findViewById<TextView>(R.id.tv_coin_num)?.text?.toString() == "0.30元" }
         val popup = home.findViewById<View>(R.id.tv_coin_num).parent.parent as View
@@ -88,6 +101,8 @@ class HomeDialogsTest {
         repeat(3) { idleFor(1) }
         awaitMain { Backend.newUserRedTaken }
         awaitMain { home.findViewById<View>(R.id.tv_coin_num) == null }
+        // The home page shows the money paid.
+        awaitMain { views(home.window.decorView).any { it is TextView && it.text.toString() == "0.30元" } }
         val result = shadowOf(home).nextStartedActivity
         assertEquals(RedRewardResultFragment::class.java.name, result.getStringExtra("fragment"))
         assertEquals(1, result.getBundleExtra("arguments")!!.getInt("from_type_reward_result"))

@@ -93,6 +93,7 @@ class HomeStepPageTest {
         val home = open()
         awaitMain { home.gold() == "我的金币：500" }
         home.text("看视频领金币")
+        home.text("每日任务")
         mapOf("现金红包" to CashRedEnvelopeActivity::class, "精美壁纸" to WallpaperListActivity::class).forEach { (title, page) ->
             home.text(title).performClick()
             assertEquals(page.java.name, shadowOf(home).nextStartedActivity.component!!.className)
@@ -168,7 +169,8 @@ class HomeStepPageTest {
     }
 
     @Test
-    fun theRedEnvelopeAreaOpensTheCashRedEnvelopeAndItsAwardArrives() {
+    fun theRedEnvelopeAreaOpensTheCashRedEnvelopeAndItsAwardShowsOnHome() {
+        Backend.userMoneyCents = 0
         val home = open()
         awaitMain { home.findViewById<View>(R.id.animationLay).visibility == View.VISIBLE }
         home.findViewById<View>(R.id.animationLay).performClick()
@@ -176,6 +178,8 @@ class HomeStepPageTest {
         val page = Robolectric.buildActivity(CashRedEnvelopeActivity::class.java, intent).setup().get()
         page.findViewById<View>(R.id.btn_open).performClick()
         awaitMain { page.findViewById<TextView>(R.id.tv_award).text.startsWith("恭喜获得0.88元") }
+        awaitMain { texts(home.window.decorView).any { it.text.toString() == "0.88元" } }
+        assertEquals(View.GONE, home.findViewById<View>(R.id.animationLay).visibility)
     }
 
     @Test

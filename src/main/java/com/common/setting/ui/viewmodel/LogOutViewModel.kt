@@ -6,6 +6,7 @@ import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.common.utils.ToastUtils
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.UserManager
 
 /** The log-off page: whether the consent row shows, whether it is ticked, and the log-off request. */
 class LogOutViewModel : BaseViewModel() {
@@ -19,7 +20,7 @@ class LogOutViewModel : BaseViewModel() {
     val loggedOffData = MutableLiveData<Boolean>()
 
     fun logOff() {
-        ApiHelper.getApi(this).logOff(ApiCallback({
+        ApiHelper.getApi(this).logOff(UserManager.getInstance().token, ApiCallback({
             LoginManager.get().logOut()
             loggedOffData.value = true
         }, { ToastUtils.showToast(it) }))

@@ -11,6 +11,7 @@ import android.widget.GridView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.garrilix.ad.msdk.presenter.RewardSingleNewPresenter
+import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.bean.chat_group.ChatGroupLotteryResultBean
 import com.garrilix.common.network.ApiHelper
@@ -22,6 +23,7 @@ import com.garrilix.feed.ui.dialog.WithdrawRedResultDialog
 import com.lxj.xpopup.XPopup
 import com.ralrolio.common_business.ninelottery.viewmodel.spinLottery
 import unnamed.LotteryAdapter
+import unnamed.ScreenUtils
 
 /**
  * The groups' direct payout (打款) lottery, opened once the videos its task asks are watched: the centre
@@ -43,6 +45,12 @@ class NineLotteryFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_feed_nine_lottery, container, false)
+
+    override fun onStart() {
+        super.onStart()
+        // The app's dialog width: the window would otherwise wrap the grid.
+        dialog?.window?.setLayout(ScreenUtils.dp2px(AppConstants.DIALOG_WIDTH), ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val grid = view.findViewById<GridView>(R.id.prize_grid)

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
 import com.garrilix.ccxql.ui.fragment.ToolMainFragment
 import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
@@ -89,6 +90,7 @@ class HomeActivity : AppCompatActivity() {
             HttpClient.enqueue(HttpClient.api.newUserRed(), { bean, _, _ ->
                 ToastUtils.showToast(getString(R.string.new_user_red_claimed, bean?.money.orEmpty()))
                 dialog.dismiss()
+                EventBus.getDefault().post(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN))
                 // The newcomer red's result page (source 1).
                 RedRewardResultFragment.start(this, RedRewardResultBean(user_money = bean?.user_money, hongbao_money = bean?.money), 1)
             }, { _, _, msg -> ToastUtils.showToast(msg) })

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.garrilix.common.bean.walk.EnvelopeAwardResultBean
+import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.utils.ToastUtils
 import com.garrilix.walk.R
 import com.garrilix.walk.dialog.CashRedRuleDialog
+import org.greenrobot.eventbus.EventBus
 import unnamed.ActionCallback
 import unnamed.AppConfigHolder
 import unnamed.EnvelopeAwardListener
@@ -34,6 +36,7 @@ class CashRedEnvelopeActivity : AppCompatActivity(), EnvelopeAwardListener {
 
     override fun onEnvelopeAwardSuccess(bean: EnvelopeAwardResultBean?) {
         award.text = getString(R.string.cash_red_award, bean?.money.orEmpty(), bean?.user_money.orEmpty())
+        EventBus.getDefault().post(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN))
     }
 
     override fun onEnvelopeAwardFailed(errMsg: String) {

@@ -313,7 +313,8 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     }
 
     private fun showWithdrawSuccess(money: String,pay_type:Int) {
-            NewTwoWithdrawSuccessDialog.show(requireActivity(), money, pay_type, 4, R.mipmap.icon_withdraw_certificate){
+            // The dialog's type 1 is Alipay's wording; the withdraw flow pays Alipay as 2 and WeChat as 1.
+            NewTwoWithdrawSuccessDialog.show(requireActivity(), money, if (pay_type == 2) 1 else 0, 4, R.mipmap.icon_withdraw_certificate){
                     tryAutoLottery()
             }
     }

@@ -12,9 +12,11 @@ import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.NineLotteryResultBean
 import com.garrilix.common.bean.WithdrawInfoData
 import com.garrilix.common.bean.qcjb.DailyTaskResultBean
+import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
 import com.garrilix.common.utils.ToastUtils
+import org.greenrobot.eventbus.EventBus
 import unnamed.AdRequest
 
 /**
@@ -110,7 +112,10 @@ class NineLotteryViewModel : WithdrawBaseViewModel() {
                         onDone()
                     }, ToastUtils::showToast))
                 } else {
-                    AdRequest(activity, type).apply { config(adId, "", "") }.requestGold({ _, _ -> onDone() }, ToastUtils::showToast)
+                    AdRequest(activity, type).apply { config(adId, "", "") }.requestGold({ _, _ ->
+                        EventBus.getDefault().post(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_NINE_LOTTERY))
+                        onDone()
+                    }, ToastUtils::showToast)
                 }
             }
         })

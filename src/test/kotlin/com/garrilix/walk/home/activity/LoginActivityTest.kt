@@ -1,13 +1,14 @@
 package com.garrilix.walk.home.activity
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import java.time.Duration
-import com.garrilix.common.app.AppState
 import com.garrilix.common.app.LoginManager
 import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.common.network.awaitMain
@@ -62,18 +63,30 @@ class LoginActivityTest {
         shadowOf(page).nextStartedActivity?.component?.className == HomeActivity::class.java.name
 
     @Test
-    fun theHomeWithdrawalAsksForSignInWhileSignedOut() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        fun withdraw(): String? {
+    fun theHomeWithdrawalAsksForSignInWhileSignedOutAndAfterItOneTapOpensOneWithdrawal() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        fun withdraw(): Intent {
             var row: View? = null
             awaitMain { row = texts(home.window.decorView).firstOrNull { it.text.toString() == "去提现" }; row != null }
             row!!.performClick()
             awaitMain { shadowOf(home).peekNextStartedActivity() != null }
-            return shadowOf(home).nextStartedActivity.component?.className
+            return shadowOf(home).nextStartedActivity
         }
-        assertEquals(LoginActivity::class.java.name, withdraw())
-        AppState.setUserId("u1")
-        assertEquals(InnerSplashActivity::class.java.name, withdraw())
+        val login = withdraw()
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        val page = Robolectric.buildActivity(LoginActivity::class.java, login).setup().get()
+        page.mDatabind.cbAgree.isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.mDatabind.sclWechatLogin.performClick()
+        awaitMain { page.isFinishing }
+        // The way home returns to the running home (the launcher is one screen), so one tap opens one withdrawal.
+        val back = shadowOf(page).nextStartedActivity
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, page.packageManager.getActivityInfo(back.component!!, 0).launchMode)
+        controller.newIntent(back)
+        assertEquals(InnerSplashActivity::class.java.name, withdraw().component?.className)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     private fun texts(view: View): List<TextView> = when (view) {

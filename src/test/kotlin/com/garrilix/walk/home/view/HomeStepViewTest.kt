@@ -76,7 +76,7 @@ class HomeStepViewTest {
         Backend.start()
         Backend.userGold = 800
         Backend.signedToday = false
-        Backend.signDays = 0
+        Backend.signDays = Backend.signWeekGold.size
         val home = openTab()
         awaitMain { texts(home.findViewById(R.id.recycler_view)).contains("800金币") }
 

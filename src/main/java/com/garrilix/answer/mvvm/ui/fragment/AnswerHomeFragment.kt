@@ -362,7 +362,8 @@ class AnswerHomeFragment :
         })
         mDatabind.lavUnWithdraw.throttleClick(onClick = {
             Analytics.getInstance().onEvent(AppConstants.app, "qytxpopup_show")
-            showChallengeResultDialog(0)
+            // The won result the backend holds: fetched (and shown by its observer) where none is held yet.
+            if (mViewModel.challengeResultEvent.value?.bm_cg_status == 2) showChallengeResultDialog(0) else mViewModel.getChallengeResult()
         })
         mDatabind.lavTask.throttleClick(onClick = {
             if (!SpUtils.getBoolean("KEY_ANSWER_TASK_GUIDE",false)) {

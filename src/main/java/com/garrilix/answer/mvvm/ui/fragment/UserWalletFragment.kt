@@ -12,6 +12,7 @@ import com.garrilix.answer.databinding.FragmentUserWalletBinding
 import com.garrilix.answer.databinding.ItemTxTaskBinding
 import com.garrilix.answer.databinding.ItemWalletSpeedBinding
 import com.garrilix.answer.databinding.ItemWithdrawTaskBinding
+import com.garrilix.answer.widget.TextProgressBar
 import com.garrilix.common.bean.qcjb.AnswerWithdrawBean
 import com.garrilix.common.network.ApiHelper
 import com.garrilix.common.network.mvvm.ApiCallback
@@ -60,6 +61,7 @@ class UserWalletFragment : WithdrawBaseFragment<WithdrawBaseViewModel, FragmentU
                     executePendingBindings()
                     amountText.text = "${tier.cash}$yuan"
                     hintText.text = tier.describe
+                    root.findViewById<TextProgressBar>(R.id.taskTargetPb).showProgress(tier)
                     root.setOnClickListener { withdraw(tier) }
                 }
             }
@@ -69,6 +71,7 @@ class UserWalletFragment : WithdrawBaseFragment<WithdrawBaseViewModel, FragmentU
                     executePendingBindings()
                     amountText.text = "${tier.cash}$yuan"
                     hintText.text = tier.describe
+                    root.findViewById<TextProgressBar>(R.id.taskTargetPb).showProgress(tier)
                     rootLayout.setOnClickListener { withdraw(tier) }
                 }
             }
@@ -78,13 +81,18 @@ class UserWalletFragment : WithdrawBaseFragment<WithdrawBaseViewModel, FragmentU
                     setRule(tier)
                     executePendingBindings()
                     cashText.text = "${tier.cash}$yuan"
-                    passProgress.max = tier.need_num
-                    passProgress.progress = tier.pass_num
+                    passProgress.showProgress(tier)
                     withdrawnText.visibility = if (tier.is_tx) View.VISIBLE else View.GONE
                     root.setOnClickListener { withdraw(tier) }
                 }
             }
         }, ToastUtils::showToast))
+    }
+
+    /** A tier's bar: what it has of what it needs (levels passed, or the balance towards its amount). */
+    private fun TextProgressBar.showProgress(tier: AnswerWithdrawBean.Result.Rule_list) {
+        max = tier.need_num
+        progress = tier.pass_num
     }
 
     /** Withdraws [tier] once its levels are passed, a withdrawal is left and the balance holds it. */

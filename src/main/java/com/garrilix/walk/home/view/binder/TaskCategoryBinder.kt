@@ -15,6 +15,8 @@ class TaskCategoryBinder : ItemViewBinder<HomeTaskCategoryTitle, TaskCategoryBin
         Holder(HomeMainFlowTaskCategoryLayoutBinding.inflate(inflater, parent, false))
 
     override fun onBindViewHolder(holder: Holder, item: HomeTaskCategoryTitle) {
+        // The binding's first pass writes its own title; it runs before the backend's is set.
+        holder.binding.executePendingBindings()
         holder.binding.tvTitle.text = item.title
     }
 }
