@@ -164,7 +164,8 @@ object Backend {
     const val SJJSB_SECONDS = 1800
     const val ANSWER_WITHDRAW_CENTS = 100L
 
-    private fun secondsUntil(time: Long) = maxOf(0L, (time - System.currentTimeMillis()) / 1000)
+    /** Whole seconds to [time], rounded up: a countdown run from them ends no earlier than [time]. */
+    private fun secondsUntil(time: Long) = maxOf(0L, (time - System.currentTimeMillis() + 999) / 1000)
 
     /**
      * The wallet's tiers: id (its kind before "_": speed, tx or level), cents, the levels to pass first. A 极速

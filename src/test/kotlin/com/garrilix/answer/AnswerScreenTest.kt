@@ -123,6 +123,16 @@ class AnswerScreenTest {
     }
 
     @Test
+    fun aLostLifesCountdownEndsWithTheLifeBack() {
+        Backend.answerLives = 4
+        Backend.lifeLostAt = System.currentTimeMillis() - Backend.LIFE_SECONDS * 1000L + 1900
+        answer("鸣")
+        assertEquals("3", text(R.id.lifeSumTv))
+        // The screen's clock keeps no faster than the backend's.
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); text(R.id.lifeSumTv) == "4" }
+    }
+
+    @Test
     fun backOffersTheLotteryWhosePrizeIsKeptThroughTheRetainPrompt() {
         tap(R.id.ivBack)
         val back = popup(AnswerBackDialog::class.java)

@@ -1,6 +1,7 @@
 package com.garrilix.walk.home
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
@@ -8,10 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.garrilix.common.app.AppState
+import com.garrilix.common.bean.AppConfigBean
 import com.garrilix.cddn.ui.fragment.RichManFragment
 import com.garrilix.common.network.awaitMain
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
+import com.garrilix.walk.guide.GuideHomeHelper
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
@@ -21,8 +24,10 @@ import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment
 import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment
 import com.ralrolio.common_business.ninelottery_zfb.ui.ZfbNineLotteryFragment
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppConfigHolder
 import unnamed.SpUtils
 import java.time.Duration
 
@@ -55,6 +62,7 @@ class HomeStepPageTest {
         Backend.withdrawActiveSeconds = 0
         Backend.withdrawLevel = 0
         controller?.destroy()
+        AppConfigHolder.appConfig = AppConfigBean()
         Backend.stop()
     }
 
@@ -215,5 +223,45 @@ class HomeStepPageTest {
         empty.performClick()
         awaitMain { home.gold() == "我的金币：500" }
         assertEquals(View.GONE, empty.visibility)
+    }
+
+    /**
+     * With Alipay installed and the config's Alipay RTA switch on (set before the page loads, as the backend gives it),
+     * the page loads again and the backend's RTA check decides: a target is offered the RTA cash.
+     */
+    private fun openWithAlipay(target: Boolean): HomeActivity {
+        Backend.rtaTarget = target
+        Backend.rtaPaid = false
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        AppConfigHolder.appConfig = Gson().fromJson("""{"zfb_rta_switch":true,"is_rta_target":$target,"rta_money":"1.00"}""", AppConfigBean::class.java)
+        return open()
+    }
+
+    @Test
+    fun withAlipayATargetIsOfferedTheRtaCashThatTheBackendPays() {
+        Backend.boundAli = true
+        val home = openWithAlipay(target = true)
+        awaitMain { texts(home.window.decorView).any { it.text.toString() == "立即提现" } }
+        home.text("立即提现").performClick()
+        awaitMain { texts(home.window.decorView).any { it.text.toString() == "1.00元已到账" } }
+        assertTrue(Backend.rtaPaid)
+    }
+
+    @Test
+    fun aRefusedRtaPayoutShowsTheBackendsWordsAndTheGuideFollows() {
+        Backend.boundAli = false
+        val home = openWithAlipay(target = true)
+        awaitMain { texts(home.window.decorView).any { it.text.toString() == "立即提现" } }
+        home.text("立即提现").performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() == "不满足打款条件" }
+        assertFalse(Backend.rtaPaid)
+        assertFalse(GuideHomeHelper.isNeedShowHomeGuide())
+    }
+
+    @Test
+    fun withAlipayAUserWhoIsNoTargetGetsTheGuideAndNoOffer() {
+        val home = openWithAlipay(target = false)
+        awaitMain { home.gold() != null && !GuideHomeHelper.isNeedShowHomeGuide() }
+        assertTrue(texts(home.window.decorView).none { it.text.toString() == "立即提现" })
     }
 }

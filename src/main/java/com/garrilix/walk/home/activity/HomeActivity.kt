@@ -1,5 +1,6 @@
 package com.garrilix.walk.home.activity
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -96,6 +97,12 @@ class HomeActivity : AppCompatActivity() {
             }, { _, _, msg -> ToastUtils.showToast(msg) })
         }
         dialog.show()
+    }
+
+    /** Brought back by a sign-in (the launcher is singleTask): its page is built again for the signed-in user. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        current = -1
     }
 
     override fun onResume() {

@@ -656,7 +656,8 @@ class NewHomeStepView(
         // comes next. Without it, the guide state is refreshed immediately.
         if (AppUtils.isInstalled("com.eg.android.AlipayGphone")) {
             GuideHomeHelper.setNeedShowHomeGuide(true)
-            handleRtaSwitch()
+            // The reload that handleRtaSwitch asked for is shown: the RTA target check decides on the offer.
+            if (presenter.loadFinished() && presenter.pageIndex == 1) presenter.initNetData() else handleRtaSwitch()
         } else {
             updateGuideState()
         }

@@ -40,6 +40,7 @@ class LoginActivityTest {
         Backend.boundAli = false
         Backend.rtaPaid = false
         Backend.rtaTarget = false
+        Backend.userName = Backend.NEW_USER_NAME
     }
 
     @After
@@ -63,7 +64,7 @@ class LoginActivityTest {
         shadowOf(page).nextStartedActivity?.component?.className == HomeActivity::class.java.name
 
     @Test
-    fun theHomeWithdrawalAsksForSignInWhileSignedOutAndAfterItOneTapOpensOneWithdrawal() {
+    fun theHomeWithdrawalAsksForSignInWhileSignedOutAndAfterItTheHomeShowsTheUserAndOneTapOpensOneWithdrawal() {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = controller.get()
         fun withdraw(): Intent {
@@ -83,7 +84,9 @@ class LoginActivityTest {
         // The way home returns to the running home (the launcher is one screen), so one tap opens one withdrawal.
         val back = shadowOf(page).nextStartedActivity
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, page.packageManager.getActivityInfo(back.component!!, 0).launchMode)
-        controller.newIntent(back)
+        controller.pause().stop().newIntent(back).restart().resume()
+        // The page is built again for the user now signed in.
+        awaitMain { home.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == Backend.userName }
         assertEquals(InnerSplashActivity::class.java.name, withdraw().component?.className)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(home).nextStartedActivity)
