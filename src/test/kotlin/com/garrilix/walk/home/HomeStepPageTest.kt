@@ -237,22 +237,25 @@ class HomeStepPageTest {
         return open()
     }
 
-    @Test
-    fun withAlipayATargetIsOfferedTheRtaCashThatTheBackendPays() {
-        Backend.boundAli = true
+    /** A target takes the offer; the backend pays only an Alipay account bound ([boundAli]). */
+    private fun takeTheOffer(boundAli: Boolean): HomeActivity {
+        Backend.boundAli = boundAli
         val home = openWithAlipay(target = true)
         awaitMain { texts(home.window.decorView).any { it.text.toString() == "立即提现" } }
         home.text("立即提现").performClick()
+        return home
+    }
+
+    @Test
+    fun withAlipayATargetIsOfferedTheRtaCashThatTheBackendPays() {
+        val home = takeTheOffer(boundAli = true)
         awaitMain { texts(home.window.decorView).any { it.text.toString() == "1.00元已到账" } }
         assertTrue(Backend.rtaPaid)
     }
 
     @Test
     fun aRefusedRtaPayoutShowsTheBackendsWordsAndTheGuideFollows() {
-        Backend.boundAli = false
-        val home = openWithAlipay(target = true)
-        awaitMain { texts(home.window.decorView).any { it.text.toString() == "立即提现" } }
-        home.text("立即提现").performClick()
+        takeTheOffer(boundAli = false)
         awaitMain { ShadowToast.getTextOfLatestToast() == "不满足打款条件" }
         assertFalse(Backend.rtaPaid)
         assertFalse(GuideHomeHelper.isNeedShowHomeGuide())
