@@ -12,6 +12,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlin.concurrent.thread
 import kotlin.math.roundToLong
 import unnamed.AuthManager
 
@@ -291,6 +292,9 @@ object Backend {
     var token = ""
     var rtaPaid = false
     var rtaTarget = false
+
+    /** How long the app config takes to answer (ms), as over a slow network; the requests after it go on meanwhile. */
+    var configDelayMillis = 0L
 
     /** The withdrawal captcha issued to the user (the same for each check, until a log-off) and whether it was passed; the SMS code last sent to each phone. */
     var captchaId = ""
@@ -1118,6 +1122,15 @@ object Backend {
             exchange.sendResponseHeaders(200, html.size.toLong())
             return exchange.responseBody.use { it.write(html) }
         }
+        if (exchange.requestURI.path == "/api/app/config" && configDelayMillis > 0) {
+            val delay = configDelayMillis
+            thread(isDaemon = true) { Thread.sleep(delay); answer(exchange) }
+            return
+        }
+        answer(exchange)
+    }
+
+    private fun answer(exchange: HttpExchange) {
         val route = routes[exchange.requestURI.path]
         val params = parse(exchange.requestURI.rawQuery) + parse(exchange.requestBody.readBytes().decodeToString())
         val (code, body) = if (route == null) {

@@ -16,6 +16,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.guide.GuideHomeHelper
 import com.garrilix.walk.home.activity.HomeActivity
+import com.garrilix.walk.home.activity.InnerSplashActivity
 import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.home.fragment.AnswerPicGuessIdiomFragment
 import com.garrilix.walk.home.fragment.NewHomeStepFragment
@@ -24,7 +25,6 @@ import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import com.ralrolio.common_business.ninelottery.dialog.gold.NineLotteryGoldDialogFragment
 import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment
 import com.ralrolio.common_business.ninelottery_zfb.ui.ZfbNineLotteryFragment
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +50,7 @@ class HomeStepPageTest {
     @Before
     fun start() {
         HomeActivity.pendingTab = 0
+        AppConfigHolder.appConfig = AppConfigBean() // as at a fresh start, until the backend's config answers
         Backend.start()
         Backend.userGold = 500
         Backend.cashRedTaken = false
@@ -61,8 +62,9 @@ class HomeStepPageTest {
     fun stop() {
         Backend.withdrawActiveSeconds = 0
         Backend.withdrawLevel = 0
+        Backend.withdrawVideos = 0
+        Backend.configDelayMillis = 0
         controller?.destroy()
-        AppConfigHolder.appConfig = AppConfigBean()
         Backend.stop()
     }
 
@@ -73,7 +75,7 @@ class HomeStepPageTest {
 
     private fun open(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_content) is NewHomeStepFragment)
+        awaitMain { home.supportFragmentManager.findFragmentById(R.id.home_content) is NewHomeStepFragment }
         return home
     }
 
@@ -203,14 +205,32 @@ class HomeStepPageTest {
         home.text("去提现").performClick()
         awaitMain { condition() == "未达到活跃时长" }
         assertTrue(home.findViewById<TextView>(R.id.tv_countdown).text.endsWith("后可提现"))
-        home.findViewById<View>(R.id.btn_close).performClick()
+        val watched = Backend.videosWatched
+        home.findViewById<View>(R.id.btn_confirm).performClick()
         awaitMain { condition() == null }
+        assertEquals("only the videos condition plays a video", watched, Backend.videosWatched)
 
         Backend.withdrawActiveSeconds = 0
         home.text("去提现").performClick()
         awaitMain { condition() == "达到等级2可提现" }
         assertEquals("您的当前等级为:1", home.findViewById<TextView>(R.id.tv_current_level).text.toString())
         assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun theWithdrawVideosConditionsGoPlaysAVideoThatCountsAndThenTheAtmWithdrawalOpens() {
+        Backend.withdrawVideos = 1
+        Backend.videosWatched = 0
+        AppState.setUserId("u1")
+        val home = open()
+        awaitMain { home.gold() == "我的金币：500" }
+        home.text("去提现").performClick()
+        awaitMain { home.findViewById<TextView>(R.id.tv_condition)?.text?.toString() == "再看1个视频可提现" }
+        home.findViewById<View>(R.id.btn_confirm).performClick()
+        passUntil { Backend.videosWatched == 1 }
+        home.text("去提现").performClick()
+        awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(InnerSplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -226,14 +246,13 @@ class HomeStepPageTest {
     }
 
     /**
-     * With Alipay installed and the config's Alipay RTA switch on (set before the page loads, as the backend gives it),
-     * the page loads again and the backend's RTA check decides: a target is offered the RTA cash.
+     * With Alipay installed and the backend's config with its Alipay RTA switch on, the page loads again and the
+     * backend's RTA check decides: a target is offered the RTA cash.
      */
     private fun openWithAlipay(target: Boolean): HomeActivity {
         Backend.rtaTarget = target
         Backend.rtaPaid = false
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
-        AppConfigHolder.appConfig = Gson().fromJson("""{"zfb_rta_switch":true,"is_rta_target":$target,"rta_money":"1.00"}""", AppConfigBean::class.java)
         return open()
     }
 
@@ -247,7 +266,8 @@ class HomeStepPageTest {
     }
 
     @Test
-    fun withAlipayATargetIsOfferedTheRtaCashThatTheBackendPays() {
+    fun withAlipayATargetIsOfferedTheRtaCashThatTheBackendPaysThoughTheConfigAnswersAfterThePageData() {
+        Backend.configDelayMillis = 1500
         val home = takeTheOffer(boundAli = true)
         awaitMain { texts(home.window.decorView).any { it.text.toString() == "1.00元已到账" } }
         assertTrue(Backend.rtaPaid)

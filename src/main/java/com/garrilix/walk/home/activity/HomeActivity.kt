@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
 import com.garrilix.ccxql.ui.fragment.ToolMainFragment
 import com.garrilix.common.bean.walk.HomeViewPageEvent
@@ -51,6 +52,8 @@ class HomeActivity : AppCompatActivity() {
         Tab(4, "我的") { HomeMeFragment() },
     )
     private var current = -1
+    /** Whether the backend's config has answered, as behind a splash: 首页 reads it before it acts on it. */
+    private var configAnswered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,8 +77,15 @@ class HomeActivity : AppCompatActivity() {
 
     private fun loadConfig() = ApiHelper.getApi(this).getAppConfig(ApiCallback({
         AppConfigHolder.appConfig = it
+        onConfigAnswered()
         showNewUserRed(it)
-    }))
+    }, { onConfigAnswered() }))
+
+    /** The first tab shows once the config has answered, or failed to (an offline start shows its failed load). */
+    private fun onConfigAnswered() {
+        configAnswered = true
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) showPendingTab()
+    }
 
     /**
      * On the first start, the new-user red when the config's switch is on. Claimed (by a tap or when its
@@ -107,7 +117,11 @@ class HomeActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (pendingTab in tabs.indices && pendingTab != current) select(pendingTab)
+        showPendingTab()
+    }
+
+    private fun showPendingTab() {
+        if (configAnswered && pendingTab in tabs.indices && pendingTab != current) select(pendingTab)
     }
 
     override fun onDestroy() {

@@ -34,6 +34,8 @@ import unnamed.AppConfigHolder
 import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.redenveloprain.RedEnvelopRainHelper
 import com.garrilix.walk.home.presenter.StepPresenter
+import com.garrilix.walk.home.view.binder.ListTaskBinder
+import com.garrilix.common.event.HomeEvents
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
 import com.garrilix.walk.utils.GoldToastUtils
 import com.ralrolio.common_business.ninelottery.ui.NineLotteryFragment
@@ -195,7 +197,10 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
          */
         fun openWithdraw(activity: FragmentActivity, info: HomeWithdrawMoneyInfo) {
             val condition = info.condition ?: return WithdrawHelper.init().openAtmWithdraw(activity)
-            WithdrawConditionDialog(activity, condition.type, ActionCallback<Unit> {}).setEndTime(condition.end_time)
+            WithdrawConditionDialog(activity, condition.type, ActionCallback<Unit> {
+                // 去完成 of the videos condition plays a reward video, as the list's video task does.
+                if (condition.type == 1) ListTaskBinder.playRewardVideo(activity, HomeEvents.LIST_TASK, 0, "")
+            }).setEndTime(condition.end_time)
                 .setWatchedCount(condition.watched).setTotalCount(condition.total).setCurrentLevel(condition.level)
                 .setTargetLevel(condition.target_level).setUrl(condition.rule_url.orEmpty()).show()
         }

@@ -41,8 +41,15 @@ class ListTaskBinder(private val position: Int, private val adType: Int) :
         holder.button.setOnClickListener {
             val activity = it.context as? Activity ?: return@setOnClickListener
             if (item.countdown > 0) return@setOnClickListener
+            playRewardVideo(activity, position, adType, item.id.orEmpty())
+        }
+    }
+
+    companion object {
+        /** A reward video of [adType] for [position]; the backend counts it watched and pays its gold, which is saved and announced. */
+        fun playRewardVideo(activity: Activity, position: Int, adType: Int, taskId: String) {
             val request = AdRequest(activity, adType).apply {
-                config(position, item.id.orEmpty(), "")
+                config(position, taskId, "")
                 setCallback(GoldCallback { bean, _ ->
                     SpUtils.putString("KEY_USER_GOLD", "${bean?.user_gold ?: 0}")
                     EventBus.getDefault().post(GoldUpdateEvent())
