@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -134,6 +135,13 @@ class ChargeSoundTest {
         await { results.data.size == Backend.TONES_PER_LIST }
         assertTrue(results.data.all { "搞笑" in it.title })
         assertEquals(View.VISIBLE, page.mDatabind.rvSoundSearch.visibility)
+
+        // A tone playing when the same words are searched again stops, so leaving before the results can't crash.
+        page.mDatabind.rvSoundSearch.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.mDatabind.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        controllers.last().pause().resume()
+        await { results.data.size == Backend.TONES_PER_LIST }
+        assertTrue(results.data.none { it.isPlay })
 
         page.mDatabind.etSearch.setText("没有这个词")
         await { results.isUseEmpty }

@@ -230,8 +230,10 @@ class ToolSearchSoundFragment :
             mViewModel.searchFocused.value = true
         }
         if (!TextUtils.isEmpty(keyword)) {
-            // The empty view is disabled while old rows are cleared and the request runs.
-            // onSearchResultsChanged turns it back on, so it only appears for an empty result.
+            // Playback stops before the old rows are cleared, as when typing. The empty view is
+            // disabled while the request runs; onSearchResultsChanged turns it back on, so it only
+            // appears for an empty result.
+            stopPlayback()
             soundSearchAdapter.isUseEmpty = false
             soundSearchAdapter.data.clear()
             mViewModel.showEmptyHint.value = false
