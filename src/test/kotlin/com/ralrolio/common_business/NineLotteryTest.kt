@@ -135,6 +135,15 @@ class NineLotteryTest {
     }
 
     @Test
+    fun theAutoDrawSwitchedOnBeforeTheLotteryHasLoadedWaitsForIt() {
+        Backend.stop()
+        val page = open(NineLotteryFragment())
+        page.mDatabind.buttonLayout.performClick()
+        assertTrue(page.isAutoLottery)
+        assertEquals(0, Backend.nineDrawCount)
+    }
+
+    @Test
     fun aCashPrizeIsPaidToThePayTypeChosenAfterBindCaptchaAndPhoneCheck() {
         Backend.nineDrawCount = 1
         val page = open(NineLotteryFragment())

@@ -279,8 +279,9 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         isAutoLottery = SpUtils.getBoolean("KEY_AUTO_LOTTERY", true)
         val cooldown = (mViewModel.getLotteryLiveData().value as? NineLotteryBean)?.cxjdj_num
         if (!isAutoLottery) return
-        // Auto draw needs remaining draws. At zero it stops rather than offering an ad.
-        if (cooldown!! > 0) startLottery(true)
+        // Auto draw needs remaining draws. At zero, or before the lottery has loaded, it stops
+        // rather than offering an ad; the load then tries again.
+        if ((cooldown ?: 0) > 0) startLottery(true)
     }
 
     private fun showWithdrawMoneyDialog(money : String) {
@@ -335,8 +336,10 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
     }
 
     private fun playGiftAnimation() {
-        // Any running animation is stopped before the gift animation is loaded again.
+        // Any running animation is stopped, and an earlier gift's listener removed, before the
+        // gift animation is loaded again.
         mDatabind.lottieView.cancelAnimation()
+        mDatabind.lottieView.removeAllAnimatorListeners()
         mDatabind.lottieView.clearAnimation()
         mDatabind.giftView.visibility = View.VISIBLE
         mDatabind.lottieView.setImageAssetsFolder("giftlottery")
