@@ -125,10 +125,10 @@ class AnswerPicGuessIdiomFragment :
                     val curText = idiomAnswerAdapter.data[position].text
 
                     // The character being replaced goes back to the pool by re-enabling the first
-                    // option whose text matches it.
+                    // used tile whose text matches it.
                     if (!TextUtils.isEmpty(guessIdiomAdapter.data[index].text)) {
                         for (i in idiomAnswerAdapter.data.indices) {
-                            if (guessIdiomAdapter.data[index].text == idiomAnswerAdapter.data[i].text) {
+                            if (guessIdiomAdapter.data[index].text == idiomAnswerAdapter.data[i].text && !idiomAnswerAdapter.data[i].isOption) {
                                 idiomAnswerAdapter.data[i].isOption = true
                                 break
                             }

@@ -139,7 +139,7 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
                     // re-requests captcha data instead.
                     if (!TextUtils.isEmpty(validate)) {
                         AdLog.d(tag, "YiDunVerify 验证成功 ")
-                        submitCaptchaValidate(validate, info.captcha_id ?: "")
+                        submitCaptchaValidate(validate, withdrawInfo?.captcha_id ?: "")
                     } else {
                         postGuideEvent()
                         AdLog.d(tag, "YiDunVerify 验证失败 ")

@@ -200,6 +200,7 @@ public class BatteryProgressView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         bounds.set(0, 0, width, height);
+        clipPath.reset();
         clipPath.addRoundRect(bounds, roundRadius, roundRadius, Path.Direction.CW);
     }
 

@@ -568,7 +568,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
 
                             for (int i = 0; i < dataList.size(); i++) {
                                 Object obj = dataList.get(i);
-                                if (obj != null && obj instanceof VideoTaskInfo) {
+                                if (obj != null && obj instanceof VideoTaskInfo && ((VideoTaskInfo) obj).getData() != null) {
 
                                     VideoTaskInfo videoTaskInfo = (VideoTaskInfo) obj;
                                     int countdown_time = videoTaskInfo.getData().getRemain_time();

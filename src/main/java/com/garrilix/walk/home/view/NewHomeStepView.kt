@@ -145,7 +145,7 @@ class NewHomeStepView(
             if (ad != null && dataList.isNotEmpty()) {
                 for (index in dataList.indices) {
                     var item = dataList[index]
-                    if (item is VideoTaskInfo) {
+                    if (item is VideoTaskInfo && item.data != null) {
                         var remainTime = item.data.remain_time
                         if (remainTime > 0) {
                             remainTime--

@@ -214,6 +214,9 @@ public class WaveProgressView extends View {
         baseWave = new float[w];
         firstWave = new float[w];
         secondWave = new float[w];
+        // The offsets index the arrays, so they start again at the new width's origin.
+        firstOffset = 0;
+        secondOffset = 0;
 
         // One full sine period spans the view width, so the shifted copies join up without a seam.
         float angle = (float) (Math.PI * 2 / width);
@@ -223,6 +226,7 @@ public class WaveProgressView extends View {
         }
 
         int waterHeight = 15;
+        wavePath.reset();
         wavePath.moveTo(0, 0);
         wavePath.lineTo(width, 0);
         wavePath.lineTo(width, height - waterHeight);
@@ -282,7 +286,9 @@ public class WaveProgressView extends View {
     }
 
     public void startAnimation() {
-        // A new animator is built on every start, and the listeners are attached to it.
+        // A new animator is built on every start, and the listeners are attached to it; the one
+        // before is cancelled first.
+        stopAnimation();
         setupAnimator();
         stopped = false;
         animator.start();

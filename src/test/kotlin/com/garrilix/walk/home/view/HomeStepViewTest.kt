@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.garrilix.common.app.AppState
+import com.garrilix.common.bean.walk.HomeMainUserDataBean
+import com.garrilix.common.bean.walk.HomeMainUserInfo
+import com.garrilix.common.bean.walk.VideoTaskInfo
 import com.garrilix.common.network.awaitMain
 import com.garrilix.walk.R
 import com.garrilix.walk.home.activity.HomeActivity
@@ -13,6 +16,7 @@ import com.garrilix.walk.home.activity.InnerSplashActivity
 import com.garrilix.walk.home.activity.LoginActivity
 import com.garrilix.walk.home.activity.WallpaperListActivity
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,5 +133,20 @@ class HomeStepViewTest {
         Backend.start()
         empty.performClick()
         awaitMain { empty.visibility == View.GONE && home.findViewById<TextView?>(R.id.tv_gold) != null }
+    }
+
+    @Test
+    fun aVideoRowWithoutDataLeavesTheVideoCountdownTicking() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).also { controller = it }.setup().get()
+        val view = HomeStepView(home, null, null).apply { initView(null) }
+        val rows = { video: String -> listOf(HomeMainUserInfo(HomeMainUserDataBean()), Gson().fromJson(video, VideoTaskInfo::class.java)) }
+        view.renderData(rows("""{"data":{"remain_time":5}}"""))
+        view.renderData(rows("""{"data":null}"""))
+        Thread.sleep(1200)
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = rows("""{"data":{"remain_time":5}}""")
+        view.renderData(next)
+        awaitMain { (next[1] as VideoTaskInfo).data.remain_time < 5 }
+        view.onDestroyView()
     }
 }

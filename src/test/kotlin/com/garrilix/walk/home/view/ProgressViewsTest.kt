@@ -3,6 +3,7 @@ package com.garrilix.walk.home.view
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import com.garrilix.answer.widget.AnswerPartProgressView
@@ -13,7 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +40,26 @@ class ProgressViewsTest {
         assertEquals(Color.TRANSPARENT, part.getPixel(50, 5))
         bar.setProgress(150f)
         assertEquals(Color.RED, draw(bar, 100, 10).getPixel(95, 5))
+    }
+
+    @Test
+    fun waveDrawsOnAfterShrinkingBelowItsOffsets() {
+        val wave = WaveProgressView(context, null)
+        wave.setProgress(50)
+        repeat(40) { draw(wave, 300, 100) }
+        assertEquals(Color.parseColor("#a1ccf2"), draw(wave, 100, 100).getPixel(50, 90))
+    }
+
+    @Test
+    fun waveStartedTwiceIsStoppedByOneStop() {
+        val wave = WaveProgressView(context, null)
+        var sweeps = 0
+        wave.setAnimatorReplaceListener { sweeps++ }
+        wave.startAnimation()
+        wave.startAnimation()
+        wave.stopAnimation()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertEquals(0, sweeps)
     }
 
     @Test

@@ -13,8 +13,9 @@ class VideoTaskBinder : ItemViewBinder<VideoTaskInfo, ListTaskBinder.Holder>() {
 
     override fun onBindViewHolder(holder: ListTaskBinder.Holder, item: VideoTaskInfo) {
         val res = holder.itemView.resources
-        holder.title.text = item.data.title
-        holder.reward.text = res.getString(R.string.me_task_reward, item.data.gold)
-        holder.button.text = if (item.data.remain_time > 0) res.getString(R.string.me_task_countdown, item.data.remain_time) else res.getString(R.string.home_task_go)
+        val data = item.data ?: VideoTaskInfo.DataBean()
+        holder.title.text = data.title
+        holder.reward.text = res.getString(R.string.me_task_reward, data.gold)
+        holder.button.text = if (data.remain_time > 0) res.getString(R.string.me_task_countdown, data.remain_time) else res.getString(R.string.home_task_go)
     }
 }
