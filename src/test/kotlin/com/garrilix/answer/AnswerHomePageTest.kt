@@ -213,7 +213,9 @@ class AnswerHomePageTest {
         // Then the way: WeChat, bound through its auth, pays the prize.
         val way = popup(home, SelectWithdrawWayDialog::class.java)
         way.findViewById<View>(R.id.tv_wx).performClick()
-        awaitMain { Backend.boundWx }
+        awaitMain { ShadowToast.getTextOfLatestToast() == "绑定微信成功" }
+        idle()
+        assertEquals(0xFFF0393A.toInt(), way.findViewById<TextView>(R.id.tv_wx).currentTextColor)
         way.findViewById<View>(R.id.tv_confirm).performClick()
         awaitMain { ShadowToast.getTextOfLatestToast() == "申请提现成功" }
         assertEquals(Backend.CHALLENGE_CENTS, Backend.challengePaidCents)
@@ -247,7 +249,7 @@ class AnswerHomePageTest {
     }
 
     @Test
-    fun anAccelerationPackCountsTheNextLifeDownAtDoubleSpeed() {
+    fun anAccelerationPackCountsTheNextLifeDownInRealTime() {
         Backend.answerStatus = 2
         Backend.answerLives = 4
         Backend.answerSignedIn = true
@@ -257,7 +259,7 @@ class AnswerHomePageTest {
         val packTime = page.mDatabind.includeSjjsb.tvSjjsbTime
         val untilLife = seconds(packTime)
         idleFor(1)
-        assertEquals(untilLife - 2, seconds(packTime))
+        assertEquals(untilLife - 1, seconds(packTime))
     }
 
     @Test

@@ -90,6 +90,7 @@ public class AnswerPageView implements View.OnClickListener {
     private AnswerRedBean selectedRed;
     private CountDownTimer countDownTimer;
     private int remainingSeconds;
+    private int countFrom;
     private BestInterFullRewardAdPresenter rewardAdPresenter;
     private PageListener pageListener;
     private RewardListener rewardListener;
@@ -210,6 +211,7 @@ public class AnswerPageView implements View.OnClickListener {
             return;
         }
         remainingSeconds = time;
+        countFrom = time;
         // cancelCountDown clears isCounting, so the flag must be set after this call, not before.
         cancelCountDown();
         isCounting = true;
@@ -363,19 +365,21 @@ public class AnswerPageView implements View.OnClickListener {
             LiveBean live = questionData.getLive();
             lifeSumTv.setText("" + live.getLives());
             int nextLiveTime = live.getNext_live_time();
-            // A positive value starts the countdown, zero shows "00:00", and a negative value
-            // shows the full state.
+            // A positive value starts the countdown; zero shows "00:00" and a negative value the
+            // full state, each stopping a running countdown.
             if (nextLiveTime > 0) {
                 // If the server still reports the value the timer started from, the running timer
                 // is kept, because startCountDown returns early while counting. Any other value
                 // restarts it from the new number.
-                if (remainingSeconds != nextLiveTime) {
+                if (countFrom != nextLiveTime) {
                     cancelCountDown();
                 }
                 startCountDown(nextLiveTime);
             } else if (nextLiveTime == 0) {
+                cancelCountDown();
                 lifeTimeTv.setText("00:00");
             } else {
+                cancelCountDown();
                 lifeTimeTv.setText("已满");
             }
             // A negative count hides the top red package entry. Zero keeps it visible but hides

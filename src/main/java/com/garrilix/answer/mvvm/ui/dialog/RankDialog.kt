@@ -153,15 +153,11 @@ class RankDialog(mContext: Context, mVm: AnswerHomeViewModel) : BaseCenterPopupV
 
         }
         // Fills the header views in order for up to three entries. Header views past the list size
-        // are not updated here.
+        // show the empty entry.
         if (result.isNullOrEmpty()) return
         binding?.firstView.bindTopItem(type, result[0])
-        if (result.size > 1) {
-            binding?.secondView.bindTopItem(type, result[1])
-        }
-        if (result.size > 2) {
-            binding?.thirdView.bindTopItem(type, result[2])
-        }
+        binding?.secondView.bindTopItem(type, result.getOrNull(1))
+        binding?.thirdView.bindTopItem(type, result.getOrNull(2))
     }
 
     private fun FirstThreeView?.bindTopItem(type: Int, rankItemBean: RankBean.Result.RankItemBean?) {

@@ -126,12 +126,10 @@ class SelectWithdrawWayDialog(
                     viewModel.bindWxResult().value == true) {
                     0
                 } else -1
-
-                binding?.selectedWay = selectedWay
-
             } else {
                 selectedWay = 1
             }
+            binding?.selectedWay = selectedWay
             ToastHelper.showToast(
                 if (isSuccess) "绑定支付宝成功" else "绑定支付宝失败"
             )
@@ -145,12 +143,12 @@ class SelectWithdrawWayDialog(
                     viewModel.bindAliResult().value == true) {
                     1
                 } else -1
-
-                binding?.selectedWay = selectedWay
                 ToastHelper.showToast("绑定微信失败")
             } else {
                 selectedWay = 0
+                ToastHelper.showToast("绑定微信成功")
             }
+            binding?.selectedWay = selectedWay
         }
     }
 }

@@ -1101,9 +1101,10 @@ class AnswerHomeFragment :
     private fun setYuanTipVisible(visible: Boolean) {
         if (visible) {
             mDatabind.tvThousandsYuanTip.visible()
-            // The tip animation only starts when it isn't running; hiding pauses it rather than
-            // cancelling.
-            if (rotateAnimator?.isRunning != true) rotateAnimator?.start()
+            // The tip animation starts when it isn't running, or resumes where hiding paused it
+            // rather than cancelling.
+            if (rotateAnimator?.isPaused == true) rotateAnimator?.resume()
+            else if (rotateAnimator?.isRunning != true) rotateAnimator?.start()
         } else {
             mDatabind.tvThousandsYuanTip.gone()
             if (rotateAnimator?.isRunning == true) rotateAnimator?.pause()
@@ -1120,7 +1121,7 @@ class AnswerHomeFragment :
         // Any previous lives countdown is cancelled so only one timer updates the label.
         cancelNextLiveTimer()
         nextLiveTime = remaining
-        // With an acceleration pack (sjjsb) the pack's countdown runs instead, at double speed.
+        // With an acceleration pack (sjjsb) the pack's countdown runs instead.
         if (hasSjjsb) {
             nextLiveCountDownTimer = SjjsbCountdownTimer(remaining, this, hasSjjsb).start()
             return

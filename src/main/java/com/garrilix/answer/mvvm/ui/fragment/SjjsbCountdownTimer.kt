@@ -16,17 +16,17 @@ class SjjsbCountdownTimer(
         if (fragment.isDestroyedState()) return
         var time = millisUntilFinished
         if (needsCountdownCheck) {
-            // In check mode the stored next-live time drops 2000 ms per 1000 ms tick and replaces
+            // In check mode the stored next-live time drops 1000 ms per 1000 ms tick and replaces
             // the timer's own remaining time.
-            AnswerHomeFragment.setNextLiveTime(fragment, AnswerHomeFragment.getNextLiveTime(fragment) - 2000)
+            AnswerHomeFragment.setNextLiveTime(fragment, AnswerHomeFragment.getNextLiveTime(fragment) - 1000)
             time = AnswerHomeFragment.getNextLiveTime(fragment)
         }
 
         if (needsCountdownCheck) {
-            // The stored time drops by 2 each tick; once it is zero or less, every tick refreshes
+            // The stored time drops by 1 each tick; once it is zero or less, every tick refreshes
             // home data.
             if (AnswerHomeFragment.getSjjsbTime(fragment) > 0) {
-                AnswerHomeFragment.setSjjsbTime(fragment, AnswerHomeFragment.getSjjsbTime(fragment) - 2)
+                AnswerHomeFragment.setSjjsbTime(fragment, AnswerHomeFragment.getSjjsbTime(fragment) - 1)
             } else {
                 AnswerHomeFragment.refreshHomeDataFor(fragment)
             }
