@@ -6,12 +6,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.garrilix.common.app.LoginManager
+import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.common.network.awaitMain
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.feed.chat_group.bean.MessageLeftRedEnvelopeBean
@@ -22,9 +25,11 @@ import androidx.databinding.DataBindingUtil
 import com.garrilix.feed.chat_group.helper.ChatGroupJumpHelper
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupFragment
 import com.garrilix.feed.chat_group.ui.fragment.ChatGroupResultFragment
+import com.garrilix.feed.chat_group.ui.dialog.ChatGroupInputDialog
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupMoneyWithdrawTipDialog
 import com.garrilix.common.app.AppConstants
 import com.garrilix.feed.chat_group.ui.dialog.ChatGroupShakeHandsDialog
+import com.garrilix.feed.ui.adapter.RedPaperAdapter
 import com.garrilix.feed.ui.dialog.ADPlanRedPaperDialog
 import com.garrilix.feed.ui.dialog.NineLotteryResultDialog
 import com.garrilix.feed.ui.dialog.WithdrawRedResultDialog
@@ -36,12 +41,14 @@ import com.garrilix.walk.home.activity.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfigHolder
@@ -108,6 +115,14 @@ class FeedPagesTest {
         return red
     }
 
+    /** The popup a dialog class keeps (its companion's currentPopup). */
+    private fun heldPopup(type: Class<*>): Any? = type.getDeclaredField("currentPopup").apply { isAccessible = true }.get(null)
+
+    /** How many global layout listeners [observer] holds. */
+    private fun layoutListeners(observer: ViewTreeObserver): Int =
+        ViewTreeObserver::class.java.getDeclaredField("mOnGlobalLayoutListeners").apply { isAccessible = true }.get(observer)
+            ?.let { it.javaClass.getDeclaredMethod("size").apply { isAccessible = true }.invoke(it) as Int } ?: 0
+
     /** Waits for [done] while the main thread's clock runs (the lottery's light steps each 80 ms). */
     private fun awaitClock(done: () -> Boolean) = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
@@ -157,6 +172,17 @@ class FeedPagesTest {
     }
 
     @Test
+    fun aGroupRowBoundAgainToAGroupWithoutWordsShowsNone() {
+        val list = RecyclerView(RuntimeEnvironment.getApplication()).apply { layoutManager = LinearLayoutManager(context) }
+        val adapter = RedPaperAdapter().also { list.adapter = it }
+        adapter.setList(listOf(DDHLMainModel.Result.MyList().apply { content = "每隔几秒发一个红包" }, DDHLMainModel.Result.MyList()))
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals("", row.getView<TextView>(R.id.tvContent).text.toString())
+    }
+
+    @Test
     fun aGroupShowsItsMessagesAndARedOpensTheResultPageWithTheAmountFromTheBackend() {
         val (activity, page) = openGroup(2, "红包福利群")
         assertEquals("红包福利群(500)", page.mDatabind.titleText.text.toString())
@@ -179,6 +205,33 @@ class FeedPagesTest {
         val arrived = find(activity.window.decorView, ChatGroupRedArrivedDialog::class.java)!!
         val binding = DataBindingUtil.getBinding<ChatGroupDialogRedArrivedBinding>(arrived.popupImplView)!!
         assertEquals("+0.30元", binding.tvAmount.text.toString())
+        // It closes when its coins have flown, and is not kept after.
+        awaitClock { !arrived.isAttachedToWindow }
+        assertNull(heldPopup(ChatGroupRedArrivedDialog::class.java))
+    }
+
+    @Test
+    fun aGroupAndItsResultPageKeepTheirDataWhenRecreated() {
+        val (activity, page) = openGroup(2, "红包福利群")
+        tapRed(page)
+        resultPage(activity)
+        val result = controllers.last().recreate().get() as FragmentActivity
+        val resultPage = result.supportFragmentManager.fragments.filterIsInstance<ChatGroupResultFragment>().single()
+        assertEquals("+0.30元", resultPage.mDatabind.tvAmount.text.toString())
+
+        val group = (controllers[1].recreate().get() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ChatGroupFragment>().single()
+        awaitMain { group.mDatabind.titleText.text.toString() == "红包福利群(500)" }
+    }
+
+    @Test
+    fun theInputDialogLeavesNoLayoutListenerOnceClosed() {
+        val (activity, page) = openGroup(2, "红包福利群")
+        val observer = activity.window.decorView.viewTreeObserver
+        val before = layoutListeners(observer)
+        page.mDatabind.bottomBar.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        find(activity.window.decorView, ChatGroupInputDialog::class.java)?.dismiss()
+        assertEquals(before, layoutListeners(observer))
     }
 
     @Test
@@ -195,6 +248,7 @@ class FeedPagesTest {
         val shown = SystemClock.uptimeMillis()
         val animation = DataBindingUtil.getBinding<ChatGroupDialogShakeHandsBinding>(shake!!.popupImplView)!!.lottieView
         awaitClock { !shake!!.isAttachedToWindow }
+        assertNull(heldPopup(ChatGroupShakeHandsDialog::class.java))
         assertTrue(animation.composition!!.layers.isNotEmpty())
         assertTrue(SystemClock.uptimeMillis() - shown >= animation.duration)
     }
@@ -238,6 +292,14 @@ class FeedPagesTest {
         val tip = find(activity.window.decorView, ChatGroupMoneyWithdrawTipDialog::class.java)!!
         assertEquals("再看2个视频，直接打款", tip.findViewById<TextView>(R.id.tvWatchVideo).text.toString())
         assertTrue(activity.supportFragmentManager.fragments.none { it is NineLotteryFragment })
+
+        // A continue listener given runs on continue, and the tip is not kept after.
+        var continued = false
+        ChatGroupMoneyWithdrawTipDialog.show(activity, 2, 1) { continued = true }
+        shadowOf(Looper.getMainLooper()).idle()
+        find(activity.window.decorView, ChatGroupMoneyWithdrawTipDialog::class.java)!!.findViewById<View>(R.id.tvContinue).performClick()
+        assertTrue(continued)
+        assertNull(heldPopup(ChatGroupMoneyWithdrawTipDialog::class.java))
     }
 
     @Test

@@ -13,9 +13,8 @@ class RedPaperAdapter : BaseQuickAdapter<DDHLMainModel.Result.MyList, BaseViewHo
     override fun convert(holder: BaseViewHolder, item: DDHLMainModel.Result.MyList) {
         with(holder) {
             setText(R.id.tvTitle, item.name)
-            // Content is rendered as compact HTML. Null or empty content leaves tvContent
-            // untouched.
-            if (!TextUtils.isEmpty(item.content)) setText(R.id.tvContent, Html.fromHtml(item.content, Html.FROM_HTML_MODE_COMPACT))
+            // Content is rendered as compact HTML. Null or empty content clears tvContent.
+            setText(R.id.tvContent, if (TextUtils.isEmpty(item.content)) "" else Html.fromHtml(item.content, Html.FROM_HTML_MODE_COMPACT))
             ImageLoader.load(context, item.icon, getView<ImageView>(R.id.ivPic))
             // The red dot and the count are both hidden once the item has been clicked.
             setVisible(R.id.vRed, !item.isClick)

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.KeyEvent
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -76,6 +77,8 @@ class ChatGroupInputDialog private constructor(
 
     private var binding: ChatGroupDialogInputBinding? = null
 
+    private val keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { onKeyboardLayoutChanged() }
+
     override fun getImplLayoutId(): Int = R.layout.chat_group_dialog_input
 
     private fun initEvents() {
@@ -118,10 +121,8 @@ class ChatGroupInputDialog private constructor(
         }
 
         // The listener is attached to the activity's decor view, so it runs on every layout pass
-        // of the whole window.
-        activity.window.decorView.viewTreeObserver?.addOnGlobalLayoutListener {
-            onKeyboardLayoutChanged()
-        }
+        // of the whole window until onDestroy removes it.
+        activity.window.decorView.viewTreeObserver?.addOnGlobalLayoutListener(keyboardLayoutListener)
     }
 
     override fun onCreate() {
@@ -130,6 +131,12 @@ class ChatGroupInputDialog private constructor(
         // is null.
         binding = DataBindingUtil.bind(getPopupImplView())
         initEvents()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        activity.window.decorView.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardLayoutListener)
+        if (currentPopup === this) currentPopup = null
     }
 
     companion object {

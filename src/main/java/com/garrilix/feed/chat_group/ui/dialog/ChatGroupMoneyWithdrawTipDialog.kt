@@ -25,12 +25,14 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
     private var binding: ChatGroupDialogMoneyWithdrawTipBinding? = null
 
     /**
-     * Bound to the layout as clickHandler. Pressing continue logs and then closes the dialog.
+     * Bound to the layout as clickHandler. Pressing continue logs, closes the dialog and runs the
+     * continue listener.
      */
     inner class ContinueClickHandler {
         fun onClick() {
             LogUtils.d(simpleName, "continue_take_red")
             dismiss()
+            continueListener.invoke()
         }
     }
 
@@ -50,6 +52,11 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
             it.tvRemaining.text =
                 Html.fromHtml("今日剩余<font color='#F04300'>${it.remainingCount}</font>次直接打款机会")
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (currentPopup === this) currentPopup = null
     }
 
     companion object {

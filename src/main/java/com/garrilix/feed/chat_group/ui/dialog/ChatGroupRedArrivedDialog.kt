@@ -127,9 +127,15 @@ class ChatGroupRedArrivedDialog private constructor(
         }, 100)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (currentPopup === this) currentPopup = null
+    }
+
     companion object {
         /**
-         * Shared by every instance and holds only the most recently shown popup.
+         * Shared by every instance and holds only the most recently shown popup, until it is
+         * destroyed.
          */
         private var currentPopup: BasePopupView? = null
         fun show(

@@ -61,6 +61,11 @@ class ChatGroupShakeHandsDialog private constructor(
         }, 100)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (currentPopup === this) currentPopup = null
+    }
+
     companion object {
         private var currentPopup: BasePopupView? = null
         fun show(

@@ -488,7 +488,8 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     }
 
     private fun readArguments(savedInstanceState: Bundle?) {
-        // Saved state takes precedence over the fragment arguments.
+        // Saved state takes precedence over the fragment arguments; onSaveInstanceState writes
+        // the type and the name.
         chatGroupType = savedInstanceState?.getInt("chat_group_type", -1)
             ?: arguments?.getInt("chat_group_type", -1)
         chatGroupName = savedInstanceState?.getString("chat_group_name", "")
@@ -498,6 +499,12 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 ?: arguments?.getBoolean("chat_group_is_legal_jump", false)) == false) {
             throw IllegalAccessError("Please use 'ChatGroupJumpHelper' to jump!")
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        outState.putInt("chat_group_type", chatGroupType ?: -1)
+        outState.putString("chat_group_name", chatGroupName)
+        super.onSaveInstanceState(outState)
     }
 
     /** 开启网络状态变化侦听器 */
@@ -969,7 +976,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
         )
         mAdapter.items = messageItems!!
         val messageSize = messageItems?.size ?: 0
-        if (messageSize > 1) {
+        if (messageSize > 0) {
             val localIndex = insertPosition
             // -1 means the last index. Notifications are skipped when the position is outside the
             // adapter range.
@@ -1005,7 +1012,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             )
             mAdapter.items = messageItems!!
             val messageSize = messageItems?.size ?: 0
-            if (messageSize > 1) {
+            if (messageSize > 0) {
                 mAdapter.notifyItemInserted(messageSize - 1)
                 mAdapter.notifyItemRangeChanged(messageSize - 2, messageSize - 1)
                 if (canAutoScroll) {
@@ -1038,7 +1045,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
             )
             mAdapter.items = messageItems!!
             val nextRedSize = messageItems?.size ?: 0
-            if (nextRedSize > 1) {
+            if (nextRedSize > 0) {
                 mAdapter.notifyItemInserted(nextRedSize - 1)
                 mAdapter.notifyItemRangeChanged(nextRedSize - 2, nextRedSize - 1)
                 if (canAutoScroll) {
@@ -1247,9 +1254,7 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
                 mDatabind.bottomBar.sendButton.isActivated = false
                 messageItems?.add(newMsg)
                 val endIndex = messageItems?.size ?: 0
-                // Notifications and sendMessage run only when the list already held at least one
-                // message.
-                if (endIndex > 1) {
+                if (endIndex > 0) {
                     mAdapter.notifyItemInserted(endIndex - 1)
                     mAdapter.notifyItemRangeChanged(endIndex - 2, endIndex - 1)
                     mDatabind.recyclerView.scrollToPosition(endIndex - 1)

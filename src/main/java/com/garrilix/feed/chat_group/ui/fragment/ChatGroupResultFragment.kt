@@ -52,7 +52,8 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
 
     private fun parseResultData(savedInstanceState: Bundle?) {
         // A saved state takes precedence. Arguments are read only when savedInstanceState is null,
-        // since a missing key in a present bundle yields "" rather than null.
+        // since a missing key in a present bundle yields "" rather than null, so
+        // onSaveInstanceState writes the key.
         val resultDataJson = savedInstanceState?.getString("chat_group_take_red_result", "")
             ?: arguments?.getString("chat_group_take_red_result", "")
         LogUtils.d("ChatGroupResultFragment", "pass_data:${resultDataJson}")
@@ -201,7 +202,7 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
         if (mViewModel.isNewerRed.value == true) {
             loadBannerAd()
         }
-        mActivity?.onBackPressedDispatcher?.addCallback {
+        mActivity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             LogUtils.d("ChatGroupResultFragment", "navigation_bar_back")
             finishWithResult()
         }
@@ -210,6 +211,12 @@ class ChatGroupResultFragment : BaseVmDbFragment<ChatGroupResultViewModel, Fragm
     }
 
     override fun layoutId(): Int = R.layout.fragment_chat_group_result
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Gson writes a null resultBean as "null", which fromJson reads back as null.
+        outState.putString("chat_group_take_red_result", Gson().toJson(resultBean))
+        super.onSaveInstanceState(outState)
+    }
 
     override fun onResume() {
         super.onResume()
