@@ -55,7 +55,7 @@ class BridgesTest {
         assertEquals(true, values.objectValue(223708, java.lang.Boolean::class.java))
         assertEquals(true, bridge.call(223700, params { putObject(223709, info) }, Any::class.java))
         assertEquals(false, bridge.call(223700, params { putObject(223709, DownloadShortInfo()) }, Any::class.java))
-        assertNull(bridge.call(223701, null, Any::class.java))
+        assertEquals(info.hashCode(), bridge.call(223701, null, Any::class.java))
         assertNull(bridge.call(5, null, Any::class.java))
 
         val none = DownloadShortInfoBridge(null).values()

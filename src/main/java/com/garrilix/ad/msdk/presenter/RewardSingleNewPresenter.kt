@@ -158,7 +158,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
             // 展示回调
             override fun onAdShow() {
                 // Cleared on show, so a close before onRewardArrived pays nothing; onRewardArrived
-                // sets it back to true.
+                // sets it to whether the reward is valid.
                 isRewardVerify = false
                 cancelShowTimer()
                 cancelPlayTimeout()
@@ -209,11 +209,10 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
                 errorCode: Int,
                 errorMsg: String?
             ) {
-                TODO("Not yet implemented")
             }
 
             override fun onRewardArrived(isRewardValid: Boolean, rewardAmount: Int, bundle: Bundle?) {
-                isRewardVerify = true
+                isRewardVerify = isRewardValid
                 LogUtils.d(TAG, "onRewardVerify")
                 showAd?.mediationManager?.showEcpm?.let {
                     //快手的关闭回调在这里处理
@@ -460,6 +459,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         // Consumes isRewardVerify, so success() runs at most once per armed request.
         if (!isRewardVerify) {
             LogUtils.i(TAG, "setCallback isRewardVerify = false")
+            AppState.setRewardVideoPlaying(false)
             return
         }
         isRewardVerify = false
@@ -475,7 +475,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
     }
 
     private fun reportVideoWatchFinish() {
-        loadedAd?.mediationManager?.showEcpm?.let {
+        showAd?.mediationManager?.showEcpm?.let {
             //播放完成
             LogUtils.i(TAG, "adReportVideoWatchFinish adReport click id = ${it.slotId}")
             reportAdEvent(it, "3")
@@ -490,7 +490,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
     }
 
     private fun reportShowEvent() {
-        loadedAd?.mediationManager?.showEcpm?.let {
+        showAd?.mediationManager?.showEcpm?.let {
             reportAdEvent(it, "1")
         }
     }

@@ -69,6 +69,19 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         retryLoad()
     }
 
+    /**
+     * Shows a reward video for callBackType; callback.success() runs once its reward is verified.
+     */
+    fun showRewardVideo(activity: Activity, callBackType: Int, callback: SuccessCallback) {
+        this.activity = activity
+        this.callBackType = callBackType
+        this.callback = callback
+        // Per-request state: each request pays once and has its own fallback loads.
+        rewardComplete = false
+        retryCount = 0
+        showRewardAd()
+    }
+
     private fun retryLoad() {
         loadTryCount++
         loadRewardVideoAd()
@@ -400,6 +413,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         // any second call could reach success().
         if (!rewardVerified) {
             LogUtils.i(TAG, "setCallback isRewardVerify = false")
+            AppState.setRewardVideoPlaying(false)
             return
         }
         rewardVerified = false
@@ -494,7 +508,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
 
                     // 激励视频播放完毕验证是否有效回调
                     override fun onRewardArrived(rewardVerify: Boolean, rewardType: Int, bundle: Bundle?) {
-                        rewardVerified = true
+                        rewardVerified = rewardVerify
                         LogUtils.d(TAG, "onRewardVerify")
                         val info = rewardAd.mediationManager?.showEcpm
                         // "ks" ads settle the reward here instead of on close. The rewardComplete
@@ -540,10 +554,11 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         LogUtils.d(TAG, "showRewardAd Loading 加载并展示 forceShow = $forceShow")
         // Drops the stale or unready ad so a new one from the reload takes its place.
         rewardVideoAd = null
-        // retryCount is only ever incremented. Once four fallback loads have started, later calls
-        // show the dialog and return without loading.
+        // retryCount is reset by showRewardVideo. Once one request has started four fallback loads,
+        // it gives up and closes the dialog.
         if (retryCount > 3) {
             LogUtils.i(TAG, "---广告加载失败重试次数大于3次---")
+            dismissLoadingDialog()
             return
         }
         retryCount++

@@ -58,4 +58,32 @@ class RewardVideoTest {
         AppState.vip = false
         Backend.stop()
     }
+
+    @Test
+    fun theNewUserRedPresenterPaysEachVideoAfterFailedLoads() {
+        Backend.start()
+        val activity: Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val network = activity.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        var paid = 0
+        val callback = object : RewardXrhlSinglePresenter.SuccessCallback {
+            override fun success() {
+                paid++
+            }
+        }
+
+        connectivity.setActiveNetworkInfo(null)
+        val presenter = RewardXrhlSinglePresenter.getInstance(activity)
+        repeat(4) { presenter.showRewardVideo(activity, 0, callback); settle() }
+        assertEquals("no ad loads without a network, so nothing is paid", 0, paid)
+
+        connectivity.setActiveNetworkInfo(network)
+        presenter.showRewardVideo(activity, 0, callback)
+        settle()
+        assertEquals(1, paid)
+        presenter.showRewardVideo(activity, 0, callback)
+        settle()
+        assertEquals(2, paid)
+        Backend.stop()
+    }
 }

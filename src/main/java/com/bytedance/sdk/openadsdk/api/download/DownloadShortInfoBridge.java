@@ -23,8 +23,7 @@ public class DownloadShortInfoBridge implements Bridge {
          if (id != 223701) {
             return null;
          } else {
-            this.hashCode();
-            return null;
+            return (T)Integer.valueOf(this.hashCode());
          }
       } else {
          // Id 223700 tests equality against the object under key 223709 and returns the result as

@@ -41,7 +41,8 @@ public final class PluginBridge implements Bridge {
          if (params == null) {
             loader = null;
          } else {
-            loader = Zeus.getPlugin(params.stringValue(0)).mClassLoader;
+            Plugin found = Zeus.getPlugin(params.stringValue(0));
+            loader = found != null ? found.mClassLoader : null;
          }
 
          return (T)loader;
