@@ -219,6 +219,7 @@ object SoundManager {
     @JvmStatic
     fun playEffect(type: Int) {
         try {
+            val dropped = effectPlayer
             when (type) {
                 // Some types share one clip: both red packet types use one sound, and coin result
                 // and withdraw use another.
@@ -233,6 +234,8 @@ object SoundManager {
                 clickType -> effectPlayer = MediaPlayer.create(AppConstants.app, R.raw.red_packet_click_audio)
                 applaudType -> effectPlayer = MediaPlayer.create(AppConstants.app, R.raw.chat_group_voice_applaud)
             }
+            // The player a matched type replaces is released.
+            if (dropped !== effectPlayer) dropped?.release()
             // For a type matching no branch, effectPlayer keeps its previous value and that clip
             // is used.
             effectPlayer?.setVolume(1f, 1f)

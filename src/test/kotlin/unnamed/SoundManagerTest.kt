@@ -7,6 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +29,16 @@ class SoundManagerTest {
         assertFalse(bgm()!!.isPlaying)
         SoundManager.stopBgm()
         assertNull(bgm())
+    }
+
+    @Test
+    fun anEffectReleasesThePlayerOfTheOneBefore() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val effect = SoundManager::class.java.getDeclaredField("effectPlayer").apply { isAccessible = true }
+        SoundManager.playEffect(SoundManager.homeCoinType)
+        val first = effect.get(SoundManager) as MediaPlayer
+        SoundManager.playEffect(SoundManager.coinResultType)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
+        assertEquals(true, (effect.get(SoundManager) as MediaPlayer).isPlaying)
     }
 }

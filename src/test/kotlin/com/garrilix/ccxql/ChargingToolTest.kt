@@ -17,6 +17,7 @@ import com.garrilix.ccxql.ui.widget.BatteryProgressView
 import com.garrilix.common.bean.walk.HomeViewPageEvent
 import com.garrilix.common.bean.walk.ToolClockInBean
 import com.garrilix.common.network.awaitMain
+import com.garrilix.common.receiver.BatteryChangingReceiver
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.home.activity.HomeActivity
 import org.greenrobot.eventbus.EventBus
@@ -114,6 +115,12 @@ class ChargingToolTest {
             sendBattery(charging = false)
             assertEquals("手机：放电中", main.shapeTextView.text.toString())
             assertTrue(!animating.getBoolean(main.batteryProgressView))
+
+            // The page gone listens to the battery no more.
+            fun receivers() = shadowOf(app).registeredReceivers.count { it.broadcastReceiver is BatteryChangingReceiver }
+            val listening = receivers()
+            home.supportFragmentManager.beginTransaction().remove(page).commitNow()
+            assertEquals(listening - 1, receivers())
         } finally {
             Backend.stop()
         }

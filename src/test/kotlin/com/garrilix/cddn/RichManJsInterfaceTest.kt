@@ -11,6 +11,7 @@ import android.widget.TextView
 import backend.Backend
 import com.common.withdraw.dialog.PayBindDialog
 import com.garrilix.cddn.interfaces.RichManJsInterface
+import com.garrilix.cddn.ui.dialog.RichWithdrawRedDialog
 import com.garrilix.cddn.ui.fragment.RichManFragment
 import com.garrilix.common.network.awaitMain
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -79,5 +80,11 @@ class RichManJsInterfaceTest {
         find(page.window.decorView, PayBindDialog::class.java)!!.findViewById<View>(R.id.cancel_btn).performClick()
         awaitMain { web.lastLoadedUrl == "javascript:withdrawResult('请先绑定提现账户')" }
         assertEquals(70L, Backend.userMoneyCents)
+
+        // The page's red packet shows the prices the page gives.
+        (web.getJavascriptInterface("RichMan") as RichManJsInterface).showWithdrawRedDialog("0.30", "明日再来可领0.50元", 0.3f, 0.1f)
+        awaitMain { find(page.window.decorView, RichWithdrawRedDialog::class.java) != null }
+        assertEquals("提现价0.3元  特权价0.1元",
+            find(page.window.decorView, RichWithdrawRedDialog::class.java)!!.findViewById<TextView>(R.id.tvPrice).text.toString())
     }
 }

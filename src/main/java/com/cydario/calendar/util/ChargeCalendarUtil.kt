@@ -151,6 +151,13 @@ class ChargeCalendarUtil(private val context: Context) {
         }
     }
 
+    /**
+     * 解绑充电监听，与init成对调用
+     */
+    fun release() {
+        context.applicationContext.unregisterReceiver(batteryReceiver)
+    }
+
 
     /**
      * 本周开始至今的充电记录数

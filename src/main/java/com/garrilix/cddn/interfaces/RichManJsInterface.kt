@@ -121,13 +121,12 @@ class RichManJsInterface(
             "showWithdrawRedDialog called $getMoney  $extraMoneyText $withdrawPrice $privilegePrice"
         )
         ThreadUtils.runOnUiThread {
-            // The dialog receives privilegePrice plus 100, not the raw value from the page.
             RichWithdrawRedDialog.show(
                 mActivity,
                 getMoney,
                 extraMoneyText,
                 withdrawPrice,
-                privilegePrice + 100
+                privilegePrice
             ) {
                 AdLog.d("RichManJsInterface", "closeWithdrawRed called")
                 // The page is told when the dialog is closed.

@@ -67,5 +67,6 @@ class ToolCalendarFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        clChargeCalendarUtil.release()
     }
 }

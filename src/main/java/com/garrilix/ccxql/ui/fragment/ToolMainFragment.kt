@@ -124,6 +124,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
     override fun onDestroyView() {
         super.onDestroyView()
         ScreenUtils.releaseScreenOn(mActivity)
+        chargeCalendarUtil.release()
     }
 
     inner class ClickProxy

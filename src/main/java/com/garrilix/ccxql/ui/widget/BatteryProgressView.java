@@ -277,5 +277,23 @@ public class BatteryProgressView extends View {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view attached again goes on with the animation its detach cancelled.
+        if (animating && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The endless animator would otherwise keep running, and holding the view, once it is gone.
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
 
 }

@@ -79,6 +79,11 @@ class CircleProgressBar(
     private var progressEndColor = -1
 
     /**
+     * 是否设置了渐变色
+     */
+    private var useGradient = false
+
+    /**
      * 背景颜色
      */
     private var backgroundColor = Color.TRANSPARENT
@@ -120,6 +125,8 @@ class CircleProgressBar(
             typedArray.getColor(R.styleable.CircleProgressBar_cpb_progress_start_color, -1)
         progressEndColor =
             typedArray.getColor(R.styleable.CircleProgressBar_cpb_progress_end_color, -1)
+        useGradient = typedArray.hasValue(R.styleable.CircleProgressBar_cpb_progress_start_color) &&
+            typedArray.hasValue(R.styleable.CircleProgressBar_cpb_progress_end_color)
 
         backgroundColor =
             typedArray.getColor(R.styleable.CircleProgressBar_cpb_background, Color.TRANSPARENT)
@@ -150,7 +157,7 @@ class CircleProgressBar(
         }
         progressPaintLazy.value.apply {
             // 未设置渐变色时使用默认颜色
-            if (progressStartColor == -1 || progressEndColor == -1) {
+            if (!useGradient) {
                 color = progressColor
             }
             strokeWidth = progressSize
@@ -163,11 +170,11 @@ class CircleProgressBar(
     @SuppressLint("DrawAllocation")
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        // The shorter side keeps the circle inside the view. Half the track stroke is subtracted
-        // because strokes are centred on the path. Example: a 200x150 view with a 20px track gives
-        // radius 150/2 - 10 = 65.
+        // The shorter side keeps the circle inside the view. Half the wider of the track and
+        // progress strokes is subtracted because strokes are centred on the path. Example: a
+        // 200x150 view with a 20px track and a 12px arc gives radius 150/2 - 10 = 65.
         val size = if (width < height) width else height
-        val radius = size / 2 - trackSize / 2f
+        val radius = size / 2 - maxOf(trackSize, progressSize) / 2f
         val cx = (width / 2).toFloat()
         val cy = (height / 2).toFloat()
         canvas?.drawCircle(cx, cy, radius, backgroundPaintLazy.value)
@@ -181,7 +188,7 @@ class CircleProgressBar(
         // A SweepGradient starts at 0° (3 o'clock). Rotating it by the start angle lines the start
         // colour up with the start of the arc. The shader is rebuilt on every draw, hence the
         // DrawAllocation suppression.
-        if (progressStartColor != -1 && progressEndColor != -1) {
+        if (useGradient) {
             val sweepGradient =
                 SweepGradient(cx, cy, intArrayOf(progressStartColor, progressEndColor), null)
             val matrix = Matrix()
