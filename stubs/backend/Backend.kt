@@ -410,6 +410,9 @@ object Backend {
 
     /** The config's new-user red switch: off unless set, so a start shows no popup over the page unasked. */
     var newUserRedSwitch = 0
+
+    /** The config's new-user red ad switch: on, the red is claimed after a reward video. */
+    var newUserAdSwitch = false
     var cashRedTaken = false
 
     /** Cents the cash red envelope pays. */
@@ -680,7 +683,7 @@ object Backend {
                 "tab_list" to listOf(mapOf("id" to 3), mapOf("id" to 21)), "splash_interfull_mix_ad_times" to 1,
                 "is_show_wechat_sign_in" to true, "userData" to mapOf(
                     "is_xryd" to isNewcomer(), "nuserRedSwitch" to newUserRedSwitch, "nuser_red_time" to 5,
-                    "nuser_red_money" to money(NEW_USER_RED_CENTS), "nuser_ad_switch" to false,
+                    "nuser_red_money" to money(NEW_USER_RED_CENTS), "nuser_ad_switch" to newUserAdSwitch,
                     "new_money_text" to money(NEW_USER_RED_CENTS), "nuser_red_desc_text" to "新人专享现金红包",
                     "nuser_red_jb" to "登录即可领取，可提现到微信", "login_btn_jb" to "领红包",
                 ),

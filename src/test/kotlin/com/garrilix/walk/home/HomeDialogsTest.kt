@@ -47,6 +47,7 @@ class HomeDialogsTest {
     @After
     fun stop() {
         Backend.newUserRedSwitch = 0
+        Backend.newUserAdSwitch = false
         controllers.forEach { it.destroy() }
         Backend.stop()
     }
@@ -106,6 +107,18 @@ class HomeDialogsTest {
         val result = shadowOf(home).nextStartedActivity
         assertEquals(RedRewardResultFragment::class.java.name, result.getStringExtra("fragment"))
         assertEquals(1, result.getBundleExtra("arguments")!!.getInt("from_type_reward_result"))
+    }
+
+    @Test
+    fun withTheAdSwitchOnTheNewUserRedIsClaimedAfterItsVideo() {
+        Backend.newUserRedSwitch = 1
+        Backend.newUserAdSwitch = true
+        Backend.adReports.clear()
+        val home = home()
+        awaitMain { home.findViewById<View>(R.id.btn_next) != null }
+        home.findViewById<View>(R.id.btn_next).performClick()
+        awaitMain { Backend.newUserRedTaken }
+        assertTrue(Backend.adReports.any { it["type"] == "3" })
     }
 
     @Test

@@ -11,8 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.garrilix.answer.mvvm.ui.fragment.AnswerHomeFragment
+import com.garrilix.ad.msdk.presenter.RewardXrhlSinglePresenter
 import com.garrilix.ccxql.ui.fragment.ToolMainFragment
 import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.common.event.HomeEvents
 import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.network.ApiHelper
@@ -25,6 +27,7 @@ import com.garrilix.walk.home.fragment.NewHomeStepFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.AdConfig
 import unnamed.AppConfigHolder
 import unnamed.SpUtils
 import com.garrilix.common.bean.AppConfigBean
@@ -96,8 +99,7 @@ class HomeActivity : AppCompatActivity() {
         if (user.nuserRedSwitch != 1 || SpUtils.getBoolean(KEY_NEW_USER_RED_SHOWN)) return
         SpUtils.putBoolean(KEY_NEW_USER_RED_SHOWN, true)
         lateinit var dialog: KNewUserRedPacketDialog
-        dialog = KNewUserRedPacketDialog(this, user) { action ->
-            if (action != 1) return@KNewUserRedPacketDialog
+        val claim = {
             HttpClient.enqueue(HttpClient.api.newUserRed(), { bean, _, _ ->
                 ToastUtils.showToast(getString(R.string.new_user_red_claimed, bean?.money.orEmpty()))
                 dialog.dismiss()
@@ -105,6 +107,14 @@ class HomeActivity : AppCompatActivity() {
                 // The newcomer red's result page (source 1).
                 RedRewardResultFragment.start(this, RedRewardResultBean(user_money = bean?.user_money, hongbao_money = bean?.money), 1)
             }, { _, _, msg -> ToastUtils.showToast(msg) })
+        }
+        dialog = KNewUserRedPacketDialog(this, user) { action ->
+            if (action != 1) return@KNewUserRedPacketDialog
+            // With the config's ad switch on, the red is claimed once its reward video (the dialog's preloaded one) pays.
+            if (!user.nuser_ad_switch || !AdConfig.isAdEnabled()) return@KNewUserRedPacketDialog claim()
+            RewardXrhlSinglePresenter.getInstance(this).showRewardVideo(this, HomeEvents.NEWBIE_GIFT, object : RewardXrhlSinglePresenter.SuccessCallback {
+                override fun success() = claim()
+            })
         }
         dialog.show()
     }
