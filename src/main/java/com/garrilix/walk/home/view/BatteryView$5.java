@@ -5,10 +5,10 @@ import android.view.View;
 import com.garrilix.common.bean.walk.EventTaskClick;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectManager;
-import unnamed.JoinPointFactory;
 
 /**
  * Click handler for unchargeView. Each click passes through ClickTraceAspect's around advice
@@ -27,13 +27,13 @@ class BatteryView$5 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("BatteryView.java", BatteryView$5.class);
+        Factory factory = new Factory("BatteryView.java", BatteryView$5.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "", "void"), 106);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         AspectManager.getInstance().dispatch(new BatteryClickClosure5(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 

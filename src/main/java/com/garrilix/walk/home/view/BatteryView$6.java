@@ -5,10 +5,10 @@ import android.view.View;
 import com.garrilix.common.bean.walk.EventTaskClick;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectManager;
-import unnamed.JoinPointFactory;
 
 /**
  * Click handler for chargeText, which is disabled while charging, so it only fires in the idle
@@ -26,14 +26,14 @@ class BatteryView$6 implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("BatteryView.java", BatteryView$6.class);
+        Factory factory = new Factory("BatteryView.java", BatteryView$6.class);
         // Built once in the static initializer and reused for every click's join point.
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.BatteryView$1", "android.view.View", "v", "", "void"), 100);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         AspectManager.getInstance().dispatch(new BatteryClickClosure6(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 

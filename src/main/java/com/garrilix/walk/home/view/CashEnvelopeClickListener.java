@@ -6,9 +6,9 @@ import android.view.View;
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import unnamed.AspectManager;
-import unnamed.JoinPointFactory;
 
 /**
  * Clicking opens the cash red-envelope screen. The click is dispatched as a closure through
@@ -28,7 +28,7 @@ class CashEnvelopeClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("HomeStepView.java", CashEnvelopeClickListener.class);
+        Factory joinPointFactory = new Factory("HomeStepView.java", CashEnvelopeClickListener.class);
         staticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$4", "android.view.View", "v", "", "void"), 396);
     }
 
@@ -49,7 +49,7 @@ class CashEnvelopeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint1= JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint1= Factory.makeJP(staticPart, this, this, view);
         AspectManager.getInstance().dispatch(new ClickClosure4(new Object[]{this, view, joinPoint1}).linkClosure(69648));
 
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.garrilix.common.utils.ClickUtils;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import unnamed.AspectManager;
-import unnamed.JoinPointFactory;
 
 /**
  * Click handler for the empty view. The refresh itself happens in aroundOnClick, reached through
@@ -18,7 +18,7 @@ class ClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      JoinPoint joinPoint = JoinPointFactory.makeJP(clickPointcut, this, this, v);
+      JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, v);
       AspectManager.getInstance().dispatch(new ClickHandlerClosure(new Object[] {this, v, joinPoint}).linkClosure(69648));
    }
 
@@ -39,7 +39,7 @@ class ClickListener implements View.OnClickListener {
    private static JoinPoint.StaticPart clickPointcut;
 
    private static void initPointcuts(){
-      JoinPointFactory factory = new JoinPointFactory("HomeMeView.java", ClickListener.class);
+      Factory factory = new Factory("HomeMeView.java", ClickListener.class);
       clickPointcut = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeMeView$1", "android.view.View", "v", "", "void"), 137);
    }
 

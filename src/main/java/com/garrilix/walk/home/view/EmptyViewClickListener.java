@@ -5,9 +5,9 @@ import android.view.View;
 import com.garrilix.common.utils.ClickUtils;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import unnamed.AspectManager;
-import unnamed.JoinPointFactory;
 
 /**
  * Clicking the empty view retries the home load. Dispatch goes through AspectManager to
@@ -27,7 +27,7 @@ class EmptyViewClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("HomeStepView.java", EmptyViewClickListener.class);
+        Factory joinPointFactory = new Factory("HomeStepView.java", EmptyViewClickListener.class);
         staticPart = joinPointFactory.makeSJP("method-execution",
                 joinPointFactory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$2",
                         "android.view.View", "v", "", "void"), 377);
@@ -48,7 +48,7 @@ class EmptyViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint1= JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint1= Factory.makeJP(staticPart, this, this, view);
         AspectManager.getInstance().dispatch(new ClickClosure5(new Object[]{this, view, joinPoint1}).linkClosure(69648));
 
     }

@@ -3,9 +3,9 @@ package com.garrilix.walk.home.view;
 import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import unnamed.AspectManager;
-import unnamed.JoinPointFactory;
 
 /**
  * The click hands a closure to AspectManager, and onClickAdvice does the work. staticPart is built
@@ -25,7 +25,7 @@ class FloatingWidgetClickListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("HomeStepView.java", FloatingWidgetClickListener.class);
+        Factory joinPointFactory = new Factory("HomeStepView.java", FloatingWidgetClickListener.class);
         staticPart = joinPointFactory.makeSJP("method-execution",
                 joinPointFactory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.HomeStepView$3",
                         "android.view.View", "v", "", "void"), 388);
@@ -46,7 +46,7 @@ class FloatingWidgetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint1= JoinPointFactory.makeJP(staticPart, this, this, view);
+        JoinPoint joinPoint1= Factory.makeJP(staticPart, this, this, view);
         AspectManager.getInstance().dispatch(new ClickClosure2(new Object[]{this, view, joinPoint1}).linkClosure(69648));
 
     }

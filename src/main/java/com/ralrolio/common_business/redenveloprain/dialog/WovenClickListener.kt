@@ -3,16 +3,16 @@ package com.ralrolio.common_business.redenveloprain.dialog
 import android.view.View
 import com.garrilix.common.utils.ClickUtils
 import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.reflect.Factory
 import unnamed.AspectManager
 import unnamed.Closure
-import unnamed.JoinPointFactory
 
 /**
  * A popup's woven click listener (the `$n` classes): onClick runs through the click aspect to
  * onClickAdvice, which runs through it again to the click's body, [action], one tap per 500 ms.
  */
 abstract class WovenClickListener(private val action: (View) -> Unit) : View.OnClickListener {
-    private val factory = JoinPointFactory(javaClass.simpleName + ".kt", javaClass)
+    private val factory = Factory(javaClass.simpleName + ".kt", javaClass)
 
     /** The closure whose run calls this class's static onClick_aroundBody3. */
     protected abstract fun clickClosure(state: Array<Any?>): Closure
@@ -20,7 +20,7 @@ abstract class WovenClickListener(private val action: (View) -> Unit) : View.OnC
     /** The closure whose run calls this class's static onClickAdvice_aroundBody1. */
     protected abstract fun adviceClosure(state: Array<Any?>): Closure
 
-    private fun joinPoint(method: String, v: View?): JoinPoint = JoinPointFactory.makeJP(
+    private fun joinPoint(method: String, v: View?): JoinPoint = Factory.makeJP(
         factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", method, javaClass.name, "android.view.View", "v", "", "void"), 0),
         this, this, v,
     )
