@@ -3,19 +3,17 @@ package com.garrilix.walk.home.view;
 import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
-
-import unnamed.Closure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks values as view owner, clicked view and join point, in the order the creator put them.
  */
-public class BatteryClickClosure6 extends Closure {
+public class BatteryClickClosure6 extends AroundClosure {
    public BatteryClickClosure6(Object[] objArr) {super(objArr);}
 
    @Override
    public Object run(final Object[] objs) {
-      Object[] values = this.values;
-      BatteryView$6.onYjsdClick((BatteryView$6)values[0], (View)values[1], (JoinPoint)values[2]);
+      BatteryView$6.onYjsdClick((BatteryView$6)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

@@ -3,19 +3,17 @@ package com.garrilix.walk.home.view;
 import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
-
-import unnamed.Closure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Unpacks values as handler, view and join point, in the order the creator put them.
  */
-public class ClickClosure4 extends Closure {
+public class ClickClosure4 extends AroundClosure {
    public ClickClosure4(Object[] objArr) {super(objArr);}
 
    @Override
    public Object run(final Object[] objs) {
-      Object[] values = this.values;
-      CashEnvelopeClickListener.onClickAdvice((CashEnvelopeClickListener)values[0], (View)values[1], (JoinPoint)values[2]);
+      CashEnvelopeClickListener.onClickAdvice((CashEnvelopeClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

@@ -2,11 +2,11 @@ package com.ralrolio.common_business.redenveloprain.dialog
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import unnamed.Closure
+import org.aspectj.runtime.internal.AroundClosure
 
 class MakePaymentDialog1ClickThrowingClosure(
     args: Array<Any?>
-) : Closure(args) {
+) : AroundClosure(args) {
 
     /**
      * Nothing here catches, so a Throwable raised in onClickAdvice_aroundBody1 escapes run to its

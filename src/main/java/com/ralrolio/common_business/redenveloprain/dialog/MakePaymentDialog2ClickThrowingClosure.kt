@@ -2,11 +2,11 @@ package com.ralrolio.common_business.redenveloprain.dialog
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import unnamed.Closure
+import org.aspectj.runtime.internal.AroundClosure
 
 class MakePaymentDialog2ClickThrowingClosure(
     args: Array<Any?>
-) : Closure(args) {
+) : AroundClosure(args) {
 
     /**
      * A Throwable from onClickAdvice_aroundBody1 is not caught here and reaches the caller of run.

@@ -2,11 +2,11 @@ package com.ralrolio.common_business.redenveloprain.dialog
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import unnamed.Closure
+import org.aspectj.runtime.internal.AroundClosure
 
 class RedFallResultAdWithdrawDialog1ClickClosure(
     args: Array<Any?>
-) : Closure(args) {
+) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven

@@ -2,11 +2,11 @@ package com.ralrolio.common_business.redenveloprain.dialog
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import unnamed.Closure
+import org.aspectj.runtime.internal.AroundClosure
 
 class RedFallResultAdWithdrawDialog3ClickThrowingClosure(
     args: Array<Any?>
-) : Closure(args) {
+) : AroundClosure(args) {
 
     /**
      * Nothing is caught, so a Throwable from onClickAdvice_aroundBody1 propagates unchanged out of

@@ -2,11 +2,11 @@ package com.ralrolio.common_business.redenveloprain.dialog
 
 import android.view.View
 import org.aspectj.lang.JoinPoint
-import unnamed.Closure
+import org.aspectj.runtime.internal.AroundClosure
 
 class RedWaitFirstWithdrawDialog2ClickThrowingClosure(
     args: Array<Any?>
-) : Closure(args) {
+) : AroundClosure(args) {
 
     /**
      * Exceptions from the advice body are rethrown as is; run returns null only on normal
