@@ -93,9 +93,9 @@ public class BatteryView extends LinearLayout {
         // any status is passed in.
         updateBatteryUI(0);
 
-        chargeText.setOnClickListener(new BatteryView$6(this));
+        chargeText.setOnClickListener(new PowerSaveClickListener(this));
 
-        unchargeView.setOnClickListener(new BatteryView$5(this));
+        unchargeView.setOnClickListener(new BatteryRewardClickListener(this));
 
         // Lets children draw outside this layout's bounds.
         setClipChildren(false);

@@ -50,7 +50,7 @@ class CashEnvelopeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint joinPoint1= Factory.makeJP(staticPart, this, this, view);
-        AspectManager.getInstance().dispatch(new ClickClosure4(new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648));
+        AspectManager.getInstance().dispatch(new CashEnvelopeClickClosure(new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648));
 
     }
 }

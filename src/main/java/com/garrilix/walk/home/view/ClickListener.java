@@ -19,7 +19,7 @@ class ClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, v);
-      AspectManager.getInstance().dispatch(new ClickHandlerClosure(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+      AspectManager.getInstance().dispatch(new HomeMeEmptyViewClickClosure(new Object[] {this, v, joinPoint}).linkClosureAndJoinPoint(69648));
    }
 
    static final void aroundOnClick(ClickListener listener, View v, final JoinPoint point) {

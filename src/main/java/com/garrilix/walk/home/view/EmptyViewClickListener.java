@@ -49,7 +49,7 @@ class EmptyViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint joinPoint1= Factory.makeJP(staticPart, this, this, view);
-        AspectManager.getInstance().dispatch(new ClickClosure5(new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648));
+        AspectManager.getInstance().dispatch(new EmptyViewClickClosure(new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648));
 
     }
 }

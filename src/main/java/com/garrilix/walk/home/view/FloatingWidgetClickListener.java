@@ -47,7 +47,7 @@ class FloatingWidgetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint joinPoint1= Factory.makeJP(staticPart, this, this, view);
-        AspectManager.getInstance().dispatch(new ClickClosure2(new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648));
+        AspectManager.getInstance().dispatch(new FloatingWidgetClickClosure(new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648));
 
     }
 }

@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Unpacks values as handler, view and join point, in the order the creator put them.
  */
-public class ClickClosure4 extends AroundClosure {
-   public ClickClosure4(Object[] objArr) {super(objArr);}
+public class CashEnvelopeClickClosure extends AroundClosure {
+   public CashEnvelopeClickClosure(Object[] objArr) {super(objArr);}
 
    @Override
    public Object run(final Object[] objs) {

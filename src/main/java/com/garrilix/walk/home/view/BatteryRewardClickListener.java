@@ -11,10 +11,10 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AspectManager;
 
 /**
- * Click handler for unchargeView. Each click passes through ClickTraceAspect's around advice
+ * Click handler for unchargeView. Each click passes through AspectManager's dispatch
  * before onRewardClick is reached.
  */
-class BatteryView$5 implements View.OnClickListener {
+class BatteryRewardClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart clickJoinPoint;
 
     static {
@@ -22,25 +22,25 @@ class BatteryView$5 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    BatteryView$5(BatteryView batteryView) {
+    BatteryRewardClickListener(BatteryView batteryView) {
 
     }
 
     private static void initJoinPoints() {
-        Factory factory = new Factory("BatteryView.java", BatteryView$5.class);
+        Factory factory = new Factory("BatteryView.java", BatteryRewardClickListener.class);
         clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.garrilix.walk.home.view.BatteryView$2", "android.view.View", "v", "", "void"), 106);
     }
 
     @Override
     public void onClick(View view) {
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-        AspectManager.getInstance().dispatch(new BatteryClickClosure5(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+        AspectManager.getInstance().dispatch(new BatteryRewardClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
     }
 
     /**
-     * Hands an EventTaskClick tagged "power_reward_btn" to the default EventBus through ࠕ.
+     * Hands an EventTaskClick tagged "power_reward_btn" to the default EventBus through post.
      */
-    static final void onRewardClick(BatteryView$5 listener, View v, JoinPoint joinPoint) {
+    static final void onRewardClick(BatteryRewardClickListener listener, View v, JoinPoint joinPoint) {
         EventBus.getDefault().post(new EventTaskClick("power_reward_btn"));
     }
 }

@@ -8,12 +8,12 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Unpacks values as view owner, clicked view and join point, in the order the creator put them.
  */
-public class BatteryClickClosure5 extends AroundClosure {
-   public BatteryClickClosure5(Object[] objArr) {super(objArr);}
+public class BatteryRewardClickClosure extends AroundClosure {
+   public BatteryRewardClickClosure(Object[] objArr) {super(objArr);}
 
    @Override
    public Object run(final Object[] objs) {
-      BatteryView$5.onRewardClick((BatteryView$5)state[0], (View)state[1], (JoinPoint)state[2]);
+      BatteryRewardClickListener.onRewardClick((BatteryRewardClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

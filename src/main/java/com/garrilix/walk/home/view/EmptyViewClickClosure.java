@@ -8,12 +8,12 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Unpacks values as handler, view and join point, in the order the creator put them.
  */
-public class ClickHandlerClosure extends AroundClosure {
-   public ClickHandlerClosure(Object[] objArr) {super(objArr);}
+public class EmptyViewClickClosure extends AroundClosure {
+   public EmptyViewClickClosure(Object[] objArr) {super(objArr);}
 
    @Override
    public Object run(final Object[] objs) {
-      ClickListener.aroundOnClick((ClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+      EmptyViewClickListener.onClickAdvice((EmptyViewClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

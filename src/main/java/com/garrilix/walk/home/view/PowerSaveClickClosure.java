@@ -8,12 +8,12 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Unpacks values as view owner, clicked view and join point, in the order the creator put them.
  */
-public class BatteryClickClosure6 extends AroundClosure {
-   public BatteryClickClosure6(Object[] objArr) {super(objArr);}
+public class PowerSaveClickClosure extends AroundClosure {
+   public PowerSaveClickClosure(Object[] objArr) {super(objArr);}
 
    @Override
    public Object run(final Object[] objs) {
-      BatteryView$6.onYjsdClick((BatteryView$6)state[0], (View)state[1], (JoinPoint)state[2]);
+      PowerSaveClickListener.onYjsdClick((PowerSaveClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

@@ -8,12 +8,12 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Unpacks values as handler, view and join point, in the order the creator put them.
  */
-public class ClickClosure5 extends AroundClosure {
-   public ClickClosure5(Object[] objArr) {super(objArr);}
+public class FloatingWidgetClickClosure extends AroundClosure {
+   public FloatingWidgetClickClosure(Object[] objArr) {super(objArr);}
 
    @Override
    public Object run(final Object[] objs) {
-      EmptyViewClickListener.onClickAdvice((EmptyViewClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+      FloatingWidgetClickListener.onClickAdvice((FloatingWidgetClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }

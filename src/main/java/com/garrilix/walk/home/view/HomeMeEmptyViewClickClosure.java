@@ -8,12 +8,12 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Unpacks values as handler, view and join point, in the order the creator put them.
  */
-public class ClickClosure2 extends AroundClosure {
-   public ClickClosure2(Object[] objArr) {super(objArr);}
+public class HomeMeEmptyViewClickClosure extends AroundClosure {
+   public HomeMeEmptyViewClickClosure(Object[] objArr) {super(objArr);}
 
    @Override
    public Object run(final Object[] objs) {
-      FloatingWidgetClickListener.onClickAdvice((FloatingWidgetClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+      ClickListener.aroundOnClick((ClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
       return null;
    }
 }
