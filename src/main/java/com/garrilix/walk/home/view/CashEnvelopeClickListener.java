@@ -36,21 +36,21 @@ class CashEnvelopeClickListener implements View.OnClickListener {
      * Does nothing when HomeStepView has no activity. Otherwise it starts CashRedEnvelopeActivity
      * from that activity.
      */
-    static final void onClickAdvice(CashEnvelopeClickListener joinPoint1, View view, JoinPoint joinPoint) {
+    static final void onClickAdvice(CashEnvelopeClickListener listener, View view, JoinPoint joinPoint) {
         //弹出应该去的页面
-        if (joinPoint1.homeStepView.activity == null) {
+        if (listener.homeStepView.activity == null) {
             return;
         }
 
-        Intent intent = new Intent(joinPoint1.homeStepView.activity, CashRedEnvelopeActivity.class);
-        joinPoint1.homeStepView.activity.startActivity(intent);
+        Intent intent = new Intent(listener.homeStepView.activity, CashRedEnvelopeActivity.class);
+        listener.homeStepView.activity.startActivity(intent);
     }
 
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint1= Factory.makeJP(staticPart, this, this, view);
-        AspectManager.getInstance().dispatch(new CashEnvelopeClickClosure(new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648));
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
+        AspectManager.getInstance().dispatch(new CashEnvelopeClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
 
     }
 }

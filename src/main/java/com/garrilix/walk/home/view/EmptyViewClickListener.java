@@ -22,8 +22,8 @@ class EmptyViewClickListener implements View.OnClickListener {
         initJoinPoints();
     }
 
-    EmptyViewClickListener(HomeStepView homeStepViews) {
-        this.homeStepView = homeStepViews;
+    EmptyViewClickListener(HomeStepView homeStepView) {
+        this.homeStepView = homeStepView;
     }
 
     private static void initJoinPoints() {
@@ -38,18 +38,18 @@ class EmptyViewClickListener implements View.OnClickListener {
      * reloadData runs only when ClickUtils.isFastClick() returns true. Otherwise the click is
      * dropped.
      */
-    static final void onClickAdvice(EmptyViewClickListener joinPoint1, View view, JoinPoint joinPoint) {
+    static final void onClickAdvice(EmptyViewClickListener listener, View view, JoinPoint joinPoint) {
         if (ClickUtils.isFastClick()) {
             //重新加载数据
-            joinPoint1.homeStepView.reloadData();
+            listener.homeStepView.reloadData();
         }
     }
 
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint1= Factory.makeJP(staticPart, this, this, view);
-        AspectManager.getInstance().dispatch(new EmptyViewClickClosure(new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648));
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
+        AspectManager.getInstance().dispatch(new EmptyViewClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
 
     }
 }

@@ -35,10 +35,10 @@ class FloatingWidgetClickListener implements View.OnClickListener {
     /**
      * Forwards the floating widget click to homeView. It does nothing when homeView is null.
      */
-    static final void onClickAdvice(FloatingWidgetClickListener joinPoint1, View view, JoinPoint joinPoint) {
-        if (joinPoint1.homeStepView.homeView != null) {
+    static final void onClickAdvice(FloatingWidgetClickListener listener, View view, JoinPoint joinPoint) {
+        if (listener.homeStepView.homeView != null) {
             //需要告诉我的逻辑层，首页飞翔的点击事件
-            joinPoint1.homeStepView.homeView.onFloatClick();
+            listener.homeStepView.homeView.onFloatClick();
 
         }
     }
@@ -46,8 +46,8 @@ class FloatingWidgetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint1= Factory.makeJP(staticPart, this, this, view);
-        AspectManager.getInstance().dispatch(new FloatingWidgetClickClosure(new Object[]{this, view, joinPoint1}).linkClosureAndJoinPoint(69648));
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
+        AspectManager.getInstance().dispatch(new FloatingWidgetClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
 
     }
 }
