@@ -298,11 +298,11 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         // 文字宽度
         var textWidth = 0f
         if (this.isZfbRtaActive) {
-            val text2 =
+            val rtaLoginText =
                 "登录即得${AppConfigHolder.appConfig.getRta_money()}${ResourceUtils.getString(R.string.yuan)}${ResourceUtils.getString(R.string.xianjin)}${ResourceUtils.getString(R.string.dakuan)}"
             // Measured with the button's own paint so the width matches how the text draws. The
             // width stays 0 outside the RTA variant.
-            textWidth = mDatabind.btnLogin.paint.measureText(text2)
+            textWidth = mDatabind.btnLogin.paint.measureText(rtaLoginText)
         }
 
         // 动态边距

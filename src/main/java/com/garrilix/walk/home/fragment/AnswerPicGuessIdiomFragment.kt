@@ -234,7 +234,7 @@ class AnswerPicGuessIdiomFragment :
                         for (i in idiomAnswerAdapter.data.indices) {
                             idiomAnswerAdapter.data[i].isOption = true
                         }
-                        vibrate2(mActivity)
+                        vibrate(mActivity)
                     }
 
                     break
@@ -437,7 +437,7 @@ class AnswerPicGuessIdiomFragment :
     /**
      * No start delay, 500 ms of vibration, and -1 so the pattern does not repeat.
      */
-    private fun vibrate2(context: Context) {
+    private fun vibrate(context: Context) {
         (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(
             longArrayOf(
                 0,

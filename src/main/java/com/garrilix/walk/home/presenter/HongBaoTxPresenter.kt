@@ -245,9 +245,9 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
 
     fun startPhoneVerify() {
         // Both values must be non-empty to bind directly; otherwise the SMS auth screen is opened.
-        AuthManager.get().checkPhoneVerify { os1, os2 ->
-            if (!os1.isNullOrEmpty() && !os2.isNullOrEmpty()) {
-                bindPhone(os1, os2)
+        AuthManager.get().checkPhoneVerify { phoneNum, authToken ->
+            if (!phoneNum.isNullOrEmpty() && !authToken.isNullOrEmpty()) {
+                bindPhone(phoneNum, authToken)
             } else {
                 // fallback start authorize
                 openMessageAuth("", "")

@@ -468,15 +468,15 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
                                     if (mainHeaderTaskBean != null) {
 
                                         for (int j = 0; j < mainHeaderTaskBean.size(); j++) {
-                                            MainHeaderTaskBean mainHeaderTaskBean1 = mainHeaderTaskBean.get(j);
+                                            MainHeaderTaskBean headerTask = mainHeaderTaskBean.get(j);
 
-                                            if (mainHeaderTaskBean1 != null) {
-                                                int steptime = mainHeaderTaskBean1.getTimes();
+                                            if (headerTask != null) {
+                                                int steptime = headerTask.getTimes();
                                                 // Header task times stop at 1, not 0. For example 3
                                                 // becomes 2, then 1, and then stays at 1.
                                                 if (steptime > 1) {
                                                     --steptime;
-                                                    mainHeaderTaskBean1.setTimes(steptime);
+                                                    headerTask.setTimes(steptime);
                                                     needsRefresh = true;
                                                 }
 
