@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Unpacks values as view owner, clicked view and join point, in the order the creator put them.
  */
 public class BatteryRewardClickClosure extends AroundClosure {
-   public BatteryRewardClickClosure(Object[] objArr) {super(objArr);}
+   public BatteryRewardClickClosure(Object[] state) {super(state);}
 
    @Override
    public Object run(final Object[] objs) {

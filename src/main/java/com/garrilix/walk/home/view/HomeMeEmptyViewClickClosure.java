@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Unpacks values as handler, view and join point, in the order the creator put them.
  */
 public class HomeMeEmptyViewClickClosure extends AroundClosure {
-   public HomeMeEmptyViewClickClosure(Object[] objArr) {super(objArr);}
+   public HomeMeEmptyViewClickClosure(Object[] state) {super(state);}
 
    @Override
    public Object run(final Object[] objs) {

@@ -9,7 +9,7 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Unpacks values as view owner, clicked view and join point, in the order the creator put them.
  */
 public class PowerSaveClickClosure extends AroundClosure {
-   public PowerSaveClickClosure(Object[] objArr) {super(objArr);}
+   public PowerSaveClickClosure(Object[] state) {super(state);}
 
    @Override
    public Object run(final Object[] objs) {
