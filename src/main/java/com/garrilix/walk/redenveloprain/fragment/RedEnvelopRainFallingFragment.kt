@@ -242,7 +242,7 @@ class RedEnvelopRainFallingFragment : BaseVmDbFragment<RedEnvelopRainFallingView
 
     override fun onDestroy() {
         super.onDestroy()
-        // This only clears callbacks posted on this Handler. The ThreadUtils runnables rely on
+        // This only clears callbacks posted on this Handler. The HandlerUtils runnables rely on
         // their isPageDestroyed checks instead.
         handler?.removeCallbacksAndMessages(null)
     }
