@@ -11,7 +11,7 @@ import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.qcjb.GameTaskBean
 import com.garrilix.common.decoration.LinearSpacingItemDecoration
-import com.garrilix.common.utils.ToastUtils as ToastHelper
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.RetryListener
 import com.garrilix.common.network.Status
@@ -197,7 +197,7 @@ class GameTaskDialog(
                 // Clears the result; the null is skipped by the let guard above, so the same
                 // reward is not handled twice.
                 mVm.takeResultLiveData().value = null
-                ToastHelper.showToast("恭喜您领了${it.red}${ResourceUtils.getString(R.string.yuan)}")
+                ToastHelper.show("恭喜您领了${it.red}${ResourceUtils.getString(R.string.yuan)}")
                 // 查看列表中待领取的任务
                 val list = gameTaskAdapter.data.filter { item ->
                     item.status == 1 // 可领取

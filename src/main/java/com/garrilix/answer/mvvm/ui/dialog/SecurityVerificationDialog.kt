@@ -10,7 +10,7 @@ import com.garrilix.answer.R
 import com.garrilix.answer.databinding.DialogSecurityVerificationBinding
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
-import com.garrilix.common.utils.ToastUtils as ToastHelper
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.KeyboardUtils
 import com.garrilix.common.utils.PhoneUtils
@@ -59,7 +59,7 @@ class SecurityVerificationDialog(
                 }
                 viewModel.sendSmsCode(viewModel.phoneNumber().value ?: "")
             } else {
-                ToastHelper.showToast("手机号不正确")
+                ToastHelper.show("手机号不正确")
             }
         }
 
@@ -71,7 +71,7 @@ class SecurityVerificationDialog(
                 // The phone number is checked before the code, so an invalid number shows its
                 // toast even when the code is also empty.
                 if (TextUtils.isEmpty(viewModel.smsCode().value)) {
-                    ToastHelper.showToast("短信验证码不能为空")
+                    ToastHelper.show("短信验证码不能为空")
                     return
                 }
                 KeyboardUtils.hideKeyboard(activity)
@@ -79,7 +79,7 @@ class SecurityVerificationDialog(
                     viewModel.phoneNumber().value ?: "",
                     viewModel.smsCode().value ?: "")
             } else {
-                ToastHelper.showToast("手机号不正确")
+                ToastHelper.show("手机号不正确")
             }
         }
 
@@ -94,7 +94,7 @@ class SecurityVerificationDialog(
         viewModel.sendCodeResult().observe(this) { sendCodeBean ->
             if (sendCodeBean != null) {
                 // 发送验证码成功
-                ToastHelper.showToast("获取成功")
+                ToastHelper.show("获取成功")
                 // 开始倒计时
                 startCountDown()
             }else{

@@ -9,7 +9,7 @@ import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
 import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.event.HomeEvents
-import com.garrilix.common.utils.ToastUtils as ToastHelper
+import com.garrilix.common.helper.ToastHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -101,7 +101,7 @@ class SelectWithdrawWayDialog(
 
         fun onConfirmClick() {
             if (selectedWay == -1) {
-                ToastHelper.showToast("请选择${ResourceUtils.getString(R.string.tixian)}方式授权绑定")
+                ToastHelper.show("请选择${ResourceUtils.getString(R.string.tixian)}方式授权绑定")
             } else {
                 // The method code sent is "1" for WeChat (0) and "2" for Alipay (1). A missing
                 // amount is sent as an empty string.
@@ -130,7 +130,7 @@ class SelectWithdrawWayDialog(
                 selectedWay = 1
             }
             binding?.selectedWay = selectedWay
-            ToastHelper.showToast(
+            ToastHelper.show(
                 if (isSuccess) "绑定支付宝成功" else "绑定支付宝失败"
             )
         }
@@ -143,10 +143,10 @@ class SelectWithdrawWayDialog(
                     viewModel.bindAliResult().value == true) {
                     1
                 } else -1
-                ToastHelper.showToast("绑定微信失败")
+                ToastHelper.show("绑定微信失败")
             } else {
                 selectedWay = 0
-                ToastHelper.showToast("绑定微信成功")
+                ToastHelper.show("绑定微信成功")
             }
             binding?.selectedWay = selectedWay
         }

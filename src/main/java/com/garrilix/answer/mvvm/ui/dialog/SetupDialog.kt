@@ -11,7 +11,7 @@ import com.garrilix.answer.databinding.DialogSetupBinding
 import com.garrilix.answer.mvvm.ui.activity.WebActivity
 import com.garrilix.answer.mvvm.ui.dialog.base.BaseCenterPopupView
 import com.garrilix.answer.mvvm.viewmodel.AnswerHomeViewModel
-import com.garrilix.common.utils.ToastUtils
+import com.garrilix.common.helper.ToastHelper
 import unnamed.SpUtils
 
 @SuppressLint("ViewConstructor")
@@ -74,7 +74,7 @@ class SetupDialog(
                 )
                 context.startActivity(intent)
             } else {
-                ToastUtils.showToast("暂无链接")
+                ToastHelper.show("暂无链接")
             }
         }
 

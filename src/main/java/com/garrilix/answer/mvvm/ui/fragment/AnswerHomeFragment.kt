@@ -40,7 +40,7 @@ import com.garrilix.common.bean.qcjb.AnswerHomeBean
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
 import com.garrilix.common.bean.qcjb.AnswerSignInBean
 import com.garrilix.common.event.AdResultEvent
-import com.garrilix.common.utils.ToastUtils as ToastHelper
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.RetryListener
 import com.garrilix.common.network.Status
@@ -155,7 +155,7 @@ class AnswerHomeFragment :
             }
             openSignInSuccess.observe(this@AnswerHomeFragment) { data ->
                 if (isDestroyedState() || data == null) {
-                    ToastHelper.showToast("签到失败！")
+                    ToastHelper.show("签到失败！")
                     return@observe
                 }
                 signInDialog?.dismiss()
@@ -186,7 +186,7 @@ class AnswerHomeFragment :
                 AliAuthHelper.auth(this@AnswerHomeFragment.requireActivity(),data.auth_str?:"",{
                     mViewModel.bindAlipay( mapOf(Pair("ali_alt",it)))
                 },{
-                    ToastHelper.showToast("认证失败 请稍后再试")
+                    ToastHelper.show("认证失败 请稍后再试")
                 })
             }
             takeLivesResult.observe(this@AnswerHomeFragment) { data ->
@@ -196,7 +196,7 @@ class AnswerHomeFragment :
                     mDatabind.includeHomeTopBar.tvTiliValue.text = data.lives.toString()
                     refreshHomeData()
                     startCenterAnim(mDatabind.ivBg)
-                    ToastHelper.showToast("免费领能量成功")
+                    ToastHelper.show("免费领能量成功")
                 }
             }
             applyWithdrawResult.observe(this@AnswerHomeFragment) {
@@ -205,7 +205,7 @@ class AnswerHomeFragment :
                 // Only an explicit true hides the no-withdraw group; false or null just close the
                 // dialog.
                 if (it == true){
-                    ToastHelper.showToast(ResourceUtils.format(getString(R.string.apply_withdraw_success)))
+                    ToastHelper.show(ResourceUtils.format(getString(R.string.apply_withdraw_success)))
                     mDatabind.gpNoWithdraw.gone()
                 }
             }
@@ -341,7 +341,7 @@ class AnswerHomeFragment :
                 )
                 startActivity(intent)
             } else {
-                ToastHelper.showToast("暂无链接")
+                ToastHelper.show("暂无链接")
             }
         })
         mDatabind.ivStartUp.setOnClickListener { onStartClick(it) }
@@ -535,7 +535,7 @@ class AnswerHomeFragment :
                             )
                             activity?.startActivity(intent)
                         } else {
-                            ToastHelper.showToast("暂无链接")
+                            ToastHelper.show("暂无链接")
                         }
                     }
                 })
@@ -986,7 +986,7 @@ class AnswerHomeFragment :
                         } else if ((homeResult?.live?.video_day_num ?: 0) > 0) {
                             showEnergyOverDialog()
                         } else {
-                            ToastHelper.showToast("可${
+                            ToastHelper.show("可${
                                 ResourceUtils.getString(
                                     R.string.lingqu
                                 )
