@@ -66,7 +66,6 @@ import unnamed.SoundManager
 import unnamed.ScreenUtils
 import unnamed.SpUtils
 import unnamed.StatusBarHelper
-import unnamed.StatusBarHelper as StatusBarUtils
 import unnamed.throttleClick
 
 class AnswerHomeFragment :
@@ -398,7 +397,7 @@ class AnswerHomeFragment :
     private fun initStatusBar(showMarginTop: Boolean = true) {
         if (showMarginTop) StatusBarHelper.setPadding(
             mDatabind.flStatusBar,
-            StatusBarUtils.getStatusBarHeight(activity)
+            StatusBarHelper.getStatusBarHeight(activity)
         )
         ImmersionBar.with(this)
             .transparentStatusBar()
