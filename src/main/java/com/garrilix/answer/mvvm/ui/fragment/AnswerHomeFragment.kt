@@ -928,22 +928,22 @@ class AnswerHomeFragment :
         }
         // Plays run at 0, 100, 200, 300 and 400 ms. Each end schedules a cancel of all three
         // animations 2 s later.
-        stopCenterAnim()
-        delayStopAnim(100L)
-        delayStopAnim(200L)
-        delayStopAnim(300L)
-        delayStopAnim(400L)
+        playCenterAnim()
+        delayPlayCenterAnim(100L)
+        delayPlayCenterAnim(200L)
+        delayPlayCenterAnim(300L)
+        delayPlayCenterAnim(400L)
     }
 
-    private fun delayStopAnim(delay: Long) {
+    private fun delayPlayCenterAnim(delay: Long) {
         HandlerUtils.postDelayed(
             RunnableTask {
-                stopCenterAnim()
+                playCenterAnim()
             }, delay
         )
     }
 
-    private fun stopCenterAnim() {
+    private fun playCenterAnim() {
         if (isDestroyedState()) return
         centerAnimManager?.play()
 
@@ -1033,22 +1033,22 @@ class AnswerHomeFragment :
             }.build()
         }
         // Five plays in total, at 0, 100, 200, 300 and 400 ms.
-        stopRedAnim()
-        delayStopRedAnim(100L)
-        delayStopRedAnim(200L)
-        delayStopRedAnim(300L)
-        delayStopRedAnim(400L)
+        playRedAnim()
+        delayPlayRedAnim(100L)
+        delayPlayRedAnim(200L)
+        delayPlayRedAnim(300L)
+        delayPlayRedAnim(400L)
     }
 
-    private fun delayStopRedAnim(delay: Long) {
+    private fun delayPlayRedAnim(delay: Long) {
         HandlerUtils.postDelayed(
             RunnableTask {
-                stopRedAnim()
+                playRedAnim()
             }, delay
         )
     }
 
-    private fun stopRedAnim() {
+    private fun playRedAnim() {
         if (isDestroyedState()) return
         redAnimManager?.play()
     }
