@@ -93,7 +93,7 @@ class AnswerHomeFragment :
     private var redAnimManager: AnimManager? = null
     private var animImgManager: AnimManager? = null
     private var centerAnimManager: AnimManager? = null
-    private var liveTimer: CountDownTimer? = null
+    private var passTimer: CountDownTimer? = null
     private var cgTimer: CountDownTimer? = null
     private var nextLiveCountDownTimer: CountDownTimer? = null
     private var pendingPopupCheck = false
@@ -263,7 +263,7 @@ class AnswerHomeFragment :
     override fun onDestroyView() {
         // Timer callbacks write to mDatabind and trigger refreshes, so they are stopped with the
         // view.
-        cancelLiveTimer()
+        cancelPassTimer()
         cancelNextLiveTimer()
         stopCgTimer()
         super.onDestroyView()
@@ -767,7 +767,7 @@ class AnswerHomeFragment :
                                 // The per-second timer only starts when time is left. Zero or null
                                 // leaves the text as drawn above.
                                 if ((info?.remainingTime ?: 0) > 0) {
-                                    startLiveTimer((info?.remainingTime ?: 0) * 1000L)
+                                    startPassTimer((info?.remainingTime ?: 0) * 1000L)
                                 }
                             }
                         }
@@ -1151,15 +1151,15 @@ class AnswerHomeFragment :
         nextLiveCountDownTimer?.cancel()
     }
 
-    private fun startLiveTimer(millisInFuture: Long) {
-        cancelLiveTimer()
+    private fun startPassTimer(millisInFuture: Long) {
+        cancelPassTimer()
         // Updates the pass remaining-time text every second; at the end the pass bar gives way to
         // the notice and the expired pass is checked.
-        liveTimer = PassProgressCountdownTimer(millisInFuture, this).start()
+        passTimer = PassProgressCountdownTimer(millisInFuture, this).start()
     }
 
-    private fun cancelLiveTimer() {
-        liveTimer?.cancel()
+    private fun cancelPassTimer() {
+        passTimer?.cancel()
     }
 
 
@@ -1175,7 +1175,7 @@ class AnswerHomeFragment :
 
     /** What the fragment's timers reach on it. */
     companion object {
-        fun cancelLiveTimerFor(fragment: AnswerHomeFragment) = fragment.cancelLiveTimer()
+        fun cancelPassTimerFor(fragment: AnswerHomeFragment) = fragment.cancelPassTimer()
 
         fun setNeedsCountdownCheck(fragment: AnswerHomeFragment, value: Boolean) {
             fragment.needsCountdownCheck = value

@@ -24,7 +24,7 @@ class PassProgressCountdownTimer(time: Long, private val fragment: AnswerHomeFra
         if (fragment.isDestroyedState()) return
         fragment.mDatabind.includePassProgressBar.root.gone()
         fragment.mDatabind.tvNoticeInfo.visible()
-        AnswerHomeFragment.cancelLiveTimerFor(fragment)
+        AnswerHomeFragment.cancelPassTimerFor(fragment)
         // 600 ms after finishing, countdown checking is switched on before the home data is
         // refreshed.
         fragment.mDatabind.root.postDelayed({
