@@ -75,7 +75,7 @@ class AnswerHomeFragment :
     private var firstLoad = true
     private var dataRequested = false
     private var popupChecked = false
-    private var returnedFromWallet = false
+    private var refreshOnReturn = false
     private var needsCountdownCheck = false
     private var sjjsbTime = 0
     private var nextLiveTime = 0L
@@ -296,9 +296,9 @@ class AnswerHomeFragment :
         }
         // Set when leaving for the wallet or an answer screen, so returning reloads balances and
         // lives.
-        if (returnedFromWallet) {
+        if (refreshOnReturn) {
             refreshHomeData()
-            returnedFromWallet = false
+            refreshOnReturn = false
         }
     }
 
@@ -355,7 +355,7 @@ class AnswerHomeFragment :
             refreshHomeData()
         }
         mDatabind.includeHomeTopBar.toTxIv.throttleClick(onClick = {
-            returnedFromWallet = true
+            refreshOnReturn = true
             Analytics.getInstance().onEvent(AppConstants.app, "43_cdyb_mdsj")
             BaseReplaceFragmentActivity.start(UserWalletFragment(),activity)
         })
@@ -484,12 +484,12 @@ class AnswerHomeFragment :
                             startAnswerFlow()
                         },
                         goAnswerWithdraw = {
-                            returnedFromWallet = true
+                            refreshOnReturn = true
                             BaseReplaceFragmentActivity.start(UserWalletFragment(),activity)
                         },
-                        takeSuccessListener = { showSignInDialog ->
+                        takeSuccessListener = { allTaken ->
                             refreshHomeData()
-                            if (showSignInDialog)
+                            if (allTaken)
                                 startRedAnim(mDatabind.ivBg)
                         },goSignInListener={
                            mViewModel.getSignInInfo()
@@ -973,7 +973,7 @@ class AnswerHomeFragment :
                         if (homeResult?.bmCgStatus == 2 || (homeResult?.live?.lives ?: 0) > 0) {
                             // Makes the next onResume refresh the home data after the answer
                             // screen closes.
-                            returnedFromWallet = true
+                            refreshOnReturn = true
                             if (homeResult?.bmCgStatus == 2)
                                 Analytics.getInstance().onEvent(AppConstants.app,"cgpg_qycganswer_ready")
                             if (homeResult?.bmCgStatus == 2){
@@ -1070,8 +1070,8 @@ class AnswerHomeFragment :
         if (rollingInfo.broadcastList?.isEmpty() == true) return
         val infoSize = rollingInfo.broadcastList?.size ?: 0
         // Items are grouped two per page, rounded up; e.g. 5 items give 3 pages of 2, 2 and 1.
-        val ceil = if (infoSize % 2 == 1) (infoSize / 2) + 1 else (infoSize / 2)
-        for (i in 0 until ceil) {
+        val pageCount = if (infoSize % 2 == 1) (infoSize / 2) + 1 else (infoSize / 2)
+        for (i in 0 until pageCount) {
             val parent = LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
             }
