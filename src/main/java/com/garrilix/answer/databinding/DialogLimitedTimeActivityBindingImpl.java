@@ -92,6 +92,6 @@ public class DialogLimitedTimeActivityBindingImpl extends DialogLimitedTimeActiv
         final com.garrilix.answer.mvvm.ui.dialog.LimitedActivityDialog.ButtonHandler handler = this.handler;
         animatedImage.setOnClickListener(handler == null ? null : v -> handler.onPlayClick());
         delayedIcon.setOnClickListener(handler == null ? null : v -> handler.onCloseClick());
-        tvRule.setOnClickListener(handler == null ? null : v -> handler.onCancelClick());
+        tvRule.setOnClickListener(handler == null ? null : v -> handler.onRuleClick());
     }
 }

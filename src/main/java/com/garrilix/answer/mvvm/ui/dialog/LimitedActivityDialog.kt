@@ -101,11 +101,11 @@ class LimitedActivityDialog(mActivity: Activity, private val listener: Listener)
 
 
     inner class ButtonHandler {
-        fun onCancelClick() {
+        fun onRuleClick() {
             // The listener runs only when isFastClick returns true. This handler does not dismiss
             // the dialog.
             if (ClickUtils.isFastClick())
-                listener.onCancel()
+                listener.onRuleClick()
 
         }
 
@@ -128,7 +128,7 @@ class LimitedActivityDialog(mActivity: Activity, private val listener: Listener)
     }
 
     interface Listener {
-        fun onCancel()
+        fun onRuleClick()
 
         fun onPlay()
 

@@ -522,7 +522,7 @@ class AnswerHomeFragment :
                         }
                     }
 
-                    override fun onCancel() {
+                    override fun onRuleClick() {
                         val url = homeResult?.ctivity_rules_link
                         if (!TextUtils.isEmpty(url)) {
                             val intent = Intent(context, WebActivity::class.java)
