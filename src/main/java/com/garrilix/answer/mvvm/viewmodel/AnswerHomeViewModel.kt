@@ -33,7 +33,6 @@ import unnamed.WechatHelper
  * answering screen: questions, answers, lives, red packets and the lottery.
  */
 class AnswerHomeViewModel : BaseViewModel() {
-    val uiEvent = MutableLiveData<Resource<AnswerHomeBean.Result>?>()
     val passStatusResult = MutableLiveData<String>()
     val signInDataEvent = MutableLiveData<AnswerSignInBean.Result?>()
     val openSignInSuccess = MutableLiveData<AnswerSignInBean.Result?>()
@@ -54,6 +53,7 @@ class AnswerHomeViewModel : BaseViewModel() {
     val backInfo = MutableLiveData<AnswerBackBean.Outres?>()
     val lotteryResult = MutableLiveData<AnswerLotteryResultBean?>()
 
+    private val homeResult = MutableLiveData<Resource<AnswerHomeBean.Result>?>()
     private val tasks = MutableLiveData<Resource<GameTaskBean.Result>>()
     private val tasksByType = mutableMapOf<Int?, List<GameTaskBean.Result.TaskItemBean>?>()
     private val takeResult = MutableLiveData<GameTaskBean.TakeResult?>()
@@ -71,14 +71,14 @@ class AnswerHomeViewModel : BaseViewModel() {
     fun smsCode() = smsCode
     fun withdrawAmount() = withdrawAmount
     fun sendCodeResult() = sendCodeResult
-    fun answerHomeResult() = uiEvent
+    fun answerHomeResult() = homeResult
     fun bindWxResult() = bindWxResult
     fun bindAliResult() = bindAliResult
 
     private val api get() = ApiHelper.getApi(this)
 
-    fun getHomeInfo() = api.getAnswerHome(ApiCallback({ uiEvent.value = Resource.success(it) }) {
-        uiEvent.value = Resource.error(it, uiEvent.value?.data)
+    fun getHomeInfo() = api.getAnswerHome(ApiCallback({ homeResult.value = Resource.success(it) }) {
+        homeResult.value = Resource.error(it, homeResult.value?.data)
     })
 
     fun getSignInInfo() = api.getAnswerSignInfo(ApiCallback({ signInDataEvent.value = it }))

@@ -122,7 +122,7 @@ class AnswerHomeFragment :
 
     override fun createObserver() {
         mViewModel.apply {
-            uiEvent.observe(this@AnswerHomeFragment) { resource ->
+            answerHomeResult().observe(this@AnswerHomeFragment) { resource ->
                 mDatabind.refreshLayout.isRefreshing = false
                 mDatabind.resource = resource
                 // Stored before updateHomeUi, which reads homeResult and returns early while it is
