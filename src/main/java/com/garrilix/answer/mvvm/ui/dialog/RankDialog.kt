@@ -78,13 +78,13 @@ class RankDialog(mContext: Context, mVm: AnswerHomeViewModel) : BaseCenterPopupV
 
     private fun renderResult(
         type: Int,
-        it: Resource<RankBean.Result>
+        resource: Resource<RankBean.Result>
     ) {
-        binding?.resource = it
+        binding?.resource = resource
         // Only SUCCESS changes the views. Other statuses just update binding.resource.
-        when (it.status) {
+        when (resource.status) {
             Status.SUCCESS -> {
-                val result = it.data
+                val result = resource.data
                 binding?.run {
                     if (type == 0) {
                         userRank = result?.level_user_rank
@@ -124,7 +124,7 @@ class RankDialog(mContext: Context, mVm: AnswerHomeViewModel) : BaseCenterPopupV
                         setItems(if (type == 0) result?.level_list.tryTailAfterTopThree(3) else result?.gold_list.tryTailAfterTopThree(3))
                     }
                     val bindType = binding?.type ?: 0
-                    bindGood(bindType, result?.level_list, result?.gold_list)
+                    bindTopThree(bindType, result?.level_list, result?.gold_list)
                 }
             }
             else -> {
@@ -142,14 +142,14 @@ class RankDialog(mContext: Context, mVm: AnswerHomeViewModel) : BaseCenterPopupV
             emptyList()
     }
 
-    private fun bindGood(
+    private fun bindTopThree(
         type: Int,
-        list: List<RankBean.Result.RankItemBean>?,
-        list1: List<RankBean.Result.RankItemBean>?
+        levelList: List<RankBean.Result.RankItemBean>?,
+        goldList: List<RankBean.Result.RankItemBean>?
     ) {
         val result = when (type) { //0:答题等级 1:玩家收益
-            0 -> list
-            else -> list1
+            0 -> levelList
+            else -> goldList
 
         }
         // Fills the header views in order for up to three entries. Header views past the list size
@@ -190,23 +190,23 @@ class RankDialog(mContext: Context, mVm: AnswerHomeViewModel) : BaseCenterPopupV
             // only loads when nothing has been received yet.
             if (binding?.type == 0) return
             binding?.type = 0
-            val liveData = viewModel.rankData.value
-            if (liveData == null) {
+            val cached = viewModel.rankData.value
+            if (cached == null) {
                 getData()
                 return
             }
-            renderResult(binding?.type ?: 0, liveData)
+            renderResult(binding?.type ?: 0, cached)
         }
 
         fun onGoldTab() {
             if (binding?.type == 1) return
             binding?.type = 1
-            val liveData = viewModel.rankData.value
-            if (liveData == null) {
+            val cached = viewModel.rankData.value
+            if (cached == null) {
                 getData()
                 return
             }
-            renderResult(binding?.type ?: 0, liveData)
+            renderResult(binding?.type ?: 0, cached)
 
         }
 
