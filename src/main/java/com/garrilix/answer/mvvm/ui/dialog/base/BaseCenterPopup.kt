@@ -53,12 +53,11 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
         if (rewardAdPresenter == null) {
             rewardAdPresenter = BestInterFullRewardAdPresenter.getInstance(mActivity)
         }
-        val showType = param.showType
-        val aq = AdRequest(mActivity, param.type)
-        aq.config(param.position, param.taskId, param.did)
+        val adRequest = AdRequest(mActivity, param.type)
+        adRequest.config(param.position, param.taskId, param.did)
         // The gold result is ignored here; only closing the ad has an effect, which is calling
         // dismiss.
-        aq.setCallback(object : GoldCallback {
+        adRequest.setCallback(object : GoldCallback {
             override fun onGoldReceived(t: GoldBean?, reward_msg_type: String?) {
             }
 
@@ -66,7 +65,7 @@ abstract class BaseCenterPopup(private val mActivity: Activity) : BaseCenterPopu
                 dismiss()
             }
         })
-        rewardAdPresenter?.showAd(mActivity, aq.adId, AdCallback(aq))
+        rewardAdPresenter?.showAd(mActivity, adRequest.adId, AdCallback(adRequest))
     }
 
     /**

@@ -14,7 +14,7 @@ open class BaseCenterPopupView(context: Context) : CenterPopupView(context) {
     var mDataBind: ViewDataBinding? = null
 
     /**
-     * Clears the shared showing-dialog flag before the superclass runs; `onDismiss` sets it to true after
+     * Clears the shared no-popup-showing flag before the superclass runs; `onDismiss` sets it to true after
      * its superclass call.
      */
     override fun onCreate() {
