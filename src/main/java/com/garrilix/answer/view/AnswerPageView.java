@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,17 +109,17 @@ public class AnswerPageView implements View.OnClickListener {
     }
 
     /**
-     * bltCommon selects InterFullSinglePresenter. Otherwise the reward presenter is fetched once,
+     * useInterstitial selects InterFullSinglePresenter. Otherwise the reward presenter is fetched once,
      * on first use, and a new request is built for every call.
      */
-    private void showRewardAd(boolean bltCommon, int adPosition) {
+    private void showRewardAd(boolean useInterstitial, int adPosition) {
         // Once the ad closes, the page moves on to the next question.
         Runnable next = () -> {
             if (isActivityGone()) return;
             pageListener.onNextQuestion();
             pageListener.onNextAction(true);
         };
-        if (!bltCommon) {
+        if (!useInterstitial) {
             if (rewardAdPresenter == null) {
                 rewardAdPresenter = BestInterFullRewardAdPresenter.Companion.getInstance(activity);
             }
@@ -242,11 +241,11 @@ public class AnswerPageView implements View.OnClickListener {
         countDownTimer.start();
     }
 
-    private void setClickRightAnimVisible(boolean bltSuc) {
+    private void setClickRightAnimVisible(boolean visible) {
         if (clickRightAnim == null) {
             return;
         }
-        if (bltSuc) {
+        if (visible) {
             clickRightAnim.setVisibility(View.VISIBLE);
             clickRightAnim.playAnimation();
         } else {
@@ -352,8 +351,7 @@ public class AnswerPageView implements View.OnClickListener {
             getMoneyTipsTv.setVisibility(View.VISIBLE);
             // The withdraw rule message is rendered as HTML, so its tags become styling rather
             // than literal text.
-            Spanned spanned = Html.fromHtml(resultInfo.getWithdraw_rule_msg(), Html.FROM_HTML_MODE_COMPACT);
-            getMoneyTipsTv.setText(spanned);
+            getMoneyTipsTv.setText(Html.fromHtml(resultInfo.getWithdraw_rule_msg(), Html.FROM_HTML_MODE_COMPACT));
         }
         setClickRightAnimVisible(resultInfo.isRight());
     }
@@ -574,8 +572,7 @@ public class AnswerPageView implements View.OnClickListener {
         if (isActivityGone()) return;
         // The packet amount is shown as coins. When the animation ends, the user info is
         // refreshed.
-        String score = MoneyUtils.formatCoin(redPackageBean.getRed());
-        showAddMoney(score);
+        showAddMoney(MoneyUtils.formatCoin(redPackageBean.getRed()));
     }
 
     public View getDoneView() {
@@ -615,8 +612,8 @@ public class AnswerPageView implements View.OnClickListener {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped position selects the element with the same index in redList.
-                int mCount = AnswerPageView.this.redList.size();
-                for (int i = 0; i < mCount; ++i) {
+                int count = AnswerPageView.this.redList.size();
+                for (int i = 0; i < count; ++i) {
                     if (position == i) {
                         selectedRed = AnswerPageView.this.redList.get(i);
                         break;
