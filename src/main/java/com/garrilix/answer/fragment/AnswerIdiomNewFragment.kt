@@ -1,5 +1,6 @@
 package com.garrilix.answer.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -122,7 +123,7 @@ class AnswerIdiomNewFragment : Fragment(), PageListener, RewardListener {
                 text = option
                 textSize = 28f
                 setPadding(40, 20, 40, 20)
-                setBackgroundColor(0xFFFFFFFF.toInt())
+                setBackgroundColor(Color.WHITE)
                 setOnClickListener {
                     SoundManager.playBtnClick()
                     viewModel.submitAnswer(bean.id, option)

@@ -36,7 +36,7 @@ class AnswerPartProgressView(
 
     init {
         strokeWidth = context.dp2px(1f)
-        paint?.apply {
+        paint.apply {
             isAntiAlias = true
             isDither = true
             style = Paint.Style.FILL_AND_STROKE
@@ -50,7 +50,7 @@ class AnswerPartProgressView(
         val text = "$progress" + "S"
         paint.getTextBounds(text, 0, text.length, textBounds)
 
-        val sc = canvas.save()
+        val saveCount = canvas.save()
 
         // Text bounds are measured from the baseline, so centerY is negative. Subtracting it
         // centres the text vertically: height 40 with bounds top -10, bottom 0 gives 20 - (-5) =
@@ -83,7 +83,7 @@ class AnswerPartProgressView(
             textX, textY.toFloat(), paint
         )
         with(canvas) {
-            restoreToCount(sc)
+            restoreToCount(saveCount)
         }
     }
 

@@ -162,8 +162,7 @@ class AnswerBackDialog(
             override fun onFinish() {
                 // The last onTick can still show a nonzero second, so the end state is written
                 // explicitly.
-                val str = titleText.replace(timeText, "00:00")
-                view?.text = Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT)
+                view?.text = Html.fromHtml(titleText.replace(timeText, "00:00"), Html.FROM_HTML_MODE_COMPACT)
             }
         }
         countDownTimer?.start()
