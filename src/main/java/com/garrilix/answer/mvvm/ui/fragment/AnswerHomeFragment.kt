@@ -40,7 +40,7 @@ import com.garrilix.common.bean.qcjb.AnswerHomeBean
 import com.garrilix.common.bean.qcjb.AnswerRollingBean
 import com.garrilix.common.bean.qcjb.AnswerSignInBean
 import com.garrilix.common.event.AdResultEvent
-import com.garrilix.common.utils.ToastUtils as ToastHelper
+import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.Resource
 import com.garrilix.common.network.RetryListener
 import com.garrilix.common.network.Status
@@ -66,7 +66,6 @@ import unnamed.SoundManager
 import unnamed.ScreenUtils
 import unnamed.SpUtils
 import unnamed.StatusBarHelper
-import unnamed.StatusBarHelper as StatusBarUtils
 import unnamed.throttleClick
 
 class AnswerHomeFragment :
@@ -76,7 +75,7 @@ class AnswerHomeFragment :
     private var firstLoad = true
     private var dataRequested = false
     private var popupChecked = false
-    private var returnedFromWallet = false
+    private var refreshOnReturn = false
     private var needsCountdownCheck = false
     private var sjjsbTime = 0
     private var nextLiveTime = 0L
@@ -94,7 +93,7 @@ class AnswerHomeFragment :
     private var redAnimManager: AnimManager? = null
     private var animImgManager: AnimManager? = null
     private var centerAnimManager: AnimManager? = null
-    private var liveTimer: CountDownTimer? = null
+    private var passTimer: CountDownTimer? = null
     private var cgTimer: CountDownTimer? = null
     private var nextLiveCountDownTimer: CountDownTimer? = null
     private var pendingPopupCheck = false
@@ -123,7 +122,7 @@ class AnswerHomeFragment :
 
     override fun createObserver() {
         mViewModel.apply {
-            uiEvent.observe(this@AnswerHomeFragment) { resource ->
+            answerHomeResult().observe(this@AnswerHomeFragment) { resource ->
                 mDatabind.refreshLayout.isRefreshing = false
                 mDatabind.resource = resource
                 // Stored before updateHomeUi, which reads homeResult and returns early while it is
@@ -155,7 +154,7 @@ class AnswerHomeFragment :
             }
             openSignInSuccess.observe(this@AnswerHomeFragment) { data ->
                 if (isDestroyedState() || data == null) {
-                    ToastHelper.showToast("签到失败！")
+                    ToastHelper.show("签到失败！")
                     return@observe
                 }
                 signInDialog?.dismiss()
@@ -186,7 +185,7 @@ class AnswerHomeFragment :
                 AliAuthHelper.auth(this@AnswerHomeFragment.requireActivity(),data.auth_str?:"",{
                     mViewModel.bindAlipay( mapOf(Pair("ali_alt",it)))
                 },{
-                    ToastHelper.showToast("认证失败 请稍后再试")
+                    ToastHelper.show("认证失败 请稍后再试")
                 })
             }
             takeLivesResult.observe(this@AnswerHomeFragment) { data ->
@@ -196,7 +195,7 @@ class AnswerHomeFragment :
                     mDatabind.includeHomeTopBar.tvTiliValue.text = data.lives.toString()
                     refreshHomeData()
                     startCenterAnim(mDatabind.ivBg)
-                    ToastHelper.showToast("免费领能量成功")
+                    ToastHelper.show("免费领能量成功")
                 }
             }
             applyWithdrawResult.observe(this@AnswerHomeFragment) {
@@ -205,7 +204,7 @@ class AnswerHomeFragment :
                 // Only an explicit true hides the no-withdraw group; false or null just close the
                 // dialog.
                 if (it == true){
-                    ToastHelper.showToast(ResourceUtils.format(getString(R.string.apply_withdraw_success)))
+                    ToastHelper.show(ResourceUtils.format(getString(R.string.apply_withdraw_success)))
                     mDatabind.gpNoWithdraw.gone()
                 }
             }
@@ -264,7 +263,7 @@ class AnswerHomeFragment :
     override fun onDestroyView() {
         // Timer callbacks write to mDatabind and trigger refreshes, so they are stopped with the
         // view.
-        cancelLiveTimer()
+        cancelPassTimer()
         cancelNextLiveTimer()
         stopCgTimer()
         super.onDestroyView()
@@ -297,9 +296,9 @@ class AnswerHomeFragment :
         }
         // Set when leaving for the wallet or an answer screen, so returning reloads balances and
         // lives.
-        if (returnedFromWallet) {
+        if (refreshOnReturn) {
             refreshHomeData()
-            returnedFromWallet = false
+            refreshOnReturn = false
         }
     }
 
@@ -341,7 +340,7 @@ class AnswerHomeFragment :
                 )
                 startActivity(intent)
             } else {
-                ToastHelper.showToast("暂无链接")
+                ToastHelper.show("暂无链接")
             }
         })
         mDatabind.ivStartUp.setOnClickListener { onStartClick(it) }
@@ -356,7 +355,7 @@ class AnswerHomeFragment :
             refreshHomeData()
         }
         mDatabind.includeHomeTopBar.toTxIv.throttleClick(onClick = {
-            returnedFromWallet = true
+            refreshOnReturn = true
             Analytics.getInstance().onEvent(AppConstants.app, "43_cdyb_mdsj")
             BaseReplaceFragmentActivity.start(UserWalletFragment(),activity)
         })
@@ -398,7 +397,7 @@ class AnswerHomeFragment :
     private fun initStatusBar(showMarginTop: Boolean = true) {
         if (showMarginTop) StatusBarHelper.setPadding(
             mDatabind.flStatusBar,
-            StatusBarUtils.getStatusBarHeight(activity)
+            StatusBarHelper.getStatusBarHeight(activity)
         )
         ImmersionBar.with(this)
             .transparentStatusBar()
@@ -485,12 +484,12 @@ class AnswerHomeFragment :
                             startAnswerFlow()
                         },
                         goAnswerWithdraw = {
-                            returnedFromWallet = true
+                            refreshOnReturn = true
                             BaseReplaceFragmentActivity.start(UserWalletFragment(),activity)
                         },
-                        takeSuccessListener = { showSignInDialog ->
+                        takeSuccessListener = { allTaken ->
                             refreshHomeData()
-                            if (showSignInDialog)
+                            if (allTaken)
                                 startRedAnim(mDatabind.ivBg)
                         },goSignInListener={
                            mViewModel.getSignInInfo()
@@ -523,7 +522,7 @@ class AnswerHomeFragment :
                         }
                     }
 
-                    override fun onCancel() {
+                    override fun onRuleClick() {
                         val url = homeResult?.ctivity_rules_link
                         if (!TextUtils.isEmpty(url)) {
                             val intent = Intent(context, WebActivity::class.java)
@@ -535,7 +534,7 @@ class AnswerHomeFragment :
                             )
                             activity?.startActivity(intent)
                         } else {
-                            ToastHelper.showToast("暂无链接")
+                            ToastHelper.show("暂无链接")
                         }
                     }
                 })
@@ -768,7 +767,7 @@ class AnswerHomeFragment :
                                 // The per-second timer only starts when time is left. Zero or null
                                 // leaves the text as drawn above.
                                 if ((info?.remainingTime ?: 0) > 0) {
-                                    startLiveTimer((info?.remainingTime ?: 0) * 1000L)
+                                    startPassTimer((info?.remainingTime ?: 0) * 1000L)
                                 }
                             }
                         }
@@ -929,22 +928,22 @@ class AnswerHomeFragment :
         }
         // Plays run at 0, 100, 200, 300 and 400 ms. Each end schedules a cancel of all three
         // animations 2 s later.
-        stopCenterAnim()
-        delayStopAnim(100L)
-        delayStopAnim(200L)
-        delayStopAnim(300L)
-        delayStopAnim(400L)
+        playCenterAnim()
+        delayPlayCenterAnim(100L)
+        delayPlayCenterAnim(200L)
+        delayPlayCenterAnim(300L)
+        delayPlayCenterAnim(400L)
     }
 
-    private fun delayStopAnim(delay: Long) {
+    private fun delayPlayCenterAnim(delay: Long) {
         HandlerUtils.postDelayed(
             RunnableTask {
-                stopCenterAnim()
+                playCenterAnim()
             }, delay
         )
     }
 
-    private fun stopCenterAnim() {
+    private fun playCenterAnim() {
         if (isDestroyedState()) return
         centerAnimManager?.play()
 
@@ -974,7 +973,7 @@ class AnswerHomeFragment :
                         if (homeResult?.bmCgStatus == 2 || (homeResult?.live?.lives ?: 0) > 0) {
                             // Makes the next onResume refresh the home data after the answer
                             // screen closes.
-                            returnedFromWallet = true
+                            refreshOnReturn = true
                             if (homeResult?.bmCgStatus == 2)
                                 Analytics.getInstance().onEvent(AppConstants.app,"cgpg_qycganswer_ready")
                             if (homeResult?.bmCgStatus == 2){
@@ -986,7 +985,7 @@ class AnswerHomeFragment :
                         } else if ((homeResult?.live?.video_day_num ?: 0) > 0) {
                             showEnergyOverDialog()
                         } else {
-                            ToastHelper.showToast("可${
+                            ToastHelper.show("可${
                                 ResourceUtils.getString(
                                     R.string.lingqu
                                 )
@@ -1034,22 +1033,22 @@ class AnswerHomeFragment :
             }.build()
         }
         // Five plays in total, at 0, 100, 200, 300 and 400 ms.
-        stopRedAnim()
-        delayStopRedAnim(100L)
-        delayStopRedAnim(200L)
-        delayStopRedAnim(300L)
-        delayStopRedAnim(400L)
+        playRedAnim()
+        delayPlayRedAnim(100L)
+        delayPlayRedAnim(200L)
+        delayPlayRedAnim(300L)
+        delayPlayRedAnim(400L)
     }
 
-    private fun delayStopRedAnim(delay: Long) {
+    private fun delayPlayRedAnim(delay: Long) {
         HandlerUtils.postDelayed(
             RunnableTask {
-                stopRedAnim()
+                playRedAnim()
             }, delay
         )
     }
 
-    private fun stopRedAnim() {
+    private fun playRedAnim() {
         if (isDestroyedState()) return
         redAnimManager?.play()
     }
@@ -1071,8 +1070,8 @@ class AnswerHomeFragment :
         if (rollingInfo.broadcastList?.isEmpty() == true) return
         val infoSize = rollingInfo.broadcastList?.size ?: 0
         // Items are grouped two per page, rounded up; e.g. 5 items give 3 pages of 2, 2 and 1.
-        val ceil = if (infoSize % 2 == 1) (infoSize / 2) + 1 else (infoSize / 2)
-        for (i in 0 until ceil) {
+        val pageCount = if (infoSize % 2 == 1) (infoSize / 2) + 1 else (infoSize / 2)
+        for (i in 0 until pageCount) {
             val parent = LinearLayout(context).apply {
                 orientation = LinearLayout.VERTICAL
             }
@@ -1152,15 +1151,15 @@ class AnswerHomeFragment :
         nextLiveCountDownTimer?.cancel()
     }
 
-    private fun startLiveTimer(millisInFuture: Long) {
-        cancelLiveTimer()
+    private fun startPassTimer(millisInFuture: Long) {
+        cancelPassTimer()
         // Updates the pass remaining-time text every second; at the end the pass bar gives way to
         // the notice and the expired pass is checked.
-        liveTimer = PassProgressCountdownTimer(millisInFuture, this).start()
+        passTimer = PassProgressCountdownTimer(millisInFuture, this).start()
     }
 
-    private fun cancelLiveTimer() {
-        liveTimer?.cancel()
+    private fun cancelPassTimer() {
+        passTimer?.cancel()
     }
 
 
@@ -1176,7 +1175,7 @@ class AnswerHomeFragment :
 
     /** What the fragment's timers reach on it. */
     companion object {
-        fun cancelLiveTimerFor(fragment: AnswerHomeFragment) = fragment.cancelLiveTimer()
+        fun cancelPassTimerFor(fragment: AnswerHomeFragment) = fragment.cancelPassTimer()
 
         fun setNeedsCountdownCheck(fragment: AnswerHomeFragment, value: Boolean) {
             fragment.needsCountdownCheck = value
