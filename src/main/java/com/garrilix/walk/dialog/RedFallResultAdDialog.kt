@@ -10,8 +10,8 @@ import com.garrilix.common.app.AppConstants
 import com.garrilix.common.bean.OldRedFallInfoBean
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRedFallResultAdBinding
-import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultAdDialog2
-import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultAdDialog3
+import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultAdCloseClickListener
+import com.ralrolio.common_business.redenveloprain.dialog.RedFallResultAdWatchAdClickListener
 import unnamed.ScreenUtils
 import unnamed.ViewClickAction
 
@@ -45,8 +45,8 @@ class RedFallResultAdDialog(
         }
         val binding = DataBindingUtil.bind<DialogRedFallResultAdBinding>(contentView)
         binding?.apply {
-            btnClose.setOnClickListener(RedFallResultAdDialog2(this@RedFallResultAdDialog::onCloseClick))
-            btnWatchAd.setOnClickListener(RedFallResultAdDialog3(this@RedFallResultAdDialog::onWatchAdClick))
+            btnClose.setOnClickListener(RedFallResultAdCloseClickListener(this@RedFallResultAdDialog::onCloseClick))
+            btnWatchAd.setOnClickListener(RedFallResultAdWatchAdClickListener(this@RedFallResultAdDialog::onWatchAdClick))
         }
     }
 

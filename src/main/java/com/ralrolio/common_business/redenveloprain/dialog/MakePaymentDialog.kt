@@ -30,11 +30,11 @@ class MakePaymentDialog(
         contentView.findViewById<TextView>(R.id.tv_pay_amount).text = money + ResourceUtils.getString(R.string.yuan)
         contentView.findViewById<TextView>(R.id.tv_pay_account).text =
             "${ResourceUtils.getString(R.string.dakuan)}到${if (withdrawType == 2) "支付宝" else "微信"}"
-        contentView.findViewById<View>(R.id.close_iv).setOnClickListener(MakePaymentDialog1 {
+        contentView.findViewById<View>(R.id.close_iv).setOnClickListener(MakePaymentCloseClickListener {
             dismiss()
             callback.invoke(0)
         })
-        contentView.findViewById<View>(R.id.ensure_tv).setOnClickListener(MakePaymentDialog2 {
+        contentView.findViewById<View>(R.id.ensure_tv).setOnClickListener(MakePaymentEnsureClickListener {
             dismiss()
             callback.invoke(1)
         })

@@ -104,7 +104,7 @@ class RedFallResultAdWithdrawDialog protected constructor(activity: Activity) : 
                 }
             })
             scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
-            closeIv.setOnClickListener(RedFallResultAdWithdrawDialog1 {
+            closeIv.setOnClickListener(RedFallResultAdWithdrawCloseClickListener {
                 callback!!.invoke(type, 0)
                 dismiss()
             })
@@ -115,7 +115,7 @@ class RedFallResultAdWithdrawDialog protected constructor(activity: Activity) : 
                 callback!!.invoke(type, 1)
                 dismiss()
             }
-            descAnim.setOnClickListener(RedFallResultAdWithdrawDialog3 {
+            descAnim.setOnClickListener(RedFallResultAdWithdrawDescClickListener {
                 timer?.cancel()
                 callback!!.invoke(type, 2)
                 dismiss()

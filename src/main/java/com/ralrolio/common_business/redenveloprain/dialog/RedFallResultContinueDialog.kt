@@ -30,7 +30,7 @@ class RedFallResultContinueDialog(
             dismiss()
             callback.invoke(0)
         }
-        contentView.findViewById<View>(R.id.continue_tv).setOnClickListener(RedFallResultContinueDialog1 {
+        contentView.findViewById<View>(R.id.continue_tv).setOnClickListener(RedFallResultContinueClickListener {
             dismiss()
             callback.invoke(1)
         })

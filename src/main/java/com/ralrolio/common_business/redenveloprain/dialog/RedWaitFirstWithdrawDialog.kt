@@ -32,7 +32,7 @@ class RedWaitFirstWithdrawDialog(
             dismiss()
             callback.invoke(0)
         }
-        contentView.findViewById<View>(R.id.ensure_tv).setOnClickListener(RedWaitFirstWithdrawDialog2 {
+        contentView.findViewById<View>(R.id.ensure_tv).setOnClickListener(RedWaitFirstWithdrawEnsureClickListener {
             dismiss()
             callback.invoke(1)
         })

@@ -31,7 +31,7 @@ class RedWaitWithdrawDialog(
             dismiss()
             callback.invoke(0)
         }
-        binding.ensureText.setOnClickListener(RedWaitWithdrawDialog2 {
+        binding.ensureText.setOnClickListener(RedWaitWithdrawEnsureClickListener {
             dismiss()
             callback.invoke(1)
         })

@@ -4,19 +4,16 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedWaitWithdrawDialog2ClickThrowingClosure(
+class RedFallResultContinueClickClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
-    /**
-     * A Throwable from onClickAdvice_aroundBody1 leaves run uncaught, so callers must handle it.
-     */
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        RedWaitWithdrawDialog2.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedWaitWithdrawDialog2,
+        // Only the View may be null; the listener and JoinPoint casts are to non-null types.
+        RedFallResultContinueClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedFallResultContinueClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,20 +4,18 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedFallResultAdWithdrawDialog3ClickThrowingClosure(
+class RedFallResultAdWatchAdAdviceClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
-    /**
-     * Nothing is caught, so a Throwable from onClickAdvice_aroundBody1 propagates unchanged out of
-     * run.
-     */
     @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        RedFallResultAdWithdrawDialog3.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedFallResultAdWithdrawDialog3,
+        // Rethrows nothing itself: any Throwable comes straight from onClickAdvice_aroundBody1
+        // without being wrapped.
+        RedFallResultAdWatchAdClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedFallResultAdWatchAdClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

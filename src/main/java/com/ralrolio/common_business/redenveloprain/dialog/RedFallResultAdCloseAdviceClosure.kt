@@ -4,16 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedWaitFirstWithdrawDialog2ClickClosure(
+class RedFallResultAdCloseAdviceClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // A null View passes through; a wrong type at any of the three indices throws on the cast.
-        RedWaitFirstWithdrawDialog2.`onClick_aroundBody3`(
-            closureArgs[0] as RedWaitFirstWithdrawDialog2,
+        // Needs the listener, a View or null, and a JoinPoint at indices 0, 1 and 2 of state.
+        RedFallResultAdCloseClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedFallResultAdCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,20 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class MakePaymentDialog1ClickThrowingClosure(
+class RedFallResultAdWithdrawDescClickClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
-    /**
-     * Nothing here catches, so a Throwable raised in onClickAdvice_aroundBody1 escapes run to its
-     * caller.
-     */
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        MakePaymentDialog1.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as MakePaymentDialog1,
+        // Whatever onClick_aroundBody3 does with the click happens here; run itself always returns
+        // null.
+        RedFallResultAdWithdrawDescClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedFallResultAdWithdrawDescClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,16 +4,19 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class MakePaymentDialog2ClickClosure(
+class RedWaitWithdrawEnsureAdviceClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
+    /**
+     * A Throwable from onClickAdvice_aroundBody1 leaves run uncaught, so callers must handle it.
+     */
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Index order matters: dialog first, then the clicked View or null, then the JoinPoint.
-        MakePaymentDialog2.`onClick_aroundBody3`(
-            closureArgs[0] as MakePaymentDialog2,
+        RedWaitWithdrawEnsureClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedWaitWithdrawEnsureClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,17 +4,20 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedFallResultAdWithdrawDialog3ClickClosure(
+class RedFallResultAdWithdrawDescAdviceClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
+    /**
+     * Nothing is caught, so a Throwable from onClickAdvice_aroundBody1 propagates unchanged out of
+     * run.
+     */
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Whatever onClick_aroundBody3 does with the click happens here; run itself always returns
-        // null.
-        RedFallResultAdWithdrawDialog3.`onClick_aroundBody3`(
-            closureArgs[0] as RedFallResultAdWithdrawDialog3,
+        RedFallResultAdWithdrawDescClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedFallResultAdWithdrawDescClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

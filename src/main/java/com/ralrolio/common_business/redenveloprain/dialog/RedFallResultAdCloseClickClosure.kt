@@ -4,20 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedWaitFirstWithdrawDialog2ClickThrowingClosure(
+class RedFallResultAdCloseClickClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
-    /**
-     * Exceptions from the advice body are rethrown as is; run returns null only on normal
-     * completion.
-     */
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        RedWaitFirstWithdrawDialog2.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedWaitFirstWithdrawDialog2,
+        // The casts throw ClassCastException if state holds anything but listener, View or null,
+        // JoinPoint.
+        RedFallResultAdCloseClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedFallResultAdCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,16 +4,16 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedWaitWithdrawDialog2ClickClosure(
+class RedWaitWithdrawEnsureClickClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // State order is fixed: this dialog at 0, a View or null at 1, the JoinPoint at 2.
-        RedWaitWithdrawDialog2.`onClick_aroundBody3`(
-            closureArgs[0] as RedWaitWithdrawDialog2,
+        // State order is fixed: this listener at 0, a View or null at 1, the JoinPoint at 2.
+        RedWaitWithdrawEnsureClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedWaitWithdrawEnsureClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

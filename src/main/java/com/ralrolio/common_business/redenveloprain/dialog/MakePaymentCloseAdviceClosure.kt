@@ -4,16 +4,20 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedFallResultAdWithdrawDialog1ClickClosure(
+class MakePaymentCloseAdviceClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
+    /**
+     * Nothing here catches, so a Throwable raised in onClickAdvice_aroundBody1 escapes run to its
+     * caller.
+     */
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // The three casts throw if state is shorter or holds other types at indices 0 to 2.
-        RedFallResultAdWithdrawDialog1.`onClick_aroundBody3`(
-            closureArgs[0] as RedFallResultAdWithdrawDialog1,
+        MakePaymentCloseClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as MakePaymentCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

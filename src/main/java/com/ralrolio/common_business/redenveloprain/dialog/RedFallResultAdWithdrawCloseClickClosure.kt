@@ -4,20 +4,16 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class MakePaymentDialog2ClickThrowingClosure(
+class RedFallResultAdWithdrawCloseClickClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
-    /**
-     * A Throwable from onClickAdvice_aroundBody1 is not caught here and reaches the caller of run.
-     */
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Expects exactly this order in state: dialog, nullable View, JoinPoint.
-        MakePaymentDialog2.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as MakePaymentDialog2,
+        // The three casts throw if state is shorter or holds other types at indices 0 to 2.
+        RedFallResultAdWithdrawCloseClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedFallResultAdWithdrawCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,17 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedFallResultAdDialog3ClickClosure(
+class RedFallResultAdWithdrawCloseAdviceClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Fails with ClassCastException unless indices 0 to 2 hold dialog, View or null,
-        // JoinPoint.
-        RedFallResultAdDialog3.`onClick_aroundBody3`(
-            closureArgs[0] as RedFallResultAdDialog3,
+        // Requires the listener at index 0, a View or null at 1, and a JoinPoint at 2.
+        RedFallResultAdWithdrawCloseClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedFallResultAdWithdrawCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

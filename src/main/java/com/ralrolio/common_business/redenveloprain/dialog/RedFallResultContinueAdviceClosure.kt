@@ -4,16 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedFallResultContinueDialog1ClickClosure(
+class RedFallResultContinueAdviceClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Only the View may be null; the dialog and JoinPoint casts are to non-null types.
-        RedFallResultContinueDialog1.`onClick_aroundBody3`(
-            closureArgs[0] as RedFallResultContinueDialog1,
+        // The casts require state to hold this listener, then a View or null, then the JoinPoint.
+        RedFallResultContinueClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedFallResultContinueClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

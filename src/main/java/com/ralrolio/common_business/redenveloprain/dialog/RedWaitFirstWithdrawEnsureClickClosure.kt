@@ -4,17 +4,16 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedFallResultAdDialog2ClickClosure(
+class RedWaitFirstWithdrawEnsureClickClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // The casts throw ClassCastException if state holds anything but dialog, View or null,
-        // JoinPoint.
-        RedFallResultAdDialog2.`onClick_aroundBody3`(
-            closureArgs[0] as RedFallResultAdDialog2,
+        // A null View passes through; a wrong type at any of the three indices throws on the cast.
+        RedWaitFirstWithdrawEnsureClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedWaitFirstWithdrawEnsureClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,17 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedFallResultAdDialog2ClickThrowingClosure(
+class MakePaymentCloseClickClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Needs the dialog, a View or null, and a JoinPoint at indices 0, 1 and 2 of state.
-        RedFallResultAdDialog2.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedFallResultAdDialog2,
+        // Indices 0, 1 and 2 must hold the listener, a View or null, and a JoinPoint, or a cast
+        // throws.
+        MakePaymentCloseClickListener.onClick_aroundBody3(
+            closureArgs[0] as MakePaymentCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

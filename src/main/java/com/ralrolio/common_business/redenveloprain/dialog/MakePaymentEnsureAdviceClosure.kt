@@ -4,17 +4,20 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class MakePaymentDialog1ClickClosure(
+class MakePaymentEnsureAdviceClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
+    /**
+     * A Throwable from onClickAdvice_aroundBody1 is not caught here and reaches the caller of run.
+     */
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Indices 0, 1 and 2 must hold the dialog, a View or null, and a JoinPoint, or a cast
-        // throws.
-        MakePaymentDialog1.`onClick_aroundBody3`(
-            closureArgs[0] as MakePaymentDialog1,
+        // Expects exactly this order in state: listener, nullable View, JoinPoint.
+        MakePaymentEnsureClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as MakePaymentEnsureClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

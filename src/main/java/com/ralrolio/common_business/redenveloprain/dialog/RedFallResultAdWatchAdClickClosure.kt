@@ -4,17 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedFallResultContinueDialog1ClickThrowingClosure(
+class RedFallResultAdWatchAdClickClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // The casts require state to hold this dialog, then a View or null, then the JoinPoint.
-        RedFallResultContinueDialog1.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedFallResultContinueDialog1,
+        // Fails with ClassCastException unless indices 0 to 2 hold listener, View or null,
+        // JoinPoint.
+        RedFallResultAdWatchAdClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedFallResultAdWatchAdClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

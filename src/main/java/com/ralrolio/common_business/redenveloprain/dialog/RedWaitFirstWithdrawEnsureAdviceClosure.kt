@@ -4,17 +4,20 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedFallResultAdWithdrawDialog1ClickThrowingClosure(
+class RedWaitFirstWithdrawEnsureAdviceClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
+    /**
+     * Exceptions from the advice body are rethrown as is; run returns null only on normal
+     * completion.
+     */
     @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Requires the dialog at index 0, a View or null at 1, and a JoinPoint at 2.
-        RedFallResultAdWithdrawDialog1.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedFallResultAdWithdrawDialog1,
+        RedWaitFirstWithdrawEnsureClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedWaitFirstWithdrawEnsureClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

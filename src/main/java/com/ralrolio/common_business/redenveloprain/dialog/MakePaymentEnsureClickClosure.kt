@@ -4,18 +4,16 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import unnamed.Closure
 
-class RedFallResultAdDialog3ClickThrowingClosure(
+class MakePaymentEnsureClickClosure(
     args: Array<Any?>
 ) : Closure(args) {
 
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Rethrows nothing itself: any Throwable comes straight from onClickAdvice_aroundBody1
-        // without being wrapped.
-        RedFallResultAdDialog3.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedFallResultAdDialog3,
+        // Index order matters: listener first, then the clicked View or null, then the JoinPoint.
+        MakePaymentEnsureClickListener.onClick_aroundBody3(
+            closureArgs[0] as MakePaymentEnsureClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )
