@@ -19,7 +19,6 @@ import com.garrilix.common.app.LoginManager
 import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.bean.NineLotteryBean
-import com.garrilix.common.bean.NineLotteryResultBean
 import com.garrilix.common.bean.WithdrawInfoData
 import com.garrilix.common.bean.walk.GoldCloseEvent
 import com.garrilix.common.bean.walk.RefreshHomeEvent
@@ -59,8 +58,8 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
      * fields must be non-null here.
      */
     private fun startLottery(hasAD: Boolean){
-        val cxjdjNum = (mViewModel.getLotteryLiveData().value as? NineLotteryBean)?.cxjdj_num
-        val playAdCount = (mViewModel.getLotteryLiveData().value as? NineLotteryBean)?.lingqu_ad_type
+        val cxjdjNum = mViewModel.getLotteryLiveData().value?.cxjdj_num
+        val playAdCount = mViewModel.getLotteryLiveData().value?.lingqu_ad_type
         if (cxjdjNum!! > 0) {
             mViewModel.startNormalLottery()
         } else {
@@ -103,15 +102,15 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         mViewModel.getLotteryDoneLiveData().observe(this) {
             if (it) {
                 mDatabind.startIv.visibility = View.VISIBLE
-                val type = (mViewModel.getResultLiveData().value as? NineLotteryResultBean)?.type
+                val type = mViewModel.getResultLiveData().value?.type
                 when (type) {
                     1 -> {
-                        val gold = (mViewModel.getResultLiveData().value as? NineLotteryResultBean)?.gold
+                        val gold = mViewModel.getResultLiveData().value?.gold
                         showGoldDialog(gold.toString(),"")
                     }
 
                     2 -> {
-                        val info = (mViewModel.getResultLiveData().value as? NineLotteryResultBean)?.tixian_gui_ze
+                        val info = mViewModel.getResultLiveData().value?.tixian_gui_ze
                         showWithdrawMoneyDialog(info?.money.toString())
                     }
 
@@ -277,7 +276,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
      */
     private fun tryAutoLottery() {// 抽奖条件 1：自动抽奖开关打开 2：抽奖冷却次数大于0
         isAutoLottery = SpUtils.getBoolean("KEY_AUTO_LOTTERY", true)
-        val cooldown = (mViewModel.getLotteryLiveData().value as? NineLotteryBean)?.cxjdj_num
+        val cooldown = mViewModel.getLotteryLiveData().value?.cxjdj_num
         if (!isAutoLottery) return
         // Auto draw needs remaining draws. At zero, or before the lottery has loaded, it stops
         // rather than offering an ad; the load then tries again.
@@ -288,7 +287,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         HomeRandomTxDialog.show(mActivity, money){ type ->
             if (type == 1) {
                 val info =
-                    (mViewModel.getResultLiveData().value as? NineLotteryResultBean)?.tixian_gui_ze
+                    mViewModel.getResultLiveData().value?.tixian_gui_ze
                 startWithdrawFlow(info,1)
             }
         }

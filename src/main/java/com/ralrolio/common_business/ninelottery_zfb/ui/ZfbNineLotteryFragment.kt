@@ -162,7 +162,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                         // This does not start a second draw while one runs or before lottery data
                         // has loaded.
                         if (!mViewModel.isLotteryRunning && mViewModel.lotteryLiveData.value != null) {
-                            val bean = mViewModel.lotteryLiveData.value as ZfbNineLotteryBean?
+                            val bean = mViewModel.lotteryLiveData.value
                             if (bean?.pay_status != 0) {
                                 requestLottery()
                             } else {
@@ -187,7 +187,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
                 override fun invoke() {
                     // is_last_one picks the final label: "已参与" when true, otherwise "明日再来". The
                     // start button stays disabled and grey.
-                    val isLastOne = (mViewModel.lotteryLiveData.value as ZfbNineLotteryBean?)?.is_last_one
+                    val isLastOne = mViewModel.lotteryLiveData.value?.is_last_one
                     mDatabind.startIv.isEnabled = false
                     mDatabind.startIv.setImageResource(R.mipmap.circle_lottery_start_gray)
                     mDatabind.tvLotteryTips.visibility = View.GONE
@@ -261,7 +261,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
         Analytics.getInstance().onEvent(AppConstants.app, "zfcxj_pay")
         ToastUtils.showToast("支付成功")
         // A draw follows a successful payment only if lottery data is loaded.
-        val bean = mViewModel.lotteryLiveData.value as ZfbNineLotteryBean?
+        val bean = mViewModel.lotteryLiveData.value
         if (bean != null) {
             requestLottery()
         }
@@ -304,7 +304,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
         }
         mDatabind.startIv.click(block = {
             if (!mViewModel.isLotteryRunning && mViewModel.lotteryLiveData.value != null) {
-                val bean = mViewModel.lotteryLiveData.value as ZfbNineLotteryBean?
+                val bean = mViewModel.lotteryLiveData.value
                 if (bean?.pay_status != 0) {
                     requestLottery()
                 } else {
