@@ -59,14 +59,14 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
      */
     private fun startLottery(hasAD: Boolean){
         val cxjdjNum = mViewModel.getLotteryLiveData().value?.cxjdj_num
-        val playAdCount = mViewModel.getLotteryLiveData().value?.lingqu_ad_type
+        val adType = mViewModel.getLotteryLiveData().value?.lingqu_ad_type
         if (cxjdjNum!! > 0) {
             mViewModel.startNormalLottery()
         } else {
             if (!hasAD){
 
-            if (playAdCount!! > 0) {
-                mViewModel.showAd(requireActivity(), 20081, playAdCount) {
+            if (adType!! > 0) {
+                mViewModel.showAd(requireActivity(), 20081, adType) {
                 }
             } else {
                 mViewModel.startLotteryDirect()
