@@ -143,8 +143,8 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
 
         mViewModel.getWithdrawBeanLiveData().observe(this){
             val money = mViewModel.getWithdrawData()?.money.toString()
-            val pay_type = mViewModel.withdrawInfo?.pay_type
-            showWithdrawSuccess(money, pay_type!!)
+            val payType = mViewModel.withdrawInfo?.pay_type
+            showWithdrawSuccess(money, payType!!)
         }
 
         (activity as BaseReplaceFragmentActivity).refreshLiveData.observe(this) {
@@ -312,9 +312,9 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
 
     }
 
-    private fun showWithdrawSuccess(money: String,pay_type:Int) {
+    private fun showWithdrawSuccess(money: String,payType:Int) {
             // The dialog's type 1 is Alipay's wording; the withdraw flow pays Alipay as 2 and WeChat as 1.
-            NewTwoWithdrawSuccessDialog.show(requireActivity(), money, if (pay_type == 2) 1 else 0, 4, R.mipmap.icon_withdraw_certificate){
+            NewTwoWithdrawSuccessDialog.show(requireActivity(), money, if (payType == 2) 1 else 0, 4, R.mipmap.icon_withdraw_certificate){
                     tryAutoLottery()
             }
     }
