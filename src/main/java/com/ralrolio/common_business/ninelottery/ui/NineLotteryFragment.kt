@@ -346,7 +346,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         mDatabind.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 Log.e("LotteryLog", "礼包动画结束----")
                 // The gift view is hidden and placement 20080 shown only when isAdReady is true.

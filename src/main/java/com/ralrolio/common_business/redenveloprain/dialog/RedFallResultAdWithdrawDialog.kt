@@ -77,11 +77,11 @@ class RedFallResultAdWithdrawDialog protected constructor(activity: Activity) : 
         this.binding = binding
         binding?.apply {
             closeAnim.addAnimatorListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
                 // The claim label and the countdown appear only after the animation finishes.
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     viewNowBtn.visibility = View.VISIBLE
                     // A missing config or a zero auto_jump_time hides the label and starts no
                     // countdown.
@@ -97,10 +97,10 @@ class RedFallResultAdWithdrawDialog protected constructor(activity: Activity) : 
                     }
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
             scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
