@@ -66,16 +66,16 @@ class RedFallResultCoinDialog(@param:NonNull private val activity: Activity, @No
         timer?.cancel()
     }
 
-    fun loadAd(layout1: FrameLayout?, param: BottomADParam) {
+    fun loadAd(container: FrameLayout?, param: BottomADParam) {
         // For VIP users the ad container is hidden and no ad is requested.
         if (AppState.isVip()) {
-            layout1?.gone()
+            container?.gone()
             return
         }
         val adPresenter = AdPresenter.getInstance(activity)
 
         adPresenter.setParams(param.isDialog, param.module_type, param.did)
-        adPresenter.show(activity, layout1)
+        adPresenter.show(activity, container)
     }
 
     @SuppressLint("SetTextI18n")
