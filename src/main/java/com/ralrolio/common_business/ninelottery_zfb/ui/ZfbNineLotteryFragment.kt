@@ -97,7 +97,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
         }
     }
 
-    private fun refreshAdapter(it: Boolean?) {
+    private fun refreshAdapter(refresh: Boolean?) {
         listAdapter?.notifyDataSetChanged()
     }
 
@@ -121,16 +121,16 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
         }
     }
 
-    private fun onWithdrawSuccess(it: WithdrawInfoBean?) {
+    private fun onWithdrawSuccess(bean: WithdrawInfoBean?) {
         // This is set before the dialog shows so a later login-state change finishes the activity
         // instead of reopening the close dialog.
         withdrawSucceeded = true
         showWithdrawSuccessDialog(mViewModel.withdrawInfo?.money.toString())
     }
 
-    private fun onAutoLotteryFlagChanged(it: Any?) {
+    private fun onAutoLotteryFlagChanged(flag: Any?) {
         // Only a true flag reloads the stored setting. Other values are ignored.
-        if (it == true) {
+        if (flag == true) {
             loadAutoLotteryFlag()
         }
     }
@@ -228,13 +228,13 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
         mDatabind.lvList.adapter = listAdapter
     }
 
-    private fun startWithdraw(mWithdrawInfoBean: ZfbWithdrawInfoData?, presentId: Int) {
+    private fun startWithdraw(withdrawInfo: ZfbWithdrawInfoData?, presentId: Int) {
         // The withdraw info is stored first because onWithdrawSuccess later reads its money for
         // the success dialog.
-        mViewModel.setWithdrawInfo(mWithdrawInfoBean)
+        mViewModel.setWithdrawInfo(withdrawInfo)
         // This converts ZfbWithdrawInfoData to WithdrawInfoBean through a JSON round trip, so only
         // fields with matching names carry over. user_money is then copied from money.
-        val txInfo = JsonUtil.fromJson(JsonUtil.toJson(mWithdrawInfoBean), WithdrawInfoBean::class.java)
+        val txInfo = JsonUtil.fromJson(JsonUtil.toJson(withdrawInfo), WithdrawInfoBean::class.java)
         txInfo?.setUser_money(txInfo.money)
         mViewModel.setWithdrawing(true)
         Log.e(
@@ -315,7 +315,7 @@ class ZfbNineLotteryFragment : WithdrawBaseFragment<ZfbNineLotteryViewModel, Fra
         })
         mDatabind.autoLotteryLayout.setOnClickListener(object : View.OnClickListener {
             @SingleClick
-            override fun onClick(it: View?) {
+            override fun onClick(v: View?) {
                 // This stores the inverted flag. refreshAutoLotteryIcon then reloads it, so
                 // autoLottery and the icon match the stored value.
                 SpUtils.put("KEY_AUTO_LOTTERY", !autoLottery)
