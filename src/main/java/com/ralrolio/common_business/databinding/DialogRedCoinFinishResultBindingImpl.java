@@ -121,8 +121,7 @@ public class DialogRedCoinFinishResultBindingImpl extends DialogRedCoinFinishRes
             TextViewBindingAdapter.setText(this.cashTv,
                     " " + this.cashTv.getResources().getString(R.string.yuan) + this.cashTv.getResources().getString(R.string.xianjin));
             ViewBindingHelper.applyTextStyle(this.cashTv, true);
-            TextView textViewCoinTv = this.coinTv;
-            TextViewBindingAdapter.setText(textViewCoinTv, textViewCoinTv.getResources().getString(R.string.jinbi));
+            TextViewBindingAdapter.setText(this.coinTv, this.coinTv.getResources().getString(R.string.jinbi));
             ViewBindingHelper.applyTextStyle(this.coinTv, true);
             // The literal prefix does not come from resources, so it stays the same in every
             // locale.

@@ -111,9 +111,8 @@ public class DialogRedCoinResultBindingImpl extends DialogRedCoinResultBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextView textViewCoinTv = this.coinTv;
             // The label comes from a string resource and is resolved at bind time.
-            TextViewBindingAdapter.setText(textViewCoinTv, textViewCoinTv.getResources().getString(R.string.jinbi));
+            TextViewBindingAdapter.setText(this.coinTv, this.coinTv.getResources().getString(R.string.jinbi));
             ViewBindingHelper.applyTextStyle(this.coinTv, true);
         }
     }

@@ -1,6 +1,5 @@
 package com.ralrolio.common_business.databinding;
 
-import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -113,13 +112,11 @@ public class DialogRedCountConsumeFinishBindingImpl extends DialogRedCountConsum
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            Resources resMoneyTvGetResources = this.moneyTv.getResources();
             // One resource id serves both moneyTv and openNewBtn, so changing that string changes
             // both texts.
-            int hongbao = R.string.hongbao;
-            TextViewBindingAdapter.setText(this.moneyTv, resMoneyTvGetResources.getString(hongbao) + "雨次数已经用完");
+            TextViewBindingAdapter.setText(this.moneyTv, this.moneyTv.getResources().getString(R.string.hongbao) + "雨次数已经用完");
             ViewBindingHelper.applyTextStyle(this.moneyTv, true);
-            TextViewBindingAdapter.setText(this.openNewBtn, "开启新" + this.openNewBtn.getResources().getString(hongbao));
+            TextViewBindingAdapter.setText(this.openNewBtn, "开启新" + this.openNewBtn.getResources().getString(R.string.hongbao));
             ViewBindingHelper.applyTextStyle(this.openNewBtn, true);
             // The resource part follows the locale; the literal suffix stays fixed.
             TextViewBindingAdapter.setText(this.tipsTv, this.tipsTv.getResources().getString(R.string.xianjin) + "失败");
