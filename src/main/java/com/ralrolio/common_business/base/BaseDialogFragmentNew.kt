@@ -77,7 +77,7 @@ abstract class BaseDialogFragmentNew<VM : BaseViewModel, DB : ViewDataBinding> :
             // This runs from onResume, while the fragment is still STARTED. Registration is
             // delayed by lazyLoadTime() and happens at most once per view, because needLazyLoad is
             // cleared when it succeeds.
-            handler?.postDelayed({ registerNetObserver(this) }, lazyLoadTime())
+            handler.postDelayed({ registerNetObserver(this) }, lazyLoadTime())
         }
     }
 
@@ -162,7 +162,7 @@ abstract class BaseDialogFragmentNew<VM : BaseViewModel, DB : ViewDataBinding> :
     override fun onDestroy() {
         super.onDestroy()
         // This drops a pending lazy registration so it cannot run after destroy.
-        handler?.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onDestroyView() {
@@ -198,7 +198,7 @@ abstract class BaseDialogFragmentNew<VM : BaseViewModel, DB : ViewDataBinding> :
         try {
             // Any earlier attachment of this instance is removed first. If either step throws, the
             // error is printed and the dialog is not shown.
-            manager?.beginTransaction()?.remove(this)?.commit()
+            manager.beginTransaction().remove(this).commit()
             super.show(manager, tag)
         } catch (e: Exception) {
             e.printStackTrace()
