@@ -19,7 +19,6 @@ import com.garrilix.common.app.LoginManager
 import com.garrilix.common.app.AppState
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.bean.NineLotteryBean
-import com.garrilix.common.bean.NineLotteryResultBean
 import com.garrilix.common.bean.WithdrawInfoData
 import com.garrilix.common.bean.walk.GoldCloseEvent
 import com.garrilix.common.bean.walk.RefreshHomeEvent
@@ -59,15 +58,15 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
      * fields must be non-null here.
      */
     private fun startLottery(hasAD: Boolean){
-        val cxjdjNum = (mViewModel.getLotteryLiveData().value as? NineLotteryBean)?.cxjdj_num
-        val playAdCount = (mViewModel.getLotteryLiveData().value as? NineLotteryBean)?.lingqu_ad_type
+        val cxjdjNum = mViewModel.getLotteryLiveData().value?.cxjdj_num
+        val adType = mViewModel.getLotteryLiveData().value?.lingqu_ad_type
         if (cxjdjNum!! > 0) {
             mViewModel.startNormalLottery()
         } else {
             if (!hasAD){
 
-            if (playAdCount!! > 0) {
-                mViewModel.showAd(requireActivity(), 20081, playAdCount) {
+            if (adType!! > 0) {
+                mViewModel.showAd(requireActivity(), 20081, adType) {
                 }
             } else {
                 mViewModel.startLotteryDirect()
@@ -103,15 +102,15 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         mViewModel.getLotteryDoneLiveData().observe(this) {
             if (it) {
                 mDatabind.startIv.visibility = View.VISIBLE
-                val type = (mViewModel.getResultLiveData().value as? NineLotteryResultBean)?.type
+                val type = mViewModel.getResultLiveData().value?.type
                 when (type) {
                     1 -> {
-                        val gold = (mViewModel.getResultLiveData().value as? NineLotteryResultBean)?.gold
+                        val gold = mViewModel.getResultLiveData().value?.gold
                         showGoldDialog(gold.toString(),"")
                     }
 
                     2 -> {
-                        val info = (mViewModel.getResultLiveData().value as? NineLotteryResultBean)?.tixian_gui_ze
+                        val info = mViewModel.getResultLiveData().value?.tixian_gui_ze
                         showWithdrawMoneyDialog(info?.money.toString())
                     }
 
@@ -144,8 +143,8 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
 
         mViewModel.getWithdrawBeanLiveData().observe(this){
             val money = mViewModel.getWithdrawData()?.money.toString()
-            val pay_type = mViewModel.withdrawInfo?.pay_type
-            showWithdrawSuccess(money, pay_type!!)
+            val payType = mViewModel.withdrawInfo?.pay_type
+            showWithdrawSuccess(money, payType!!)
         }
 
         (activity as BaseReplaceFragmentActivity).refreshLiveData.observe(this) {
@@ -277,7 +276,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
      */
     private fun tryAutoLottery() {// 抽奖条件 1：自动抽奖开关打开 2：抽奖冷却次数大于0
         isAutoLottery = SpUtils.getBoolean("KEY_AUTO_LOTTERY", true)
-        val cooldown = (mViewModel.getLotteryLiveData().value as? NineLotteryBean)?.cxjdj_num
+        val cooldown = mViewModel.getLotteryLiveData().value?.cxjdj_num
         if (!isAutoLottery) return
         // Auto draw needs remaining draws. At zero, or before the lottery has loaded, it stops
         // rather than offering an ad; the load then tries again.
@@ -288,7 +287,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         HomeRandomTxDialog.show(mActivity, money){ type ->
             if (type == 1) {
                 val info =
-                    (mViewModel.getResultLiveData().value as? NineLotteryResultBean)?.tixian_gui_ze
+                    mViewModel.getResultLiveData().value?.tixian_gui_ze
                 startWithdrawFlow(info,1)
             }
         }
@@ -313,9 +312,9 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
 
     }
 
-    private fun showWithdrawSuccess(money: String,pay_type:Int) {
+    private fun showWithdrawSuccess(money: String,payType:Int) {
             // The dialog's type 1 is Alipay's wording; the withdraw flow pays Alipay as 2 and WeChat as 1.
-            NewTwoWithdrawSuccessDialog.show(requireActivity(), money, if (pay_type == 2) 1 else 0, 4, R.mipmap.icon_withdraw_certificate){
+            NewTwoWithdrawSuccessDialog.show(requireActivity(), money, if (payType == 2) 1 else 0, 4, R.mipmap.icon_withdraw_certificate){
                     tryAutoLottery()
             }
     }
@@ -347,7 +346,7 @@ class NineLotteryFragment : WithdrawBaseFragment<NineLotteryViewModel, FragmentN
         mDatabind.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 Log.e("LotteryLog", "礼包动画结束----")
                 // The gift view is hidden and placement 20080 shown only when isAdReady is true.

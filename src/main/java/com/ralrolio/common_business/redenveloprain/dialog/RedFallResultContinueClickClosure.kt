@@ -4,20 +4,16 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class MakePaymentDialog2ClickThrowingClosure(
+class RedFallResultContinueClickClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
-    /**
-     * A Throwable from onClickAdvice_aroundBody1 is not caught here and reaches the caller of run.
-     */
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Expects exactly this order in state: dialog, nullable View, JoinPoint.
-        MakePaymentDialog2.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as MakePaymentDialog2,
+        // Only the View may be null; the listener and JoinPoint casts are to non-null types.
+        RedFallResultContinueClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedFallResultContinueClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,20 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedWaitFirstWithdrawDialog2ClickThrowingClosure(
+class RedFallResultAdWithdrawDescClickClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
-    /**
-     * Exceptions from the advice body are rethrown as is; run returns null only on normal
-     * completion.
-     */
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        RedWaitFirstWithdrawDialog2.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedWaitFirstWithdrawDialog2,
+        // Whatever onClick_aroundBody3 does with the click happens here; run itself always returns
+        // null.
+        RedFallResultAdWithdrawDescClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedFallResultAdWithdrawDescClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

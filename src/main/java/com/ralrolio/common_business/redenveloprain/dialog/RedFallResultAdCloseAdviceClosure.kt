@@ -4,17 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedFallResultAdDialog3ClickClosure(
+class RedFallResultAdCloseAdviceClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Fails with ClassCastException unless indices 0 to 2 hold dialog, View or null,
-        // JoinPoint.
-        RedFallResultAdDialog3.`onClick_aroundBody3`(
-            closureArgs[0] as RedFallResultAdDialog3,
+        // Needs the listener, a View or null, and a JoinPoint at indices 0, 1 and 2 of state.
+        RedFallResultAdCloseClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedFallResultAdCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,20 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class MakePaymentDialog1ClickThrowingClosure(
+class RedFallResultAdCloseClickClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
-    /**
-     * Nothing here catches, so a Throwable raised in onClickAdvice_aroundBody1 escapes run to its
-     * caller.
-     */
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        MakePaymentDialog1.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as MakePaymentDialog1,
+        // The casts throw ClassCastException if state holds anything but listener, View or null,
+        // JoinPoint.
+        RedFallResultAdCloseClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedFallResultAdCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

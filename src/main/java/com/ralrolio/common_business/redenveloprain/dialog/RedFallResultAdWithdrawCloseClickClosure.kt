@@ -4,17 +4,16 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedFallResultAdDialog2ClickThrowingClosure(
+class RedFallResultAdWithdrawCloseClickClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Needs the dialog, a View or null, and a JoinPoint at indices 0, 1 and 2 of state.
-        RedFallResultAdDialog2.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedFallResultAdDialog2,
+        // The three casts throw if state is shorter or holds other types at indices 0 to 2.
+        RedFallResultAdWithdrawCloseClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedFallResultAdWithdrawCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

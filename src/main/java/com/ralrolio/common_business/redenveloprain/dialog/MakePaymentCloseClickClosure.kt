@@ -4,17 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedFallResultContinueDialog1ClickThrowingClosure(
+class MakePaymentCloseClickClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // The casts require state to hold this dialog, then a View or null, then the JoinPoint.
-        RedFallResultContinueDialog1.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedFallResultContinueDialog1,
+        // Indices 0, 1 and 2 must hold the listener, a View or null, and a JoinPoint, or a cast
+        // throws.
+        MakePaymentCloseClickListener.onClick_aroundBody3(
+            closureArgs[0] as MakePaymentCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

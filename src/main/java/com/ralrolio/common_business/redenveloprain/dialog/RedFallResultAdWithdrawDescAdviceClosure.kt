@@ -4,19 +4,20 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedWaitWithdrawDialog2ClickThrowingClosure(
+class RedFallResultAdWithdrawDescAdviceClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
     /**
-     * A Throwable from onClickAdvice_aroundBody1 leaves run uncaught, so callers must handle it.
+     * Nothing is caught, so a Throwable from onClickAdvice_aroundBody1 propagates unchanged out of
+     * run.
      */
     @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        RedWaitWithdrawDialog2.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedWaitWithdrawDialog2,
+        RedFallResultAdWithdrawDescClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedFallResultAdWithdrawDescClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,16 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedWaitFirstWithdrawDialog2ClickClosure(
+class RedFallResultContinueAdviceClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // A null View passes through; a wrong type at any of the three indices throws on the cast.
-        RedWaitFirstWithdrawDialog2.`onClick_aroundBody3`(
-            closureArgs[0] as RedWaitFirstWithdrawDialog2,
+        // The casts require state to hold this listener, then a View or null, then the JoinPoint.
+        RedFallResultContinueClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedFallResultContinueClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,18 +4,20 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedFallResultAdDialog3ClickThrowingClosure(
+class MakePaymentCloseAdviceClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
+    /**
+     * Nothing here catches, so a Throwable raised in onClickAdvice_aroundBody1 escapes run to its
+     * caller.
+     */
     @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Rethrows nothing itself: any Throwable comes straight from onClickAdvice_aroundBody1
-        // without being wrapped.
-        RedFallResultAdDialog3.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedFallResultAdDialog3,
+        MakePaymentCloseClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as MakePaymentCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

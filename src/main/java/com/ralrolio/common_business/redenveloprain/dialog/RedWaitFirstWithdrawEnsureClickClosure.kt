@@ -4,20 +4,16 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedFallResultAdWithdrawDialog3ClickThrowingClosure(
+class RedWaitFirstWithdrawEnsureClickClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
-    /**
-     * Nothing is caught, so a Throwable from onClickAdvice_aroundBody1 propagates unchanged out of
-     * run.
-     */
-    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        RedFallResultAdWithdrawDialog3.`onClickAdvice_aroundBody1`(
-            closureArgs[0] as RedFallResultAdWithdrawDialog3,
+        // A null View passes through; a wrong type at any of the three indices throws on the cast.
+        RedWaitFirstWithdrawEnsureClickListener.onClick_aroundBody3(
+            closureArgs[0] as RedWaitFirstWithdrawEnsureClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

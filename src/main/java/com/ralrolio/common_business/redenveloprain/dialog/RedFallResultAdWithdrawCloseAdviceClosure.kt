@@ -4,17 +4,17 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedFallResultAdDialog2ClickClosure(
+class RedFallResultAdWithdrawCloseAdviceClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // The casts throw ClassCastException if state holds anything but dialog, View or null,
-        // JoinPoint.
-        RedFallResultAdDialog2.`onClick_aroundBody3`(
-            closureArgs[0] as RedFallResultAdDialog2,
+        // Requires the listener at index 0, a View or null at 1, and a JoinPoint at 2.
+        RedFallResultAdWithdrawCloseClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedFallResultAdWithdrawCloseClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,16 +4,18 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedWaitWithdrawDialog2ClickClosure(
+class RedFallResultAdWatchAdAdviceClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // State order is fixed: this dialog at 0, a View or null at 1, the JoinPoint at 2.
-        RedWaitWithdrawDialog2.`onClick_aroundBody3`(
-            closureArgs[0] as RedWaitWithdrawDialog2,
+        // Rethrows nothing itself: any Throwable comes straight from onClickAdvice_aroundBody1
+        // without being wrapped.
+        RedFallResultAdWatchAdClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedFallResultAdWatchAdClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

@@ -4,17 +4,20 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class MakePaymentDialog1ClickClosure(
+class RedWaitFirstWithdrawEnsureAdviceClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
+    /**
+     * Exceptions from the advice body are rethrown as is; run returns null only on normal
+     * completion.
+     */
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // Indices 0, 1 and 2 must hold the dialog, a View or null, and a JoinPoint, or a cast
-        // throws.
-        MakePaymentDialog1.`onClick_aroundBody3`(
-            closureArgs[0] as MakePaymentDialog1,
+        RedWaitFirstWithdrawEnsureClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedWaitFirstWithdrawEnsureClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )

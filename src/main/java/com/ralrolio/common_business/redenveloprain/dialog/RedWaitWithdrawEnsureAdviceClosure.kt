@@ -4,16 +4,19 @@ import android.view.View
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class RedFallResultAdWithdrawDialog1ClickClosure(
+class RedWaitWithdrawEnsureAdviceClosure(
     args: Array<Any?>
 ) : AroundClosure(args) {
 
+    /**
+     * A Throwable from onClickAdvice_aroundBody1 leaves run uncaught, so callers must handle it.
+     */
+    @Throws(Throwable::class)
     override fun run(args: Array<Any?>): Any? {
         // Arguments captured when the join point was woven
         val closureArgs = state
-        // The three casts throw if state is shorter or holds other types at indices 0 to 2.
-        RedFallResultAdWithdrawDialog1.`onClick_aroundBody3`(
-            closureArgs[0] as RedFallResultAdWithdrawDialog1,
+        RedWaitWithdrawEnsureClickListener.onClickAdvice_aroundBody1(
+            closureArgs[0] as RedWaitWithdrawEnsureClickListener,
             closureArgs[1] as View?,
             closureArgs[2] as JoinPoint
         )
