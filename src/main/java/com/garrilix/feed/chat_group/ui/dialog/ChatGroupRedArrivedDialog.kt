@@ -36,7 +36,7 @@ class ChatGroupRedArrivedDialog private constructor(
     private val withdrawListener: ActionCallback<Unit>?
 ) : PositionPopupView(activity) {
     /**
-     * Null until ড়() binds the layout, so every later use goes through a null-safe call.
+     * Null until onCreate() binds the layout, so every later use goes through a null-safe call.
      */
     private var binding: ChatGroupDialogRedArrivedBinding? = null
 
@@ -55,7 +55,7 @@ class ChatGroupRedArrivedDialog private constructor(
     private fun addAnimationEndListener() {
         binding?.lottieView?.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                // finishListener runs before ሑ(), both from the animation end callback.
+                // finishListener runs before dismiss(), both from the animation end callback.
                 finishListener.invoke()
                 dismiss()
             }
@@ -86,7 +86,7 @@ class ChatGroupRedArrivedDialog private constructor(
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
-        // The end listener is attached here, before ᄎ() posts startAnimation(), so it is in place
+        // The end listener is attached here, before onShow() posts startAnimation(), so it is in place
         // when playback starts.
         addAnimationEndListener()
         binding?.also {
@@ -147,7 +147,7 @@ class ChatGroupRedArrivedDialog private constructor(
             withdrawListener: ActionCallback<Unit>? = null
         ) {
             if (activity == null) return
-            // The previous popup gets ሑ() only when its ཏ() is true, and it is replaced as
+            // The previous popup gets dismiss() only when its isShow is true, and it is replaced as
             // currentPopup either way.
             if (currentPopup?.isShow == true) {
                 currentPopup?.dismiss()

@@ -21,14 +21,14 @@ class ChatGroupShakeHandsDialog private constructor(
     private val finishListener: ActionCallback<Unit>
 ) : BottomPopupView(activity) {
     /**
-     * Null until ড়() binds the layout, so all uses are null-safe.
+     * Null until onCreate() binds the layout, so all uses are null-safe.
      */
     private var binding: ChatGroupDialogShakeHandsBinding? = null
 
     private fun addAnimationEndListener() {
         binding?.lottieView?.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                // finishListener runs before ሑ() when the animation ends.
+                // finishListener runs before dismiss() when the animation ends.
                 finishListener.invoke()
                 dismiss()
             }
@@ -47,7 +47,7 @@ class ChatGroupShakeHandsDialog private constructor(
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
-        // Attached here, before ᄎ() posts startAnimation(), so the end callback exists before
+        // Attached here, before onShow() posts startAnimation(), so the end callback exists before
         // playback.
         addAnimationEndListener()
     }
@@ -75,7 +75,7 @@ class ChatGroupShakeHandsDialog private constructor(
             // A null activity returns without showing anything, and finishListener is never
             // called.
             if (activity == null) return
-            // Only the latest popup is tracked, and the previous one gets ሑ() when its ཏ() returns
+            // Only the latest popup is tracked, and the previous one gets dismiss() when its isShow is
             // true.
             if (currentPopup?.isShow == true) {
                 currentPopup?.dismiss()
