@@ -77,8 +77,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     }
 
     private fun onHomeDataReady() {
-        val d = mViewModel.mainResultData().value?.data
-        if (d == null) pendingLoad = true else jumpToChatGroup(4)
+        if (mViewModel.mainResultData().value?.data == null) pendingLoad = true else jumpToChatGroup(4)
     }
 
     private fun showFeedHomePopup() {
@@ -94,18 +93,18 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         // Without a home result, this defaults to showing ad 10019 on every 2nd return from a
         // group. For example, with a frequency of 2, the first return stores 1 and the second
         // shows the ad and stores 0. A frequency of 0 or less turns counting off.
-        val curBackFromFromChatGroupNum = mainResult?.cpFrequencyFromGroup ?: 2
-        if (curBackFromFromChatGroupNum > 0) {
+        val curBackFromChatGroupNum = mainResult?.cpFrequencyFromGroup ?: 2
+        if (curBackFromChatGroupNum > 0) {
             var backFromCount = SpUtils.getInt("KEY_HOME_BACK_FROM_CHAT_GROUP_COUNT", 0)
             // A fresh instance starts at 0, so its first return always restarts the stored count
             // before adding one.
-            if (backFromChatGroupNum != curBackFromFromChatGroupNum) {
-                backFromChatGroupNum = curBackFromFromChatGroupNum
+            if (backFromChatGroupNum != curBackFromChatGroupNum) {
+                backFromChatGroupNum = curBackFromChatGroupNum
                 backFromCount = 0
             }
             backFromCount++
-            LogUtils.d("FeedHomeFragment", "back_from_count=$backFromCount  curBackFromFromChatGroupNum=$curBackFromFromChatGroupNum")
-            if (backFromCount >= curBackFromFromChatGroupNum) {
+            LogUtils.d("FeedHomeFragment", "back_from_count=$backFromCount  curBackFromChatGroupNum=$curBackFromChatGroupNum")
+            if (backFromCount >= curBackFromChatGroupNum) {
                 ADHelper.showAd(mActivity, 10019)
                 backFromCount = 0
             }
@@ -342,15 +341,15 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         // The click is marked on the item. Both flags are set so that coming back counts toward
         // the return ad and reloads the home data.
         redPaperAdapter.setOnItemClickListener { _, _, position ->
-            (redPaperAdapter.data[position] as DDHLMainModel.Result.MyList).isClick =
+            redPaperAdapter.data[position].isClick =
                 true
             redPaperAdapter.notifyDataSetChanged()
             returnFromChatGroup = true
             needRefreshOnResume = true
             ChatGroupJumpHelper.jumpToChatGroup(
                 mActivity,
-                (redPaperAdapter.data[position] as DDHLMainModel.Result.MyList).type,
-                (redPaperAdapter.data[position] as DDHLMainModel.Result.MyList).name
+                redPaperAdapter.data[position].type,
+                redPaperAdapter.data[position].name
             )
         }
     }
