@@ -998,15 +998,15 @@ class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroup
     /**
      * 随机消息返回：有消息则追加并继续请求下一条
      */
-    private fun onRandomMessage(red: ChatGroupRandomMessageBean?) {
+    private fun onRandomMessage(randomMessage: ChatGroupRandomMessageBean?) {
         if (isDestroyedState()) return
-        if (red != null && (red.list?.size ?: 0) > 0) {
-            val firstRedIndex: Int? = red.list?.indexOfFirst { it.type == 1 }
+        if (randomMessage != null && (randomMessage.list?.size ?: 0) > 0) {
+            val firstRedIndex: Int? = randomMessage.list?.indexOfFirst { it.type == 1 }
             // A new red envelope closes the earlier claimable one before the message is appended.
             if (firstRedIndex != -1) {
                 finishLastRedEnvelope()
             }
-            val listItem: ChatGroupMessageBean? = red.list?.get(0)
+            val listItem: ChatGroupMessageBean? = randomMessage.list?.get(0)
             messageItems = addMessageItem(
                 listItem, messageItems!!
             )
