@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.setting.BindingVariables;
+import com.common.setting.BR;
 
 /**
  * Binds the about-us layout. It sets the fixed slogan text and sends taps on back to the
@@ -79,7 +79,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.proxyClick == variableId) {
+        if (BR.proxyClick == variableId) {
             setProxyClick((com.common.setting.ui.fragment.AboutUsFragment.ProxyClick) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
             // click callback reads the field at tap time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.proxyClick);
+        notifyPropertyChanged(BR.proxyClick);
         super.requestRebind();
     }
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.setting.BindingVariables;
+import com.common.setting.BR;
 import com.example.library_mvvm.R;
 
 /**
@@ -86,10 +86,10 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.common.setting.ui.viewmodel.LogOutViewModel) variable);
         }
-        else if (BindingVariables.proxyClick == variableId) {
+        else if (BR.proxyClick == variableId) {
             setProxyClick((com.common.setting.ui.fragment.ToolLogOutFragment.ProxyClick) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
             // and registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
             // rebind work depends on this flag.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.proxyClick);
+        notifyPropertyChanged(BR.proxyClick);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     }
     private boolean onChangeViewModelVisibilityData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisibilityData, int fieldId) {
         // Only a whole-value change marks the flag. Returning true requests a rebind.
-        if (fieldId == BindingVariables.changed) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         return false;
     }
     private boolean onChangeTitleBar(com.example.library_mvvm.databinding.TitleBarBinding TitleBar, int fieldId) {
-        if (fieldId == BindingVariables.changed) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +160,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
         return false;
     }
     private boolean onChangeViewModelEnabledData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabledData, int fieldId) {
-        if (fieldId == BindingVariables.changed) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.common.setting.BindingVariables;
+import com.common.setting.BR;
 
 /**
  * Binds fragment_tool_mine: the fixed texts, the record-number line and the included user-info
@@ -106,7 +106,7 @@ public class FragmentToolMineBindingImpl extends FragmentToolMineBinding {
         return false;
     }
     private boolean onChangeCommonUserInfo(com.common.setting.databinding.CommonUserInfoSecondBinding CommonUserInfo, int fieldId) {
-        if (fieldId == BindingVariables.changed) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
