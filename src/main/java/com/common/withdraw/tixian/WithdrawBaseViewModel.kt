@@ -54,7 +54,7 @@ import unnamed.WechatBindPresenter
  * phone is verified, and 9 on the final submit result.
  */
 open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListener {
-    private var verifier: WechatBindPresenter? = null //绑定微信
+    private var wechatBindPresenter: WechatBindPresenter? = null //绑定微信
     var taskMode = false //true-任务提现
     var nineLotteryMode = false //true-九宫格抽奖提现
     var captchaActive = false
@@ -356,8 +356,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      */
     fun startWxBind() {
         AppConstants.setBusy(true)
-        // Does nothing until init has created the verifier.
-        verifier?.startAuth(javaClass.simpleName)
+        // Does nothing until init has created the WeChat bind presenter.
+        wechatBindPresenter?.startAuth(javaClass.simpleName)
     }
 
     /**
@@ -373,7 +373,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      * 提交微信授权code
      */
     fun submitVerifyCode(verifyCode: String) {
-        verifier?.submitCode(verifyCode)
+        wechatBindPresenter?.submitCode(verifyCode)
     }
 
     @SuppressLint("NullSafeMutableLiveData")
@@ -590,8 +590,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
         } else {
             return
         }
-        // Resumes only when the verifier reports state 0. A null verifier also stops here.
-        if (verifier?.state != 0) {
+        // Resumes only when the bind presenter reports state 0. A null presenter also stops here.
+        if (wechatBindPresenter?.state != 0) {
             return
         }
         if (withdrawSource == 0) {
@@ -641,9 +641,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        // The verifier and Alipay presenter take this object as their callback target. The bind
+        // The WeChat and Alipay presenters take this object as their callback target. The bind
         // entry points do nothing before init has run.
-        verifier = WechatBindPresenter(act, this)
+        wechatBindPresenter = WechatBindPresenter(act, this)
         bindZfbHelper = AlipayLoginPresenter(act, this)
     }
 
