@@ -2,7 +2,6 @@ package com.common.withdraw.tixian
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 
@@ -195,8 +194,6 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
         // onUserVerityEvent compares against this value. Until it is set here it stays empty and
         // verification events are ignored.
         authPosition = javaClass.simpleName
-        val bundle = Bundle()
-        bundle.putInt("position", 0)
         RouteUtils.navigate("/b_walk_feed/MessageAuthActivity", bundleOf("position" to authPosition))
     }
 
