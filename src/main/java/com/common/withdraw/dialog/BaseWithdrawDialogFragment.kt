@@ -92,10 +92,9 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
      */
     private fun setupDialogWindow(){
         val window = dialog?.window
-        val mactivity = activity
         // The window exists only once the dialog has been created. Without it there is nothing to
         // style.
-        if(mactivity == null || window == null) return
+        if(activity == null || window == null) return
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
         val layoutParams = window.attributes
@@ -228,7 +227,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
         ) {
-            // Runs whatever the user answers. startPhoneVerify has to cope with a denied
+            // Runs whatever the user answers. yiDunVerifyPhone has to cope with a denied
             // permission.
             mViewModel.yiDunVerifyPhone()
         }
