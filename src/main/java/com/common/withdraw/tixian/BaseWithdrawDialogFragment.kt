@@ -96,8 +96,8 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         mViewModel.phoneLiveData.observe(this) {
             onBigVerifyPayStatusChanged(it)
         }
-        mViewModel.verifyLiveData.observe(this) { name ->
-            ignoreChange(name)
+        mViewModel.verifyLiveData.observe(this) { verify ->
+            ignoreChange(verify)
         }
         mViewModel.videoLiveData.observe(this) {
             onRewardAdTrigger(it)
@@ -250,7 +250,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         if (!needLoad) onNetworkStateChanged(netState)
     }
 
-    private fun onBigVerifyStatusChanged(it: Boolean?) {
+    private fun onBigVerifyStatusChanged(needCaptcha: Boolean?) {
         //大额提现时这里标识是识星验证码
         if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.captchaActive) {
             //大额提现且未触发验证时才触发
@@ -260,7 +260,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         }
     }
 
-    private fun onBigVerifyPayStatusChanged(it: Boolean?) {
+    private fun onBigVerifyPayStatusChanged(needPhone: Boolean?) {
         //大额提现时这里标识是手机号验证
         if (mViewModel.withdrawInfo?.isBig == true && !mViewModel.captchaActive) {
             //大额提现且未触发验证时才触发
@@ -270,10 +270,10 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         }
     }
 
-    private fun ignoreChange(it: Boolean?) {
+    private fun ignoreChange(verify: Boolean?) {
     }
 
-    private fun onRewardAdTrigger(it: Boolean?) {
+    private fun onRewardAdTrigger(needVideo: Boolean?) {
         // 展示激励广告
         showRewardAd(requireActivity(), 999)
     }
@@ -291,7 +291,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         rewardAdPresenter?.showAd(activity, adRequest.adId, AdCallback(adRequest))
     }
 
-    private fun onWithdrawSuccess(it: WithdrawInfoBean?) {
+    private fun onWithdrawSuccess(withdrawInfo: WithdrawInfoBean?) {
         // Only logs. Any success handling belongs in subclasses that observe withdrawInfoLiveData.
         Log.e("ralrolio", "successDialogType:" + mViewModel.withdrawFlag)
         mViewModel.withdrawFlag
