@@ -1,6 +1,7 @@
 package com.common.ct.ui.fragment
 
 import android.annotation.SuppressLint
+import android.os.BatteryManager
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -78,8 +79,7 @@ class ToolSearchSoundFragment :
                 // The bounds check covers a search that replaced the list after playback started,
                 // leaving playingPosition past the end.
                 if (playingPosition != -1 && playingPosition < soundSearchAdapter.data.size) {
-                    (soundSearchAdapter.data[playingPosition] as SoundTypeListBean.Result.Data.Data_2).isPlay =
-                        false
+                    soundSearchAdapter.data[playingPosition].isPlay = false
                     soundSearchAdapter.notifyDataSetChanged()
                 }
             }
@@ -166,9 +166,9 @@ class ToolSearchSoundFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    fun onBatteryChangeEvent(e: BatteryChangeEvent?) {
-        if (e != null) {
-            if (e.isBatteryChanging && e.status == 4) {
+    fun onBatteryChangeEvent(event: BatteryChangeEvent?) {
+        if (event != null) {
+            if (event.isBatteryChanging && event.status == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
                 stopPlayback()
             }
         }
@@ -197,8 +197,7 @@ class ToolSearchSoundFragment :
         // pause and battery events do nothing.
         if (selectedPosition != -1) {
             MusicManager.getMusicPlayer()?.pause()
-            (soundSearchAdapter.data[selectedPosition] as SoundTypeListBean.Result.Data.Data_2).isPlay =
-                false
+            soundSearchAdapter.data[selectedPosition].isPlay = false
             soundSearchAdapter.notifyDataSetChanged()
             selectedPosition = -1
         }
@@ -272,23 +271,23 @@ class ToolSearchSoundFragment :
                 if (selectedPosition == position) {
                     if (MusicManager.getMusicPlayer()?.isPlaying() == true) {
                         MusicManager.getMusicPlayer()?.pause()
-                        (data[position] as SoundTypeListBean.Result.Data.Data_2).isPlay = false
+                        data[position].isPlay = false
                         soundSearchAdapter.notifyDataSetChanged()
                     } else {
                         MusicManager.getMusicPlayer()?.play()
-                        (data[position] as SoundTypeListBean.Result.Data.Data_2).isPlay = true
+                        data[position].isPlay = true
                         soundSearchAdapter.notifyDataSetChanged()
                     }
                 } else {
                     // Starting a different item clears isPlay on every row first, so at most one
                     // row shows as playing.
                     data.forEach {
-                        (it as SoundTypeListBean.Result.Data.Data_2).isPlay = false
+                        it.isPlay = false
                     }
-                    (data[position] as SoundTypeListBean.Result.Data.Data_2).isPlay = true
+                    data[position].isPlay = true
                     soundSearchAdapter.notifyDataSetChanged()
                     MusicManager.getMusicPlayer()
-                        ?.play((data[position] as SoundTypeListBean.Result.Data.Data_2).audiourl)
+                        ?.play(data[position].audiourl)
                     playingPosition = position
                 }
                 // Recorded after both branches, so a second tap on the same row toggles pause and
@@ -301,7 +300,7 @@ class ToolSearchSoundFragment :
                     // stored value to an empty string, so it toggles; any other row replaces it.
                     // Every row is then refreshed so the set state is redrawn.
                     R.id.tvSetSound -> {
-                        (data[position] as SoundTypeListBean.Result.Data.Data_2).audiourl
+                        data[position].audiourl
                             .let { audioUrl ->
                                 SpUtils.put(
                                     "BATTERY_CHARGING_VOICE",
