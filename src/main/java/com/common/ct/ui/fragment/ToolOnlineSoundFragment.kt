@@ -36,10 +36,10 @@ class ToolOnlineSoundFragment :
     private var playingPosition = -1
 
     // Another tab started playing: clear this list's playing item
-    private fun onShareValueChanged(s: String?) {
+    private fun onShareValueChanged(selectedTapType: String?) {
         // Another tab published its tapType when it started playing. Only this list's flag is
         // cleared here; the player is not stopped.
-        if (s != tapType) {
+        if (selectedTapType != tapType) {
             if (playingPosition != -1) {
                 soundAdapter.data[playingPosition].isPlay = false
                 soundAdapter.notifyDataSetChanged()
