@@ -63,9 +63,7 @@ class WithdrawSuccessNewDialog(
             )
             // Html.fromHtml turns "<br>" into a line break before content; a null content appears
             // as the text "null".
-            val string =
-                "收到一个新的" + ResourceUtils.getString(R.string.tixian) + "任务<br>$content"
-            taskTv.text = Html.fromHtml(string)
+            taskTv.text = Html.fromHtml("收到一个新的" + ResourceUtils.getString(R.string.tixian) + "任务<br>$content")
             hintTv.text = subtitle
             closeIv.setOnClickListener { onNegativeClick(it) }
             continueBtn.setOnClickListener {
