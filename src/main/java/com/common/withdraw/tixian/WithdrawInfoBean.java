@@ -159,10 +159,6 @@ public class WithdrawInfoBean {
         this.bigVerifyContent = bigVerifyContent;
     }
 
-    public boolean getNeed_withdraw_video() {
-        return need_withdraw_video;
-    }
-
     public void setNeed_withdraw_video(boolean need_withdraw_video) {
         this.need_withdraw_video = need_withdraw_video;
     }
