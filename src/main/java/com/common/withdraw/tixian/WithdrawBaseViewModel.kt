@@ -2,7 +2,6 @@ package com.common.withdraw.tixian
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 
@@ -54,7 +53,7 @@ import unnamed.WechatBindPresenter
  * phone is verified, and 9 on the final submit result.
  */
 open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListener {
-    private var verifier: WechatBindPresenter? = null //绑定微信
+    private var wechatBindPresenter: WechatBindPresenter? = null //绑定微信
     var taskMode = false //true-任务提现
     var nineLotteryMode = false //true-九宫格抽奖提现
     var captchaActive = false
@@ -195,8 +194,6 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
         // onUserVerityEvent compares against this value. Until it is set here it stays empty and
         // verification events are ignored.
         authPosition = javaClass.simpleName
-        val bundle = Bundle()
-        bundle.putInt("position", 0)
         RouteUtils.navigate("/b_walk_feed/MessageAuthActivity", bundleOf("position" to authPosition))
     }
 
@@ -356,8 +353,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      */
     fun startWxBind() {
         AppConstants.setBusy(true)
-        // Does nothing until init has created the verifier.
-        verifier?.startAuth(javaClass.simpleName)
+        // Does nothing until init has created the WeChat bind presenter.
+        wechatBindPresenter?.startAuth(javaClass.simpleName)
     }
 
     /**
@@ -373,7 +370,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
      * 提交微信授权code
      */
     fun submitVerifyCode(verifyCode: String) {
-        verifier?.submitCode(verifyCode)
+        wechatBindPresenter?.submitCode(verifyCode)
     }
 
     @SuppressLint("NullSafeMutableLiveData")
@@ -590,8 +587,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
         } else {
             return
         }
-        // Resumes only when the verifier reports state 0. A null verifier also stops here.
-        if (verifier?.state != 0) {
+        // Resumes only when the bind presenter reports state 0. A null presenter also stops here.
+        if (wechatBindPresenter?.state != 0) {
             return
         }
         if (withdrawSource == 0) {
@@ -641,9 +638,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), LoginView, LoginResultListen
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        // The verifier and Alipay presenter take this object as their callback target. The bind
+        // The WeChat and Alipay presenters take this object as their callback target. The bind
         // entry points do nothing before init has run.
-        verifier = WechatBindPresenter(act, this)
+        wechatBindPresenter = WechatBindPresenter(act, this)
         bindZfbHelper = AlipayLoginPresenter(act, this)
     }
 
