@@ -27,7 +27,7 @@ class WechatHelper(activity: Activity, private val loginView: LoginView) {
 
     fun handleCode(code: String?) {
         ApiHelper.getApi(this).wxLogin(code.orEmpty(), ApiCallback({
-            LoginManager.get().onSignedIn(it)
+            LoginManager.getInstance().onSignedIn(it)
             loginView.onWechatLoginSuccess(WechatBean().apply { nickname = it.nickname; headimgurl = "" })
         }, loginView::onWechatLoginFail))
     }

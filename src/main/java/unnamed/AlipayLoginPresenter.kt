@@ -15,7 +15,7 @@ class AlipayLoginPresenter(private val activity: Activity, private val listener:
     /** Signs in with Alipay, which also binds the Alipay account for withdrawals; a signed-in user keeps the sign-in. */
     fun login() = auth({ code ->
         ApiHelper.getApi(this).aliLogin(code, UserManager.getInstance().token, ApiCallback({
-            LoginManager.get().onSignedIn(it)
+            LoginManager.getInstance().onSignedIn(it)
             listener.onAlipayLoginSuccess()
         }, listener::onAlipayLoginFail))
     }, listener::onAlipayLoginFail)

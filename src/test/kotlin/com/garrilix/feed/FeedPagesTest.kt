@@ -151,7 +151,7 @@ class FeedPagesTest {
 
         // The first visit signs in with WeChat once (the app's sign-in), then opens the first group by itself.
         awaitMain { shadowOf(home).peekNextStartedActivity() != null }
-        assertTrue(LoginManager.get().isLoggedIn())
+        assertTrue(LoginManager.getInstance().isLoggedIn())
         val started = shadowOf(home).nextStartedActivity
         assertEquals(ChatGroupFragment::class.java.name, started.getStringExtra("fragment"))
         assertEquals(1, started.getBundleExtra("arguments")!!.getInt("chat_group_type"))

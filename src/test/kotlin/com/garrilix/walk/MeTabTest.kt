@@ -157,13 +157,13 @@ class MeTabTest {
         val activity = openMeTab()
         awaitMain { activity.text(R.id.tv_nickname) == "小明" }
         WechatLoginPresenter(activity, object : LoginView {}).handleWechatCode("wx_code_1009")
-        awaitMain { LoginManager.get().isLoggedIn() }
+        awaitMain { LoginManager.getInstance().isLoggedIn() }
         home!!.pause().resume()
         awaitMain { activity.text(R.id.tv_nickname) == "微信用户1009" }
 
         val logOut = logOff(activity)
         awaitMain { logOut.isFinishing }
-        assertFalse(LoginManager.get().isLoggedIn())
+        assertFalse(LoginManager.getInstance().isLoggedIn())
         assertEquals("", UserManager.getInstance().token)
         assertEquals("", Backend.token)
 

@@ -21,7 +21,7 @@ object AppConstants {
     fun isShowSetLabels() = true
 
     @JvmStatic
-    val loginManager get() = LoginManager.get()
+    val loginManager get() = LoginManager.getInstance()
 
     /** Debug builds let outside SDKs log more; this build is a release. */
     const val isDebug = false

@@ -61,9 +61,6 @@ class LoginManager private constructor() {
         private val instance = LoginManager()
 
         @JvmStatic
-        fun get() = instance
-
-        @JvmStatic
         fun getInstance() = instance
     }
 }

@@ -21,7 +21,7 @@ class LogOutViewModel : BaseViewModel() {
 
     fun logOff() {
         ApiHelper.getApi(this).logOff(UserManager.getInstance().token, ApiCallback({
-            LoginManager.get().logOut()
+            LoginManager.getInstance().logOut()
             loggedOffData.value = true
         }, { ToastUtils.showToast(it) }))
     }

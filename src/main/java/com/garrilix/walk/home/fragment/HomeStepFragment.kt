@@ -71,7 +71,7 @@ class HomeStepFragment : Fragment(), HomeView {
         val activity = activity ?: return
         if (event.key != NewHomeStepFragment.KEY_WITHDRAW) return NewHomeStepFragment.openPage(activity, event.key)
         // As on the home page, a withdrawal pays the signed-in user's accounts: signed out, the sign-in page comes first.
-        if (!LoginManager.get().isLoggedIn()) return LoginManager.get().goLogin(activity)
+        if (!LoginManager.getInstance().isLoggedIn()) return LoginManager.getInstance().goLogin(activity)
         HttpClient.enqueue(HttpClient.api.homeWithdrawInfo(), { info, _, _ ->
             if (info != null && !activity.isFinishing) NewHomeStepFragment.openWithdraw(activity, info)
         }, { _, _, msg -> ToastUtils.showToast(msg) })

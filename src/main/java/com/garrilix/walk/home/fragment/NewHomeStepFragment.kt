@@ -158,7 +158,7 @@ class NewHomeStepFragment : Fragment(), StepViewListener, GoldCallback {
     }
 
     override fun onLoginRequired() {
-        LoginManager.get().goLogin(activity)
+        LoginManager.getInstance().goLogin(activity)
     }
 
     override fun onGoldAmount(gold: String) {

@@ -362,7 +362,7 @@ class NewHomeStepView(
 
     fun onWithdrawInfo(withdrawMoneyInfo: HomeWithdrawMoneyInfo) {
         // A withdrawal pays the signed-in user's accounts: signed out, the sign-in page comes first.
-        if (LoginManager.get().isLoggedIn()) listener.onWithdrawInfo(withdrawMoneyInfo) else onLoginRequired()
+        if (LoginManager.getInstance().isLoggedIn()) listener.onWithdrawInfo(withdrawMoneyInfo) else onLoginRequired()
     }
 
     override fun onSignTask(task: HomeSignTask) {}

@@ -53,7 +53,7 @@ class LoginActivityTest {
     private fun openLogin(): LoginActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         awaitMain { AppConfigHolder.appConfig.tab_list != null }
-        LoginManager.get().goLogin(home)
+        LoginManager.getInstance().goLogin(home)
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, intent.component?.className)
