@@ -20,9 +20,6 @@ object AppConstants {
     @JvmStatic
     fun isShowSetLabels() = true
 
-    @JvmStatic
-    val loginManager get() = LoginManager.getInstance()
-
     /** Debug builds let outside SDKs log more; this build is a release. */
     const val isDebug = false
 

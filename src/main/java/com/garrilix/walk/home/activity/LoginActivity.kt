@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garrilix.ad.msdk.helper.ADHelper
-import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.LoginManager
 import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.bean.walk.BindWXEvent
@@ -76,9 +76,9 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         if (isDestroyed) return
         ToastHelper.show("登录成功")
         if (!isZfbRtaActive) {
-            Analytics.getInstance().onEvent(AppConstants.loginManager, "5_wxdlcg_button")
+            Analytics.getInstance().onEvent(LoginManager.getInstance(), "5_wxdlcg_button")
         } else {
-            Analytics.getInstance().onEvent(AppConstants.loginManager, "11_cdyb_mdsj")
+            Analytics.getInstance().onEvent(LoginManager.getInstance(), "11_cdyb_mdsj")
         }
         loginSuccessPending = true
         if (resumed) {
@@ -94,7 +94,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
     override fun onWechatLoginFail(msg: String?) {
         if (isDestroyed) return
         loginSuccessPending = false
-        AppConstants.loginManager.setLoginInProgress(false)
+        LoginManager.getInstance().setLoginInProgress(false)
         ToastHelper.show("登录失败")
         jumpToHome()
     }
@@ -117,16 +117,16 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         }
         // isZfbRtaActive is read again here, after the branch above has run.
         if (!isZfbRtaActive) {
-            Analytics.getInstance().onEvent(AppConstants.loginManager, "6_zfbdlcg_button")
+            Analytics.getInstance().onEvent(LoginManager.getInstance(), "6_zfbdlcg_button")
         } else {
-            Analytics.getInstance().onEvent(AppConstants.loginManager, "12_cdyb_mdsj")
+            Analytics.getInstance().onEvent(LoginManager.getInstance(), "12_cdyb_mdsj")
         }
     }
 
     override fun onAlipayLoginFail(msg: String?) {
         if (isDestroyed) return
         loginSuccessPending = false
-        AppConstants.loginManager.setLoginInProgress(false)
+        LoginManager.getInstance().setLoginInProgress(false)
         ToastHelper.show("登录失败")
         jumpToHome()
     }
@@ -140,7 +140,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
 
         if (result != null) {
             setWithdrawing(false)
-            Analytics.getInstance().onEvent(AppConstants.loginManager, "loginpage-withdraw-success")
+            Analytics.getInstance().onEvent(LoginManager.getInstance(), "loginpage-withdraw-success")
 
             // 保存提现状态
             AppConfigHolder.appConfig.setRta_is_tx(true)
@@ -163,13 +163,13 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
             // The stale success flag is cleared and in-progress is set before the agreement check,
             // so the flag stays true when the tap is rejected.
             loginSuccessPending = false
-            AppConstants.loginManager.setLoginInProgress(true)
+            LoginManager.getInstance().setLoginInProgress(true)
             if (!isZfbRtaActive) {
-                Analytics.getInstance().onEvent(AppConstants.loginManager, "4_zfbdl_button")
+                Analytics.getInstance().onEvent(LoginManager.getInstance(), "4_zfbdl_button")
             } else {
-                Analytics.getInstance().onEvent(AppConstants.loginManager, "10_cdyb_mdsj")
+                Analytics.getInstance().onEvent(LoginManager.getInstance(), "10_cdyb_mdsj")
             }
-            if (AppConstants.loginManager.isAgreementRequired && !agreed) {
+            if (LoginManager.getInstance().isAgreementRequired && !agreed) {
                 ToastHelper.show("请先勾选同意协议")
                 return@onDebouncedClick
             }
@@ -179,13 +179,13 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         //微信登录
         mDatabind.sclWechatLogin.onDebouncedClick {
             loginSuccessPending = false
-            AppConstants.loginManager.setLoginInProgress(true)
+            LoginManager.getInstance().setLoginInProgress(true)
             if (!isZfbRtaActive) {
-                Analytics.getInstance().onEvent(AppConstants.loginManager, "3_wxdl_button")
+                Analytics.getInstance().onEvent(LoginManager.getInstance(), "3_wxdl_button")
             } else {
-                Analytics.getInstance().onEvent(AppConstants.loginManager, "9_cdyb_mdsj")
+                Analytics.getInstance().onEvent(LoginManager.getInstance(), "9_cdyb_mdsj")
             }
-            if (AppConstants.loginManager.isAgreementRequired && !agreed) {
+            if (LoginManager.getInstance().isAgreementRequired && !agreed) {
                 ToastHelper.show("请先勾选同意协议")
                 return@onDebouncedClick
             }
@@ -197,9 +197,9 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         //跳过
         mDatabind.tvBtnJump.onDebouncedClick {
             if (!isZfbRtaActive) {
-                Analytics.getInstance().onEvent(AppConstants.loginManager, "2_djtg_button")
+                Analytics.getInstance().onEvent(LoginManager.getInstance(), "2_djtg_button")
             } else {
-                Analytics.getInstance().onEvent(AppConstants.loginManager, "8_cdyb_mdsj")
+                Analytics.getInstance().onEvent(LoginManager.getInstance(), "8_cdyb_mdsj")
             }
             jumpToHome(true)
         }
@@ -323,7 +323,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
 
         //同意协议
         mDatabind.llAgreement.setVisibility(
-            if (!AppConstants.loginManager.isAgreementRequired) View.GONE else View.VISIBLE
+            if (!LoginManager.getInstance().isAgreementRequired) View.GONE else View.VISIBLE
         )
         // The protocol spans are rebuilt on every refresh.
         initProtocolText()
@@ -422,12 +422,12 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
 
         SpUtils.put("KEY_IS_JUMP_LOGIN_PAGE", true)
         // This is set again on every resume. It is cleared on failures and in onDestroy.
-        AppConstants.loginManager.setLoginInProgress(true)
+        LoginManager.getInstance().setLoginInProgress(true)
 
         if (!isZfbRtaActive) {
-            Analytics.getInstance().onEvent(AppConstants.loginManager, "1_xrhbdl_page")
+            Analytics.getInstance().onEvent(LoginManager.getInstance(), "1_xrhbdl_page")
         } else {
-            Analytics.getInstance().onEvent(AppConstants.loginManager, "7_cdyb_mdsj")
+            Analytics.getInstance().onEvent(LoginManager.getInstance(), "7_cdyb_mdsj")
         }
 
         //3秒后显示
@@ -450,7 +450,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Lo
 
     override fun onDestroy() {
         // The flag is cleared and the subscriber removed before the base teardown.
-        AppConstants.loginManager.setLoginInProgress(false)
+        LoginManager.getInstance().setLoginInProgress(false)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
