@@ -2,19 +2,13 @@ package com.garrilix.common.app
 
 import android.app.Application
 
-/** What the whole app shares: its Application context, sign-in state, whether a chain of steps is under way, the popups' ad switch, the dialogs' width. */
+/** What the whole app shares: its Application context, whether a chain of steps is under way, the popups' ad switch, the dialogs' width. */
 object AppConstants {
     @JvmStatic
     lateinit var app: Application
 
     @JvmStatic
     val appContext: Application get() = app
-
-    /** The same object, for callers that reach it as AppConstants.instance. */
-    val instance get() = this
-
-    /** Signed in once the backend has named the user. */
-    fun isLoggedIn() = AppState.getUserId().isNotEmpty()
 
     /** The tone lists label their button 设置/取消 (they set the charging tone), not 播放/暂停. */
     @JvmStatic

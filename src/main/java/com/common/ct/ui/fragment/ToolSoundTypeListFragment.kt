@@ -8,7 +8,7 @@ import com.common.ct.R
 import com.common.ct.databinding.ToolFragmentSoundTypeListBinding
 import com.common.ct.ui.adapter.ToolSoundTypeListAdapter
 import com.common.ct.viewmodel.SoundTypeListViewModel
-import com.garrilix.common.app.AppConstants
+import com.garrilix.common.app.LoginManager
 import com.garrilix.common.bean.walk.BatteryChangeEvent
 import com.garrilix.common.utils.ClickUtils
 import com.garrilix.common.utils.ToastUtils
@@ -85,14 +85,14 @@ class ToolSoundTypeListFragment :
             false
         )
         soundAdapter.setOnItemClickListener { _, _, i ->
-            if (AppConstants.instance.isLoggedIn()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 playItem(soundAdapter, i)
             }
         }
         soundAdapter.setOnItemChildClickListener { _, view, i ->
             when (view.id) {
                 R.id.tvSetSound ->{
-                    if (AppConstants.instance.isLoggedIn()) {
+                    if (LoginManager.getInstance().isLoggedIn()) {
                         val audiourl = soundAdapter.data[i].audiourl
                         val currentChargingVoice = SpUtils.getString("BATTERY_CHARGING_VOICE")
                         // Setting the sound that is already stored clears the stored value to an
