@@ -7,9 +7,6 @@ object AppConstants {
     @JvmStatic
     lateinit var app: Application
 
-    @JvmStatic
-    val appContext: Application get() = app
-
     /** The tone lists label their button 设置/取消 (they set the charging tone), not 播放/暂停. */
     @JvmStatic
     fun isShowSetLabels() = true

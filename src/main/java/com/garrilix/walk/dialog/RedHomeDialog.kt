@@ -24,9 +24,9 @@ class RedHomeDialog(
         return R.layout.dialog_red_home
     }
 
-    override fun getMaxHeight(): Int = SizeUtils.getHeight(AppConstants.appContext)
+    override fun getMaxHeight(): Int = SizeUtils.getHeight(AppConstants.app)
 
-    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(AppConstants.appContext)
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth(AppConstants.app)
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
@@ -53,7 +53,7 @@ class RedHomeDialog(
     override fun beforeShow() {
         super.beforeShow()
         val atLp = getPopupContentView().layoutParams
-        atLp.height = SizeUtils.getHeight(AppConstants.appContext)
+        atLp.height = SizeUtils.getHeight(AppConstants.app)
         getPopupContentView().layoutParams = atLp
     }
 

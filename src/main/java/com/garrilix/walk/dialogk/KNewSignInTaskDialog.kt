@@ -70,7 +70,7 @@ class KNewSignInTaskDialog protected constructor(activity: Activity) : BaseCente
                         return@setOnCheckedChangeListener
                     }
                     if (isChecked) {
-                        Analytics.get().trackEvent(AppConstants.appContext, "homepg_signbegin_click")
+                        Analytics.get().trackEvent(AppConstants.app, "homepg_signbegin_click")
                     }
                     CalendarRemindHelper().setRemind(39321, activity, null, isChecked)
                     // The switch reflects the stored reminder state, not the tap itself

@@ -135,7 +135,7 @@ class KNewUserRedPacketDialog(
         }
         
         // 埋点统计
-        Analytics.getInstance().trackEvent(AppConstants.appContext, "13_cdyb_mdsj")
+        Analytics.getInstance().trackEvent(AppConstants.app, "13_cdyb_mdsj")
 
         // 设置图标
         var leftDrawable: Drawable? = null
@@ -164,7 +164,7 @@ class KNewUserRedPacketDialog(
      */
     private fun onWatchVideoClick(view: View) {
         // 使用全局的Analytics实例记录点击事件
-        Analytics.getInstance().trackEvent(AppConstants.appContext, "14_cdyb_mdsj")
+        Analytics.getInstance().trackEvent(AppConstants.app, "14_cdyb_mdsj")
         
         // 取消倒计时
         countDownTimer?.cancel()
@@ -190,7 +190,7 @@ class KNewUserRedPacketDialog(
      */
     private fun onCloseClick(view: View) {
         // 使用全局的Analytics实例记录点击事件
-        Analytics.getInstance().trackEvent(AppConstants.appContext, "15_cdyb_mdsj")
+        Analytics.getInstance().trackEvent(AppConstants.app, "15_cdyb_mdsj")
         // 回调0表示关闭
         callback.invoke(0)
         dismiss()

@@ -103,7 +103,7 @@ class NewerSignInDialog protected constructor(activity: Activity) : BaseCenterPo
             reminderStatus.text = if (reminderSwitch.isChecked) "开" else "关"
 
             reminderSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-                Analytics.getInstance().trackEvent(AppConstants.appContext, "homepg_signbegin_click")
+                Analytics.getInstance().trackEvent(AppConstants.app, "homepg_signbegin_click")
                 reminderChecked = false
                 val calendarRemindHelper = CalendarRemindHelper()
                 calendarRemindHelper.setRemind(39321, activity, null, isChecked)

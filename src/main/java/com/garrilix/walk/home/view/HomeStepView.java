@@ -689,7 +689,7 @@ public class HomeStepView implements WeakHandler.Callback, PullRefreshLayout.OnR
                             AdLog.e(logTag, "floatingWidget stop ");
                         } else {
                             floatingWidget.init();
-                            Glide.with(AppConstants.getAppContext()).load(floatUrl).error(R.mipmap.home_icon_piao).into(floatingWidget);
+                            Glide.with(AppConstants.getApp()).load(floatUrl).error(R.mipmap.home_icon_piao).into(floatingWidget);
                             floatingWidget.attachActivity(activity);
                             floatingWidget.setState(8);
                             floatingWidget.start();
