@@ -28,9 +28,6 @@ object AppConstants {
     /** A dialog's width in dp. */
     const val DIALOG_WIDTH = 300
 
-    /** A dialog's side in dp. */
-    const val DIALOG_SIZE = DIALOG_WIDTH
-
     @JvmStatic
     val adController = AdController()
 

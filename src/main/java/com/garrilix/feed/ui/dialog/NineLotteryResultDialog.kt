@@ -20,7 +20,7 @@ class NineLotteryResultDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_nine_lottery_result
 
-    override fun getMaxWidth(): Int = ScreenUtils.getDialogWidth(AppConstants.DIALOG_SIZE)
+    override fun getMaxWidth(): Int = ScreenUtils.getDialogWidth(AppConstants.DIALOG_WIDTH)
 
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
@@ -101,7 +101,7 @@ class NineLotteryResultDialog(
         super.onShow()
         getPopupContentView().layoutParams.apply {
             // Extends the content height 100 px beyond the standard dialog height.
-            height = ScreenUtils.getDialogHeight(AppConstants.DIALOG_SIZE) + 100
+            height = ScreenUtils.getDialogHeight(AppConstants.DIALOG_WIDTH) + 100
             getPopupContentView().layoutParams = this
         }
     }

@@ -21,7 +21,7 @@ open class WithdrawRedResultDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_red_result
 
-    override fun getMaxWidth(): Int = ScreenUtils.getDialogWidth(AppConstants.DIALOG_SIZE)
+    override fun getMaxWidth(): Int = ScreenUtils.getDialogWidth(AppConstants.DIALOG_WIDTH)
 
     override fun onCreate() {
         super.onCreate()
