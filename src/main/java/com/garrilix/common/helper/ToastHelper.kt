@@ -11,7 +11,4 @@ object ToastHelper {
         if (message.isNullOrEmpty()) return
         Toast.makeText(AppConstants.app, message, if (longTime) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
-
-    @JvmStatic
-    fun showToast(message: String?) = show(message)
 }

@@ -239,7 +239,7 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
 
     override fun onWechatBindFail(msg: String?) {
         AppConstants.setBusy(false)
-        ToastHelper.showToast("绑定失败，请稍后再试！")
+        ToastHelper.show("绑定失败，请稍后再试！")
         callback.invoke(1)
     }
 
@@ -353,14 +353,14 @@ class HongBaoTxPresenter(private val activity: Activity, private val callback: (
 
         } else {
             if (message != null) {
-                ToastHelper.showToast(message)
+                ToastHelper.show(message)
             }
         }
     }
 
     override fun onAlipayLoginFail(msg: String?) {
         AppConstants.setBusy(false)
-        ToastHelper.showToast("绑定失败，请稍后再试！")
+        ToastHelper.show("绑定失败，请稍后再试！")
         callback.invoke(1)
     }
 
