@@ -6,5 +6,5 @@ import com.garrilix.walk.home.model.BaseRequester
 /** Binds the phone a one-key check gave, with the carrier's token for it. */
 class PhoneBindRequester(callback: DataCallback<Any>) : BaseRequester(callback, 4) {
     fun request(token: String, phone: String?, authToken: String?) =
-        ApiHelper.getApi(this).bindPhone(token, phone.orEmpty(), authToken.orEmpty(), answer())
+        ApiHelper.getApi(this).authPhone(token, phone.orEmpty(), authToken.orEmpty(), answer())
 }

@@ -202,9 +202,6 @@ class ApiHelper private constructor() {
     fun verifyCaptcha(validate: String, captchaId: String, callback: ApiCallback<YiDunVerifyBean>) =
         callback.send(HttpClient.api.verifyCaptcha(validate, captchaId))
 
-    fun bindPhone(token: String, phone: String, authToken: String, callback: ApiCallback<Any?>) =
-        callback.send(HttpClient.api.bindPhone(token, phone, authToken))
-
     fun requestWithdraw(token: String, money: String, type: String, callback: ApiCallback<WithdrawResult>) =
         callback.send(HttpClient.api.requestWithdraw(token, money, type))
 
