@@ -82,17 +82,17 @@ class RichManJsInterface(
             ADHelper.showRewardAd(mActivity,
                 moduleType,
                 object : BestInterFullRewardAdPresenter.RewardAdListener() {
-                    override fun onRewardSuccess(i: Int, s: String) {
+                    override fun onRewardSuccess(adId: Int, moduleType: String) {
                         AdLog.d("RichManJsInterface", "rewardResult success")
                         mWebView.loadUrl("javascript:rewardResult('1')")
                     }
 
-                    override fun skip(i: Int) {
+                    override fun skip(adId: Int) {
                         AdLog.d("RichManJsInterface", "rewardResult skip")
                         mWebView.loadUrl("javascript:rewardResult('2')")
                     }
 
-                    override fun onRewardFailed(i: Int) {
+                    override fun onRewardFailed(adId: Int) {
                         AdLog.d("RichManJsInterface", "rewardResult failed")
                         mWebView.loadUrl("javascript:rewardResult('-1')")
                     }

@@ -19,11 +19,11 @@ class BestInterFullRewardAdPresenter private constructor(activity: Activity?) {
 
     /** Hears a reward video a web page asked for: watched (with the page's module), skipped or failed. */
     abstract class RewardAdListener {
-        abstract fun onRewardSuccess(i: Int, s: String)
+        abstract fun onRewardSuccess(adId: Int, moduleType: String)
 
-        abstract fun skip(i: Int)
+        abstract fun skip(adId: Int)
 
-        abstract fun onRewardFailed(i: Int)
+        abstract fun onRewardFailed(adId: Int)
     }
 
     companion object : SingletonHolder<BestInterFullRewardAdPresenter, Activity?>(::BestInterFullRewardAdPresenter)
