@@ -40,7 +40,7 @@ class RichManJsInterface(
         }
 
         private val withdrawHelper by lazy {
-            WithdrawHelper.getInstance()
+            WithdrawHelper.init()
         }
     }
 

@@ -52,8 +52,5 @@ class WithdrawHelper private constructor() {
         }) { result(false, it) })
     }
 
-    companion object : SingletonHolder<WithdrawHelper>(::WithdrawHelper) {
-        @JvmStatic
-        fun getInstance() = init()
-    }
+    companion object : SingletonHolder<WithdrawHelper>(::WithdrawHelper)
 }
