@@ -28,8 +28,5 @@ class Analytics private constructor() {
 
         @JvmStatic
         fun getInstance() = instance
-
-        @JvmStatic
-        fun get() = instance
     }
 }

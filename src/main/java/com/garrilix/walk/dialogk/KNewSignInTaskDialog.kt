@@ -70,7 +70,7 @@ class KNewSignInTaskDialog protected constructor(activity: Activity) : BaseCente
                         return@setOnCheckedChangeListener
                     }
                     if (isChecked) {
-                        Analytics.get().trackEvent(AppConstants.appContext, "homepg_signbegin_click")
+                        Analytics.getInstance().trackEvent(AppConstants.appContext, "homepg_signbegin_click")
                     }
                     CalendarRemindHelper().setRemind(39321, activity, null, isChecked)
                     // The switch reflects the stored reminder state, not the tap itself
@@ -133,7 +133,7 @@ class KNewSignInTaskDialog protected constructor(activity: Activity) : BaseCente
                 // Without a today entry the button does nothing and the dialog stays open.
                 val gold = todayGold ?: return@setOnClickListener
                 if (gold.is_today) {
-                    Analytics.get().trackEvent(activity, "homepage_sign_click")
+                    Analytics.getInstance().trackEvent(activity, "homepage_sign_click")
                     onGoldSelected.invoke(gold)
                     dismiss()
                 }
