@@ -11,11 +11,5 @@ object DensityUtils {
     fun dpToPxInt(dp: Int): Int = (dpToPx(dp.toFloat()) + 0.5f).toInt()
 
     @JvmStatic
-    fun dpToPx(dp: Int): Int = dpToPxInt(dp)
-
-    @JvmStatic
-    fun dp(dp: Int): Int = dpToPxInt(dp)
-
-    @JvmStatic
     fun px2dp(px: Int): Int = (px / Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

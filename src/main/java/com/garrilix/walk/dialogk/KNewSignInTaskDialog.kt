@@ -81,7 +81,7 @@ class KNewSignInTaskDialog protected constructor(activity: Activity) : BaseCente
         val signInRv = findViewById<RecyclerView>(R.id.signInRv)
         signInRv?.apply {
             addItemDecoration(
-                GridSpacingItemDecoration(4, DensityUtils.dp(4), DensityUtils.dp(10), false)
+                GridSpacingItemDecoration(4, DensityUtils.dpToPxInt(4), DensityUtils.dpToPxInt(10), false)
             )
             adapter = itemAdapter
         }

@@ -138,7 +138,7 @@ class NewerSignInDialog protected constructor(activity: Activity) : BaseCenterPo
 
     private fun setupRecycler() {
         binding?.recyclerView?.apply {
-            addItemDecoration(GridSpacingItemDecoration(4, DensityUtils.dpToPx(4), false))
+            addItemDecoration(GridSpacingItemDecoration(4, DensityUtils.dpToPxInt(4), false))
             adapter = itemAdapter
         }
     }
