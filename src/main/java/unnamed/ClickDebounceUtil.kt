@@ -9,6 +9,4 @@ object ClickDebounceUtil {
     fun click(view: View, block: (View) -> Unit) {
         view.setOnClickListener { if (ClickUtils.isFastClick("debounce${System.identityHashCode(it)}")) block(it) }
     }
-
-    fun setOnClick(view: View, block: (View) -> Unit) = click(view, block)
 }

@@ -266,7 +266,7 @@ class NewHomeStepView(
 
         thousandsPassWidget = rootLayout?.findViewById(R.id.fw_thousands_yuan_pass)
         thousandsPassWidget?.let {
-            ClickDebounceUtil.setOnClick(it) {
+            ClickDebounceUtil.click(it) {
                 listener.onThousandsPassClick()
             }
         }
