@@ -19,12 +19,6 @@ object ViewLayoutHelper {
         view.layoutParams = params
     }
 
-    /** [setDimensions] under the name the red-envelope-rain layouts use. */
-    @JvmStatic
-    fun applyLayout(view: View, widthDp: Int, heightDp: Int, marginTopDp: Int) {
-        setDimensions(view, widthDp, heightDp, marginTopDp)
-    }
-
     /** Sets the left, top, right and bottom paddings of [view]. */
     @JvmStatic
     fun setPaddings(view: View, leftDp: Int, topDp: Int, rightDp: Int, bottomDp: Int) {

@@ -108,7 +108,7 @@ public class DialogRedAdWithdrawResultBindingImpl extends DialogRedAdWithdrawRes
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewLayoutHelper.applyLayout(this.closeAnim, 0, 430, 0);
+            ViewLayoutHelper.setDimensions(this.closeAnim, 0, 430, 0);
             // Text is read from resources at bind time, so it follows the current configuration;
             // the literal prefix does not.
             TextViewBindingAdapter.setText(this.viewNowBtn, "3s自动" + this.viewNowBtn.getResources().getString(R.string.lingqu));
