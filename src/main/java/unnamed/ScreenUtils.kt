@@ -21,10 +21,6 @@ object ScreenUtils {
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = true
     }
 
-    /** Puts the page's status bar style back, as something shown over the page (a dialog, an ad) may have changed it. */
-    @JvmStatic
-    fun restoreStatusBarStyle(activity: Activity) = applyStatusBarStyle(activity)
-
     /** A white navigation bar with dark buttons. */
     @JvmStatic
     fun applyNavigationBarStyle(activity: Activity) {

@@ -82,7 +82,7 @@ class ToolBatteryStatusFragment :
         super.onResume()
         // initView applies the status bar style, and onResume restores it each time the fragment
         // comes back.
-        ScreenUtils.restoreStatusBarStyle(mActivity)
+        ScreenUtils.applyStatusBarStyle(mActivity)
     }
 
     override fun onDestroyView() {

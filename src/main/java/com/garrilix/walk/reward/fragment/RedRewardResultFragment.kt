@@ -184,9 +184,9 @@ class RedRewardResultFragment : BaseVmDbFragment<RedRewardResultViewModel, Fragm
                 RewardResultNavigator.show(mActivity, posId)
             }
             // Screen state is restored whether or not the splash ad is shown.
-            ScreenUtils.restoreStatusBarStyle(requireActivity())
+            ScreenUtils.applyStatusBarStyle(requireActivity())
         }else{
-            ScreenUtils.restoreStatusBarStyle(requireActivity())
+            ScreenUtils.applyStatusBarStyle(requireActivity())
         }
     }
 
