@@ -36,17 +36,17 @@ class CircleProgressBar(
     /**
      * 轨道画笔
      */
-    private val trackPaintLazy = lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
+    private val trackPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
 
     /**
      * 背景画笔
      */
-    private val backgroundPaintLazy = lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
+    private val backgroundPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
 
     /**
      * 进度条画笔
      */
-    private val progressPaintLazy = lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
+    private val progressPaint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
 
     /**
      * 进度条起始角度
@@ -146,16 +146,16 @@ class CircleProgressBar(
     }
 
     private fun initPaints() {
-        backgroundPaintLazy.value.apply {
+        backgroundPaint.apply {
             color = backgroundColor
             style = Paint.Style.FILL
         }
-        trackPaintLazy.value.apply {
+        trackPaint.apply {
             color = trackColor
             strokeWidth = trackSize
             style = Paint.Style.STROKE
         }
-        progressPaintLazy.value.apply {
+        progressPaint.apply {
             // 未设置渐变色时使用默认颜色
             if (!useGradient) {
                 color = progressColor
@@ -177,9 +177,9 @@ class CircleProgressBar(
         val radius = size / 2 - maxOf(trackSize, progressSize) / 2f
         val cx = (width / 2).toFloat()
         val cy = (height / 2).toFloat()
-        canvas?.drawCircle(cx, cy, radius, backgroundPaintLazy.value)
+        canvas?.drawCircle(cx, cy, radius, backgroundPaint)
         // The background is drawn before the track so the ring sits on top of the fill.
-        canvas?.drawCircle(cx, cy, radius, trackPaintLazy.value)
+        canvas?.drawCircle(cx, cy, radius, trackPaint)
 
         AdLog.d(
             "CircleProgressBar",
@@ -194,7 +194,7 @@ class CircleProgressBar(
             val matrix = Matrix()
             matrix.setRotate(progressStartAngle, cx, cy)
             sweepGradient.setLocalMatrix(matrix)
-            progressPaintLazy.value.shader = sweepGradient
+            progressPaint.shader = sweepGradient
         }
         // The sweep is currentProgress * 360 / maxProgress. Example: 30 of 120 gives 90°.
         canvas?.drawArc(
@@ -205,7 +205,7 @@ class CircleProgressBar(
             progressStartAngle +3,
             currentProgress * 360f / maxProgress,
             false,
-            progressPaintLazy.value
+            progressPaint
         )
 
     }
