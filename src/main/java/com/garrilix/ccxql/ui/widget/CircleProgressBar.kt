@@ -216,16 +216,16 @@ class CircleProgressBar(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        var widthSpecSize = MeasureSpec.getMode(widthMeasureSpec)
+        var widthMode = MeasureSpec.getMode(widthMeasureSpec)
         var widthMeasureVal = MeasureSpec.getSize(widthMeasureSpec)
-        var heightSpecSize = MeasureSpec.getMode(heightMeasureSpec)
+        var heightMode = MeasureSpec.getMode(heightMeasureSpec)
         var heightMeasureVal = MeasureSpec.getSize(heightMeasureSpec)
         val defaultWidth = DensityUtils.dpToPxInt(50)
         val defaultHeight = DensityUtils.dpToPxInt(50)
-        if (widthSpecSize == MeasureSpec.AT_MOST) {
+        if (widthMode == MeasureSpec.AT_MOST) {
             widthMeasureVal = defaultWidth
         }
-        if (heightSpecSize == MeasureSpec.AT_MOST) {
+        if (heightMode == MeasureSpec.AT_MOST) {
             heightMeasureVal = defaultHeight
         }
         setMeasuredDimension(widthMeasureVal, heightMeasureVal)
