@@ -112,7 +112,7 @@ public class BatteryProgressView extends View {
         animator = ValueAnimator.ofFloat(1, 100);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(3000);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(animation -> onAnimationUpdate(animation));
     }
 
