@@ -117,10 +117,10 @@ public class BatteryProgressView extends View {
     }
 
     private void onAnimationUpdate(ValueAnimator animation) {
-        float s = (float) animation.getAnimatedValue();
+        float value = (float) animation.getAnimatedValue();
         // An update still queued when stopAnimation runs is ignored here.
         if (animating) {
-            setProgress(s);
+            setProgress(value);
         }
     }
 
