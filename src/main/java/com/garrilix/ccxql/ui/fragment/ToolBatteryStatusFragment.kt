@@ -19,8 +19,7 @@ import unnamed.ScreenUtils
 
 class ToolBatteryStatusFragment :
     BaseDbFragment<BaseViewModel, FragmentToolBatteryStatusBinding>() {
-    private val adapterLazy = lazy { BatteryStatusAdapter() }
-    private val adapter by adapterLazy
+    private val adapter by lazy { BatteryStatusAdapter() }
 
     // 定义一个数据列表
     private val batteryItems = mutableListOf(

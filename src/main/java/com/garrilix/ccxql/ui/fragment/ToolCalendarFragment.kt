@@ -19,10 +19,9 @@ class ToolCalendarFragment :
      * This is lazy because requireContext throws until the fragment is attached. It is built on
      * first use in initView.
      */
-    private val chargeCalendarUtilLazy = lazy {
+    private val clChargeCalendarUtil by lazy {
         ChargeCalendarUtil(requireContext())
     }
-    private val clChargeCalendarUtil by chargeCalendarUtilLazy
 
 
     private fun initBackButton() {
