@@ -19,7 +19,7 @@ class ToolCalendarFragment :
      * This is lazy because requireContext throws until the fragment is attached. It is built on
      * first use in initView.
      */
-    private val clChargeCalendarUtil by lazy {
+    private val chargeCalendarUtil by lazy {
         ChargeCalendarUtil(requireContext())
     }
 
@@ -32,8 +32,8 @@ class ToolCalendarFragment :
 
     private fun setData() {
         lifecycleScope.launch {
-            val monthlyChargingNum = clChargeCalendarUtil.getChargingDayNum()
-            val weeklyChargingNum = clChargeCalendarUtil.getChargingDayNumForCurWeek()
+            val monthlyChargingNum = chargeCalendarUtil.getChargingDayNum()
+            val weeklyChargingNum = chargeCalendarUtil.getChargingDayNumForCurWeek()
 
             // 更新UI显示
             view?.findViewById<TextView>(R.id.tv_month_num)?.text = Html.fromHtml(getString(R.string.charge_calendar_monthly_num,
@@ -53,7 +53,7 @@ class ToolCalendarFragment :
         initBackButton()
 
         // 绑定日历视图
-        clChargeCalendarUtil.init(mDatabind.calendarView) { success ->
+        chargeCalendarUtil.init(mDatabind.calendarView) { success ->
             if (success){
                 setData()
             }
@@ -66,6 +66,6 @@ class ToolCalendarFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clChargeCalendarUtil.release()
+        chargeCalendarUtil.release()
     }
 }
