@@ -37,28 +37,28 @@ class ToolBatteryStatusFragment :
         adapter.setList(batteryItems)
     }
 
-    private fun updateBatteryInfo(item: ToolBatteryStatusFragment, isCharging: Boolean) {
-        item.mDatabind.tvBatteryStatus.text = "你的电池状态${BatteryUtils.getBatteryStatus(item.mActivity)}"
-        var batteryLevel = BatteryUtils.getBatteryLevel(item.requireContext())
-        item.mDatabind.tvElectricityPercentage.text =
-            Html.fromHtml(item.getString(R.string.battery_electricity_percentage, batteryLevel), Html.FROM_HTML_MODE_COMPACT)
+    private fun updateBatteryInfo(fragment: ToolBatteryStatusFragment, isCharging: Boolean) {
+        fragment.mDatabind.tvBatteryStatus.text = "你的电池状态${BatteryUtils.getBatteryStatus(fragment.mActivity)}"
+        var batteryLevel = BatteryUtils.getBatteryLevel(fragment.requireContext())
+        fragment.mDatabind.tvElectricityPercentage.text =
+            Html.fromHtml(fragment.getString(R.string.battery_electricity_percentage, batteryLevel), Html.FROM_HTML_MODE_COMPACT)
         // With max fixed at 100, the level reads directly as the filled percentage.
-        item.mDatabind.cpbProgress.setMax(100)
-        item.mDatabind.cpbProgress.setProgress(batteryLevel)
+        fragment.mDatabind.cpbProgress.setMax(100)
+        fragment.mDatabind.cpbProgress.setProgress(batteryLevel)
 
         // The index order 0 to 3 must match the order of batteryItems. Dividing by 1000 with
         // "%.2f" turns a reading of 3730 into "3.73V".
-        batteryItems[1].value = String.format("%.2f", BatteryUtils.getVoltage(item.requireContext()) / 1000.0f) + "V"
+        batteryItems[1].value = String.format("%.2f", BatteryUtils.getVoltage(fragment.requireContext()) / 1000.0f) + "V"
         batteryItems[0].value = if (isCharging) "充电中" else "未充电"
         // toInt drops the fraction, so 34958.7 shows as "34958mAh".
-        batteryItems[2].value = BatteryUtils.getCapacity(item.requireContext()).toInt().toString() + "mAh"
+        batteryItems[2].value = BatteryUtils.getCapacity(fragment.requireContext()).toInt().toString() + "mAh"
         // Dividing by 10 with "%.1f" turns a reading of 360 into "36.0℃".
-        batteryItems[3].value = String.format("%.1f℃",BatteryUtils.getTemperature(item.requireContext())/10.0)
+        batteryItems[3].value = String.format("%.1f℃",BatteryUtils.getTemperature(fragment.requireContext())/10.0)
 
 
         // The items were changed in place, so the same list is passed back to the adapter to
         // refresh every cell.
-        item.adapter.setList(item.batteryItems)
+        fragment.adapter.setList(fragment.batteryItems)
     }
 
     @SuppressLint("SetTextI18n")
