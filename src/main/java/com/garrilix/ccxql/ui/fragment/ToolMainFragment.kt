@@ -37,8 +37,7 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
 
     override fun createObserver() {
         // 设置充电状态、电量
-        eventViewModel.chargeStateEvent.observeInFragment(this) {
-            val isCharge = it
+        eventViewModel.chargeStateEvent.observeInFragment(this) { isCharge ->
             mViewModel.statusText.value = if (isCharge) {
                 "手机：充电中"
             } else {
