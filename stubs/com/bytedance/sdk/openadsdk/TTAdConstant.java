@@ -1,5 +1,5 @@
 // Stand-in for the CSJ ad SDK's TTAdConstant (SDK not served): the video orientation constant the app
-// passes to AdSlot.Builder.setOrientation (RewardSingleNewPresenter passes the same value as 1).
+// passes to AdSlot.Builder.setOrientation.
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConstant {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -369,7 +370,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
             .setRewardName(ResourceUtils.getString(R.string.jinbi).toString()) //奖励的名称
             .setRewardAmount(3) //奖励的数量
             .setUserID(AppState.getUserId())
-            .setOrientation(1) //期望视频的播放方向
+            .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setMuted(false)
