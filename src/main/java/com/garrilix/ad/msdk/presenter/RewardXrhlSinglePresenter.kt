@@ -172,10 +172,10 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             val mediationManager = it.mediationManager
             if (mediationManager != null) {
                 val showEcpm = mediationManager.showEcpm
-                showEcpm?.let { it1 ->
-                    LogUtils.i(TAG, "adReportVideoWatchFinish adReport click id = ${it1.slotId}")
+                showEcpm?.let { info ->
+                    LogUtils.i(TAG, "adReportVideoWatchFinish adReport click id = ${info.slotId}")
                     // Page type codes used with reportAd: "1" show, "2" click, "3" watch finished.
-                    reportAd(it1, "3")
+                    reportAd(info, "3")
                 }
             }
         }
@@ -359,7 +359,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             val mediationManager = it.mediationManager
             if (mediationManager != null) {
                 val showEcpm = mediationManager.showEcpm
-                showEcpm?.let { it1 -> reportAd(it1, "1") }
+                showEcpm?.let { info -> reportAd(info, "1") }
             }
         }
     }
