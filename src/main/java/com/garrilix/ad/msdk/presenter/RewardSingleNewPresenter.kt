@@ -367,7 +367,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         //创建广告请求参数AdSlot
         val adSlot: AdSlot = AdSlot.Builder().setCodeId(AdConfig.getRewardCodeId())
             .setAdLoadType(TTAdLoadType.LOAD)
-            .setRewardName(ResourceUtils.getString(R.string.jinbi).toString()) //奖励的名称
+            .setRewardName(ResourceUtils.getString(R.string.jinbi)) //奖励的名称
             .setRewardAmount(3) //奖励的数量
             .setUserID(AppState.getUserId())
             .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向

@@ -197,7 +197,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         val slot = AdSlot.Builder()
             .setCodeId(AdConfig.getRewardCodeId())
             .setAdLoadType(TTAdLoadType.LOAD)
-            .setRewardName(ResourceUtils.getString(R.string.jinbi).toString())  //奖励的名称
+            .setRewardName(ResourceUtils.getString(R.string.jinbi))  //奖励的名称
             .setRewardAmount(3)  //奖励的数量
             .setUserID(AppState.getUserId())
             .setOrientation(TTAdConstant.VERTICAL)
@@ -437,7 +437,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
     private fun setModuleType() {
         moduleType = ""
         if (callBackType == HomeEvents.SIGN_IN) {
-            moduleType = "签到" + ResourceUtils.getString(R.string.tixian).toString() + "弹窗"
+            moduleType = "签到" + ResourceUtils.getString(R.string.tixian) + "弹窗"
         } else if (callBackType == HomeEvents.NEWBIE_GIFT) {
             moduleType = "新人好礼"
         }
