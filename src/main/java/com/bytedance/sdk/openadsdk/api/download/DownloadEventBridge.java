@@ -36,77 +36,62 @@ public class DownloadEventBridge implements Bridge {
    }
 
    public Object getExtraEventObject() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getExtraEventObject() : null;
    }
 
    public int getDownloadScene() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getDownloadScene() : 0;
    }
 
    public JSONObject getExtraJson() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getExtraJson() : null;
    }
 
    public boolean isEnableV3Event() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.isEnableV3Event() : false;
    }
 
    public boolean isEnableClickEvent() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.isEnableClickEvent() : false;
    }
 
    public JSONObject getParamsJson() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getParamsJson() : null;
    }
 
    public String getRefer() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getRefer() : null;
    }
 
    public String getClickButtonTag() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getClickButtonTag() : null;
    }
 
    public String getClickItemTag() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getClickItemTag() : null;
    }
 
    public String getClickStartLabel() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getClickStartLabel() : null;
    }
 
    public String getClickPauseLabel() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getClickPauseLabel() : null;
    }
 
    public String getClickContinueLabel() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getClickContinueLabel() : null;
    }
 
    public String getClickInstallLabel() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getClickInstallLabel() : null;
    }
 
    public String getStorageDenyLabel() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getStorageDenyLabel() : null;
    }
 
    public String getClickLabel() {
-      DownloadEventConfig config = this.config;
       return config != null ? config.getClickLabel() : null;
    }
 
@@ -115,7 +100,6 @@ public class DownloadEventBridge implements Bridge {
     * config the value is dropped.
     */
    public void setDownloadScene(int scene) {
-      DownloadEventConfig config = this.config;
       if (config != null) {
          config.setDownloadScene(scene);
       }
@@ -126,7 +110,6 @@ public class DownloadEventBridge implements Bridge {
     * Same write-through rule as the scene. With no config the refer is dropped.
     */
    public void setRefer(String refer) {
-      DownloadEventConfig config = this.config;
       if (config != null) {
          config.setRefer(refer);
       }

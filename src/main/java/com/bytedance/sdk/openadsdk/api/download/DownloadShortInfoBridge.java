@@ -34,48 +34,39 @@ public class DownloadShortInfoBridge implements Bridge {
 
    @Override
    public boolean equals(Object other) {
-      DownloadShortInfo info = this.info;
       return info != null ? info.equals(other) : false;
    }
 
    @Override
    public int hashCode() {
-      DownloadShortInfo info = this.info;
       return info != null ? info.hashCode() : 0;
    }
 
    public long getId() {
-      DownloadShortInfo info = this.info;
       return info != null ? info.id : -1L;
    }
 
    public int getStatus() {
-      DownloadShortInfo info = this.info;
       return info != null ? info.status : -1;
    }
 
    public long getTotalBytes() {
-      DownloadShortInfo info = this.info;
       return info != null ? info.totalBytes : -1L;
    }
 
    public long getCurrentBytes() {
-      DownloadShortInfo info = this.info;
       return info != null ? info.currentBytes : -1L;
    }
 
    public String getFileName() {
-      DownloadShortInfo info = this.info;
       return info != null ? info.fileName : "";
    }
 
    public int getFailStatus() {
-      DownloadShortInfo info = this.info;
       return info != null ? info.failStatus : 0;
    }
 
    public boolean isOnlyWifi() {
-      DownloadShortInfo info = this.info;
       return info != null ? info.onlyWifi : false;
    }
 

@@ -33,7 +33,6 @@ public class FullScreenVideoBridge implements Bridge {
 
    @Override
    public <T> T call(int id, ValueSet params, Class<T> type) {
-      TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener = this.listener;
       // Without a listener nothing runs, not even onCallExtra.
       if (listener == null) {
          return null;
