@@ -270,7 +270,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         // Play timeout of 30 s. It discards the current ad and reloads, but setCallback still pays
         // out only if isRewardVerify was set by onRewardArrived.
         playTimeoutTimer = object : CountDownTimer(1000L * 30, 1000) {
-            override fun onTick(l: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 loadSuccess = false
                 loadPending = false
@@ -294,7 +294,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         // opens whenever it finishes caching; otherwise loadPending is cleared and a late load is
         // only kept for the next request.
         loadingTimer = object : CountDownTimer(1000 * 20, 1000) {
-            override fun onTick(l: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 if (forceRewardAd) {
                     ToastUtils.showToast("正在加载视频，请稍等")
@@ -317,7 +317,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         // Show timeout of 20 s. If onAdShow never arrives, the ad is dropped and a new load
         // starts.
         showTimer = object : CountDownTimer(1000 * 20, 1000) {
-            override fun onTick(l: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 cancelShowTimer()
                 Analytics.getInstance().onEvent(AppConstants.app, "count_reward_video_time_out", if (isOldCache) "old" else "new")
