@@ -16,7 +16,4 @@ object AdLog {
 
     @JvmStatic
     fun log(tag: String, msg: String?) = d(tag, msg.toString())
-
-    @JvmStatic
-    fun debug(tag: String, msg: String) = d(tag, msg)
 }

@@ -337,7 +337,7 @@ class NewHomeStepView(
     }
 
     override fun onError(errMsg: String) {
-        AdLog.debug(logTag, "errMsg = " + errMsg)
+        AdLog.d(logTag, "errMsg = " + errMsg)
     }
 
     override fun onLoginRequired() {
@@ -394,7 +394,7 @@ class NewHomeStepView(
         hideLoading()
         hideEmptyView()
         MainChargeItemViewBinder.Companion.resetPosition(-1)
-        AdLog.debug(logTag, "loadPageData--onAutoRefresh")
+        AdLog.d(logTag, "loadPageData--onAutoRefresh")
         presenter.loadPageData()
     }
 
@@ -429,7 +429,7 @@ class NewHomeStepView(
         initViews()
         SpUtils.put("KEY_TO_MAIN_ACTIVITY", 1)
         ClickUtils.reset()
-        AdLog.debug("HomeStepView", "loadPageData--onCreate")
+        AdLog.d("HomeStepView", "loadPageData--onCreate")
         requestInitialData()
     }
 
@@ -542,7 +542,7 @@ class NewHomeStepView(
      */
     @SuppressLint("NotifyDataSetChanged")
     fun showUserInfo(dataList: List<Any>?) {
-        AdLog.debug(logTag, "showUserInfo----")
+        AdLog.d(logTag, "showUserInfo----")
         hideLoading()
         loadFailed = false
         refreshLayout?.setRefreshing(false)
@@ -570,10 +570,10 @@ class NewHomeStepView(
                     val widget = floatingWidget
                     if (widget != null && !isActivityGone()) {
                         val floatUrl = data.pfhb_icon
-                        AdLog.debug(logTag, "floatUrl = $floatUrl")
+                        AdLog.d(logTag, "floatUrl = $floatUrl")
                         if (TextUtils.isEmpty(floatUrl)) {
                             widget.stop()
-                            AdLog.debug(logTag, "floatingWidget stop ")
+                            AdLog.d(logTag, "floatingWidget stop ")
                         } else {
                             widget.init()
                             Glide.with(AppConstants.app)
@@ -583,7 +583,7 @@ class NewHomeStepView(
                             widget.attachActivity(activity)
                             widget.state = 8
                             widget.start()
-                            AdLog.debug(logTag, "floatingWidget start ")
+                            AdLog.d(logTag, "floatingWidget start ")
                         }
                     }
 
@@ -734,7 +734,7 @@ class NewHomeStepView(
      */
     override fun onRefresh() {
         EventBus.getDefault().post(TabConfigEvent())
-        AdLog.debug(logTag, "loadPageData--onRefresh")
+        AdLog.d(logTag, "loadPageData--onRefresh")
         presenter.loadPageData()
     }
 }
