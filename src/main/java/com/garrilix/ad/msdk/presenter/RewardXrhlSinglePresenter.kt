@@ -431,7 +431,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
     }
 
     /**
-     * Only SIGN_IN and NEW_USER map to a module name. Any other callBackType reports an empty
+     * Only SIGN_IN and NEWBIE_GIFT map to a module name. Any other callBackType reports an empty
      * string.
      */
     private fun setModuleType() {
