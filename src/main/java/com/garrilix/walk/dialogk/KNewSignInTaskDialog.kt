@@ -70,7 +70,7 @@ class KNewSignInTaskDialog protected constructor(activity: Activity) : BaseCente
                         return@setOnCheckedChangeListener
                     }
                     if (isChecked) {
-                        Analytics.get().trackEvent(AppConstants.app, "homepg_signbegin_click")
+                        Analytics.getInstance().trackEvent(AppConstants.app, "homepg_signbegin_click")
                     }
                     CalendarRemindHelper().setRemind(39321, activity, null, isChecked)
                     // The switch reflects the stored reminder state, not the tap itself
@@ -81,7 +81,7 @@ class KNewSignInTaskDialog protected constructor(activity: Activity) : BaseCente
         val signInRv = findViewById<RecyclerView>(R.id.signInRv)
         signInRv?.apply {
             addItemDecoration(
-                GridSpacingItemDecoration(4, DensityUtils.dp(4), DensityUtils.dp(10), false)
+                GridSpacingItemDecoration(4, DensityUtils.dpToPxInt(4), DensityUtils.dpToPxInt(10), false)
             )
             adapter = itemAdapter
         }
@@ -133,7 +133,7 @@ class KNewSignInTaskDialog protected constructor(activity: Activity) : BaseCente
                 // Without a today entry the button does nothing and the dialog stays open.
                 val gold = todayGold ?: return@setOnClickListener
                 if (gold.is_today) {
-                    Analytics.get().trackEvent(activity, "homepage_sign_click")
+                    Analytics.getInstance().trackEvent(activity, "homepage_sign_click")
                     onGoldSelected.invoke(gold)
                     dismiss()
                 }

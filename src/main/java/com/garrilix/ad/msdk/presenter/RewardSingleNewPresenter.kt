@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -269,7 +270,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         // Play timeout of 30 s. It discards the current ad and reloads, but setCallback still pays
         // out only if isRewardVerify was set by onRewardArrived.
         playTimeoutTimer = object : CountDownTimer(1000L * 30, 1000) {
-            override fun onTick(l: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 loadSuccess = false
                 loadPending = false
@@ -293,7 +294,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         // opens whenever it finishes caching; otherwise loadPending is cleared and a late load is
         // only kept for the next request.
         loadingTimer = object : CountDownTimer(1000 * 20, 1000) {
-            override fun onTick(l: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 if (forceRewardAd) {
                     ToastUtils.showToast("正在加载视频，请稍等")
@@ -316,7 +317,7 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         // Show timeout of 20 s. If onAdShow never arrives, the ad is dropped and a new load
         // starts.
         showTimer = object : CountDownTimer(1000 * 20, 1000) {
-            override fun onTick(l: Long) {}
+            override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 cancelShowTimer()
                 Analytics.getInstance().onEvent(AppConstants.app, "count_reward_video_time_out", if (isOldCache) "old" else "new")
@@ -366,10 +367,10 @@ class RewardSingleNewPresenter private constructor(activity: Activity) {
         //创建广告请求参数AdSlot
         val adSlot: AdSlot = AdSlot.Builder().setCodeId(AdConfig.getRewardCodeId())
             .setAdLoadType(TTAdLoadType.LOAD)
-            .setRewardName(ResourceUtils.getString(R.string.jinbi).toString()) //奖励的名称
+            .setRewardName(ResourceUtils.getString(R.string.jinbi)) //奖励的名称
             .setRewardAmount(3) //奖励的数量
             .setUserID(AppState.getUserId())
-            .setOrientation(1) //期望视频的播放方向
+            .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setMuted(false)

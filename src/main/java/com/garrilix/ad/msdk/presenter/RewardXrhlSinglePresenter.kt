@@ -172,10 +172,10 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             val mediationManager = it.mediationManager
             if (mediationManager != null) {
                 val showEcpm = mediationManager.showEcpm
-                showEcpm?.let { it1 ->
-                    LogUtils.i(TAG, "adReportVideoWatchFinish adReport click id = ${it1.slotId}")
+                showEcpm?.let { info ->
+                    LogUtils.i(TAG, "adReportVideoWatchFinish adReport click id = ${info.slotId}")
                     // Page type codes used with reportAd: "1" show, "2" click, "3" watch finished.
-                    reportAd(it1, "3")
+                    reportAd(info, "3")
                 }
             }
         }
@@ -197,7 +197,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
         val slot = AdSlot.Builder()
             .setCodeId(AdConfig.getRewardCodeId())
             .setAdLoadType(TTAdLoadType.LOAD)
-            .setRewardName(ResourceUtils.getString(R.string.jinbi).toString())  //奖励的名称
+            .setRewardName(ResourceUtils.getString(R.string.jinbi))  //奖励的名称
             .setRewardAmount(3)  //奖励的数量
             .setUserID(AppState.getUserId())
             .setOrientation(TTAdConstant.VERTICAL)
@@ -359,7 +359,7 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
             val mediationManager = it.mediationManager
             if (mediationManager != null) {
                 val showEcpm = mediationManager.showEcpm
-                showEcpm?.let { it1 -> reportAd(it1, "1") }
+                showEcpm?.let { info -> reportAd(info, "1") }
             }
         }
     }
@@ -431,13 +431,13 @@ class RewardXrhlSinglePresenter private constructor(private var activity: Activi
     }
 
     /**
-     * Only SIGN_IN and NEW_USER map to a module name. Any other callBackType reports an empty
+     * Only SIGN_IN and NEWBIE_GIFT map to a module name. Any other callBackType reports an empty
      * string.
      */
     private fun setModuleType() {
         moduleType = ""
         if (callBackType == HomeEvents.SIGN_IN) {
-            moduleType = "签到" + ResourceUtils.getString(R.string.tixian).toString() + "弹窗"
+            moduleType = "签到" + ResourceUtils.getString(R.string.tixian) + "弹窗"
         } else if (callBackType == HomeEvents.NEWBIE_GIFT) {
             moduleType = "新人好礼"
         }

@@ -112,15 +112,15 @@ public class BatteryProgressView extends View {
         animator = ValueAnimator.ofFloat(1, 100);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(3000);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(animation -> onAnimationUpdate(animation));
     }
 
     private void onAnimationUpdate(ValueAnimator animation) {
-        float s = (float) animation.getAnimatedValue();
+        float value = (float) animation.getAnimatedValue();
         // An update still queued when stopAnimation runs is ignored here.
         if (animating) {
-            setProgress(s);
+            setProgress(value);
         }
     }
 
